@@ -1,0 +1,65 @@
+package com.dalmeto.grow.grownote.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalmeto.grow.grownote.R;
+
+/**
+ * Holds the llColor container of popwindow_write_color. Instances come only from the inflate and
+ * bind methods below.
+ */
+public abstract class PopwindowWriteColorBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llColor;
+
+  protected PopwindowWriteColorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout llColor) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llColor = llColor;
+  }
+
+  @NonNull
+  public static PopwindowWriteColorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PopwindowWriteColorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false, root only supplies layout params and may be null.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.popwindow_write_color, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PopwindowWriteColorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PopwindowWriteColorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the root's layout_ attributes are not resolved against a container.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.popwindow_write_color, null, false, component);
+  }
+
+  public static PopwindowWriteColorBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PopwindowWriteColorBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated popwindow_write_color tree.
+    return (PopwindowWriteColorBinding)bind(component, view, R.layout.popwindow_write_color);
+  }
+}

@@ -1,0 +1,21 @@
+package com.dalmeto.grow.grownote.interfaces.contract.activity.student
+
+import android.content.Context
+import com.example.utilsmodule.bean.Draw
+
+interface DrawAndUploadContract {
+    interface View{}
+    interface Presenter{
+        /**
+         * scanBlePen also appears on SignInContract.Presenter.
+         */
+        fun scanBlePen()
+        fun getBook()
+    }
+    interface Model{
+        /**
+         * Needs a Context and delivers a mutable list of Draw items.
+         */
+        fun getBook(context: Context,onComplete:(MutableList<Draw>)->Unit,onError:(Throwable)->Unit)
+    }
+}

@@ -1,0 +1,34 @@
+package com.dalmeto.grow.grownote.ui.activity
+
+import android.view.View
+import android.widget.TextView
+import com.dalmeto.grow.grownote.R
+import com.dalmeto.grow.grownote.base.BaseActivity
+import com.dalmeto.grow.grownote.presenter.activity.ConfirmOrderPresenter
+
+/**
+ * 功能：确认订单
+ */
+class ConfirmOrderActivity : BaseActivity<ConfirmOrderPresenter>(){
+    override fun onSubClick(v: View, integer: Int?) {
+
+    }
+
+    override val mPresenter = ConfirmOrderPresenter(this)
+
+    override val layoutID: Int
+        get() = R.layout.activity_confirm_order
+
+    override fun initListener() {
+        setClickListener(findViewById<TextView>(R.id.titleRight))
+        mPresenter.initListener()
+    }
+
+    /**
+     * Data loading is left to the presenter. This activity only supplies the layout and registers
+     * the title-right click.
+     */
+    override fun initData() {
+        mPresenter.initData()
+    }
+}

@@ -1,0 +1,93 @@
+package com.dalmeto.grow.grownote.ui.adapter.recycler.student
+
+import android.graphics.Color
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.example.utilsmodule.bean.MyStudiesBean
+import com.example.utilsmodule.glide.GlideUtils
+import com.example.utilsmodule.util.ShapeUtil
+import com.dalmeto.grow.grownote.R
+import com.dalmeto.grow.grownote.databinding.ItemStudyBinding
+import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
+
+/**
+ * @describe 关于我的学习
+ */
+class StudyAdapter(list: MutableList<MyStudiesBean.Job>, onHolderItemClickListener: ((view: View, position: Int, itemViewType: Int) -> Unit)) : BaseAdapter<ItemStudyBinding, MyStudiesBean.Job>(list, onHolderItemClickListener) {
+    /**
+     * Both the card and the details text use the holder as their listener, so either tap reaches
+     * the click callback.
+     */
+    override fun initListener(holder: ViewHolder) {
+        holder.dataBinding.cvLook.setOnClickListener(holder)
+        holder.dataBinding.itemCheckTheDetailsTv.setOnClickListener(holder)
+    }
+
+    override fun initData(dataBinding: ItemStudyBinding, data: MyStudiesBean.Job, position: Int, itemViewType: Int) {
+        dataBinding.tvTitle.setText(data.date+"班级作业")
+        // Zero submissions show the placeholder text instead of a count.
+        if (data.submit_num==0){
+            dataBinding.tvNum.setText("暂无提交")
+        }else{
+            dataBinding.tvNum.setText("${data.submit_num}个同学已提交")
+        }
+        // Reused rows still hold the avatars of their last item, so the frame is emptied before
+        // adding new ones; an empty submit_head leaves it empty.
+        dataBinding.flUser.removeAllViews()
+        dataBinding.tvContent.setText(data.job_des)
+        dataBinding.llContent.background =
+            ShapeUtil.getShape(Color.WHITE, null, dataBinding.llContent.context.resources.getDimensionPixelOffset(R.dimen.dp_12))
+
+        // 头像依次错开叠放
+        for (i in 0..data.submit_head.size-1){
+            var imageView = ImageView(dataBinding.flUser.context)
+            dataBinding.flUser.addView(imageView)
+            val layoutParams = imageView.layoutParams as FrameLayout.LayoutParams
+            layoutParams.width =dataBinding.run {
+                root.context?.resources?.getDimensionPixelOffset(R.dimen.dp_15)
+            }!!
+            layoutParams.height = dataBinding.run {
+                root.context?.resources?.getDimensionPixelOffset(R.dimen.dp_15)
+            }!!
+            // The offset grows by dp_10 per index while each avatar is dp_15 wide, so each
+            // overlaps the previous one; the first sits at 0.
+            layoutParams.leftMargin=dataBinding.run {
+                root.context?.resources?.getDimensionPixelOffset(R.dimen.dp_10)
+            }!! *i
+            imageView.layoutParams=layoutParams
+            GlideUtils.loadCircleImage(imageView.context,imageView,data.submit_head[i],false)
+        }
+
+        GlideUtils.loadCircleImage(dataBinding.itemStudySubmittedImg.context,dataBinding.itemStudySubmittedImg,
+            data.ico,false)
+        // Only 0, 1 and 2 update the button; any other value keeps the text, colour and background
+        // it had before this bind.
+        when(data.`is_close`()) {
+            // 可提交
+            0 -> {
+                dataBinding.itemSubmitHomeworkOneTv.text = "去提交"
+                dataBinding.itemSubmitHomeworkOneTv.setTextColor(Color.parseColor("#FD5F02"))
+                dataBinding.itemSubmitHomeworkOneTv.setBackgroundResource(R.drawable.front_page_but_rounded_corners_light_yellow)
+            }
+            // 截止
+            1 -> {
+                dataBinding.itemSubmitHomeworkOneTv.text = "已截止"
+                dataBinding.itemSubmitHomeworkOneTv.setTextColor(Color.parseColor("#4B4B4B"))
+                dataBinding.itemSubmitHomeworkOneTv.setBackgroundResource(R.drawable.front_page_but_rounded_corners_light_grey)
+            }
+            // 查看作业
+            2 -> {
+                dataBinding.itemSubmitHomeworkOneTv.text = "查看作业"
+                dataBinding.itemSubmitHomeworkOneTv.setTextColor(Color.parseColor("#4B4B4B"))
+                dataBinding.itemSubmitHomeworkOneTv.setBackgroundResource(R.drawable.front_page_but_rounded_corners_light_grey)
+            }
+        }
+
+    }
+
+    override fun getLayoutID(): Int {
+        return R.layout.item_study
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.example.utilsmodule.bean.event
+
+/**
+ * Carries no data and is not a data class, so two instances are never equal.
+ */
+class BindFinishEvent

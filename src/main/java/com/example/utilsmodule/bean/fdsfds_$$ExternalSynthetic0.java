@@ -1,0 +1,7 @@
+package com.example.utilsmodule.bean;
+
+/**
+ * Declares no fields or methods, so it holds no state and does nothing.
+ */
+public class fdsfds_$$ExternalSynthetic0 {
+}

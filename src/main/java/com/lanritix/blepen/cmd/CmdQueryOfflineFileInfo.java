@@ -1,0 +1,31 @@
+package com.lanritix.blepen.cmd;
+
+import com.lanritix.blepen.cmd.base.Cmd;
+import com.lanritix.blepen.cmd.base.CmdCodes;
+import com.lanritix.blepen.helper.HcBle;
+import com.lanritix.blepen.interfaces.OnQueryOfflineFileInfoListener;
+
+/**
+ * 查询存储文件信息指令，参数0x07
+ */
+public class CmdQueryOfflineFileInfo extends Cmd {
+    public static final String TAG = CmdQueryOfflineFileInfo.class.getSimpleName();
+
+    public CmdQueryOfflineFileInfo(OnQueryOfflineFileInfoListener mListener) {
+        this();
+        HcBle.getInstance().setOnQueryOfflineFileInfoListener(mListener);
+    }
+
+    public CmdQueryOfflineFileInfo() {
+        super(CmdCodes.getInstance().DEFAULT, (byte) 0x84, (byte) 0x87);
+        setCmdName(TAG);
+        setCmdDetail("查询存储文件信息");
+        setPara(new byte[]{0x07});
+    }
+
+    @Override
+    public void setCmdInfo() {
+        setCmdData();
+        setKeyWarn(3);
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanritix.blepen.cmd;
+
+import com.lanritix.blepen.cmd.base.Cmd;
+import com.lanritix.blepen.cmd.base.CmdCodes;
+import com.lanritix.blepen.helper.HcBle;
+import com.lanritix.blepen.interfaces.OnSetOfflinePositionListener;
+
+/**
+ * 设置离线数据的标记位置
+ */
+public class CmdSetOfflinePosition extends Cmd {
+
+    public static final String TAG = CmdSetOfflinePosition.class.getSimpleName();
+
+    public CmdSetOfflinePosition(int page, OnSetOfflinePositionListener mListener) {
+        this(page);
+        HcBle.getInstance().setOnSetOfflinePositionListener(mListener);
+    }
+
+    public CmdSetOfflinePosition(int page) {
+        super(CmdCodes.getInstance().DEFAULT, (byte) 0x84, (byte) 0x89);
+        setCmdName(TAG);
+        setCmdDetail("");
+        setPara(new byte[]{});
+    }
+    @Override
+    public void setCmdInfo() {
+        setCmdData();
+    }
+
+}
