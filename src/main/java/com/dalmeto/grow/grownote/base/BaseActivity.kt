@@ -56,7 +56,7 @@ abstract class BaseActivity : AppCompatActivity(), UiOperation {
             job.cancel()
         }
         jobList.clear()
-        mPresenter.detachView()
+        getMPresenter().detachView()
         GrowNoteApplication.activityList.remove(this)
         super.onDestroy()
     }
@@ -87,23 +87,25 @@ abstract class BaseActivity : AppCompatActivity(), UiOperation {
      * 通用点击事件
      */
     override fun onClick(v: View?) {
-        // The shared back icon is handled here, and every other click goes to onSubClick. The id
-        // is null when v is null.
+        // The shared back icon is handled here, and every other click goes to onSubClick.
         if (v?.id == R.id.action_back_iv) {
             onBackPressed()
-        } else {
-            onSubClick(v, v?.id)
+        } else if (v != null) {
+            onSubClick(v, v.id)
         }
     }
 
     /**
      * 统一设置点击事件
      */
-    protected fun setClickListener(views: Array<View>) {
+    protected fun setClickListener(vararg views: View) {
         for (v in views) {
             v.setOnClickListener(this)
         }
     }
+
+    @JvmName("setClickListenerArray")
+    protected fun setClickListener(views: Array<out View>) = setClickListener(*views)
 
     /**
      * 统一使用toast

@@ -71,18 +71,21 @@ abstract class BaseFragment : Fragment(), UiOperation {
      */
     override fun onClick(v: View?) {
         // There is no back handling here, unlike BaseActivity. Every click goes to onSubClick.
-        onSubClick(v, v?.id)
+        if (v != null) onSubClick(v, v.id)
     }
 
 
     /**
      * 统一设置点击事件
      */
-    fun setClickListener(views: Array<View>) {
+    fun setClickListener(vararg views: View) {
         for (view in views) {
             view.setOnClickListener(this)
         }
     }
+
+    @JvmName("setClickListenerArray")
+    fun setClickListener(views: Array<out View>) = setClickListener(*views)
 
     /**
      * 发送EventBus信息

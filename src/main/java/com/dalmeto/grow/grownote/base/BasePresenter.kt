@@ -5,7 +5,10 @@ import java.lang.ref.SoftReference
 
 abstract class BasePresenter<V : UiOperation>(v: V) {
     //View接口类型的软引用
-    open var mView: SoftReference<V> = SoftReference(v)
+    @JvmField
+    var mView: SoftReference<V> = SoftReference(v)
+
+    fun getMView(): SoftReference<V> = mView
 
     /**
      * 解除绑定

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okio.Buffer
 import retrofit2.Converter
 import java.io.OutputStreamWriter
@@ -18,7 +19,7 @@ class CustomGsonRequestBodyConverter<T>(val gson: Gson?, val adapter: TypeAdapte
         val writer = gson?.newJsonWriter(OutputStreamWriter(buffer.outputStream(), Charset.forName("UTF-8")))
         adapter?.write(writer, value)
         writer?.close()
-        return RequestBody.create(MEDIA_TYPE, buffer.readByteString())
+        return buffer.readByteString().toRequestBody(MEDIA_TYPE)
     }
 
 }

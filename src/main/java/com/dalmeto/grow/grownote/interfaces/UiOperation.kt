@@ -9,14 +9,14 @@ import kotlinx.coroutines.Job
  * plus an id that may be null.
  */
 interface UiOperation :View.OnClickListener{
-    val layoutID:Int
+    fun getLayoutID():Int
     fun initData()
     fun onSubClick(v: View, id: Int?)
     /**
      * Because of the out projection, any presenter whose view type is a UiOperation subtype fits
      * here, but nothing can be passed into its type parameter through this reference.
      */
-    val mPresenter:BasePresenter<out UiOperation>
+    fun getMPresenter():BasePresenter<out UiOperation>
     fun initListener()
     /**
      * Returns the coroutine Job so the caller can cancel or await the added work.

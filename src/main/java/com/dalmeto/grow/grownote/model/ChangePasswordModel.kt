@@ -16,8 +16,8 @@ class ChangePasswordModel : NetWorkModel(), ChangePasswordContract.Model {
         // The API is taken from the context on each call; failures reach onError and results reach
         // onComplete.
         request({ NetworkService.getHeadApi1(context).changePassword(originalPassword, confirmPassword) },
-            error = { onError.invoke(it) },
-            success = { onComplete.invoke(it) })
+            onError = { onError.invoke(it) },
+            onComplete = { onComplete.invoke(it) })
     }
 
 }

@@ -11,6 +11,6 @@ open class GrowNoteApplicationModel : NetWorkModel() {
                            onError: (Throwable) -> Unit) {
         // Sends the log with user_id, dev and version through NetworkService.api, not a
         // context-built API.
-        request({ NetworkService.api.uploadErrorLog(user_id, log, dev, version) }, error = onError, success = onComplete)
+        request({ NetworkService.api.uploadErrorLog(user_id, log, dev, version) }, onError = onError, onComplete = onComplete)
     }
 }

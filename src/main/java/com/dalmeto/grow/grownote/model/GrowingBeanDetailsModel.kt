@@ -20,8 +20,8 @@ open class GrowingBeanDetailsModel : NetWorkModel(), GrowingBeanDetailsContract.
      */
     override fun getPointsDetails(context: Context, type: Int, page: Int, onComplete: (MutableList<PointsDetailsBean>) -> Unit, onError: (Throwable) -> Unit) {
         request({ NetworkService.getHeadApi1(context).getPointsDetails(type, page) },
-            error = { onError.invoke(it) },
-            success = {
+            onError = { onError.invoke(it) },
+            onComplete = {
                 // the first page replaces the accumulated list
                 if (page == 1) classList.clear()
                 classList.addAll(it)

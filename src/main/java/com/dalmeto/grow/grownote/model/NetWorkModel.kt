@@ -22,7 +22,12 @@ open class NetWorkModel {
 	private val requestJobList: MutableList<Job> by lazy { ArrayList<Job>() }
 
 	//是否加载进度条
+	@JvmField
 	protected var isLoading = true
+
+	protected fun setLoading(loading: Boolean) {
+		isLoading = loading
+	}
 
 	//进度弹出框
 	private var loadingDialog: LoadingDialog? = null

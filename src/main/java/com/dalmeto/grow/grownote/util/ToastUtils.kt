@@ -53,5 +53,12 @@ class ToastUtils {
             toast.duration = Toast.LENGTH_LONG
             toast.show()
         }
+
+        fun showCommentToast(context: Context, msg: String) {
+            // A plain text hint centred on the screen, without the full-screen finish background.
+            val toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT)
+            toast.setGravity(Gravity.CENTER, 0, 0)
+            toast.show()
+        }
     }
 }

@@ -64,6 +64,11 @@ fun isEmptyParameter(vararg params: String?): Boolean {
 }
 
 /**
+ * 对单个参数进行为空判断
+ */
+fun String?.isEmptyParameter(): Boolean = isEmptyParameter(this)
+
+/**
  * 对arrays数组进行消息防止报空
  */
 fun isEmptyArraysParameter(params: Array<String?>): Boolean {

@@ -14,7 +14,7 @@ import com.dalmeto.grow.grownote.ui.activity.student.ShowQrCodeActivity
 import com.dalmeto.grow.grownote.util.IntentUtils
 import org.json.JSONObject
 
-class BabyListPresenter(v: BabyListActivity) : BasePresenter<BabyListActivity>(v as UiOperation), BabyListContract.Presenter {
+class BabyListPresenter(v: BabyListActivity) : BasePresenter<BabyListActivity>(v), BabyListContract.Presenter {
 
     private val mModel: BabyListModel by lazy { BabyListModel() }
 

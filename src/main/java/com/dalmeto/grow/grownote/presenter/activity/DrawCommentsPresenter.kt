@@ -482,11 +482,11 @@ class DrawCommentsPresenter(v: DrawCommentsActivity) : BasePresenter<DrawComment
                 commentImgPath = imgTemp
             }
         }
-        demonstrateDialog.setPlayBackList(mModel.playBackList)
-        demonstrateDialog.setImg(commentImgPath)
+        demonstrateDialog.playBackList = mModel.playBackList
+        demonstrateDialog.img = commentImgPath
         // The background image is set only when one exists.
         if(commentBackImgPath.isNotEmpty()) {
-            demonstrateDialog.setBackImg(commentBackImgPath)
+            demonstrateDialog.backImg = commentBackImgPath
         }
         if(!demonstrateDialog.isShowing) {
             demonstrateDialog.show()

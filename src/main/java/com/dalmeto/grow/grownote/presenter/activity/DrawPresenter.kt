@@ -567,7 +567,7 @@ class DrawPresenter(v: DrawActivity) :
                 return
             }
         }
-        GrowNoteApplication.showSuspension = true
+        GrowNoteApplication.isShowSuspension = true
         if (!suspensionBleWriteView.isShow)
             suspensionBleWriteView.show(getMView().get()!!, backPath, historyPath)
         getMView().get()?.moveTaskToBack(true)
@@ -588,7 +588,7 @@ class DrawPresenter(v: DrawActivity) :
                     return
                 }
             }
-            GrowNoteApplication.showSuspension = true
+            GrowNoteApplication.isShowSuspension = true
             if (!suspensionBleWriteView.isShow)
                 suspensionBleWriteView.show(getMView().get()!!, backPath, historyPath)
             getMView().get()?.moveTaskToBack(true)

@@ -187,7 +187,7 @@ class LearnToPunchPresenter (v: LearnToPunchActivity) : BasePresenter<LearnToPun
     }
 
     fun getDataMap():HashMap<String,MutableList<TrainingPlan>>{
-        return mModel.getDataMap()
+        return mModel.dataMap
     }
 
     fun getLearnToPunch(day:String){

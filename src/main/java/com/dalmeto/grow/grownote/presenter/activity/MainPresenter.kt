@@ -156,7 +156,7 @@ class MainPresenter(v: MainActivity) : BasePresenter<MainActivity>(v), MainContr
         }) {}
         // Only role 47 clears the stored write JSON, and it does so on every successful
         // connection.
-        when (mUser?.getRole_type()) {
+        when (mUser?.role_type) {
             47 -> {
                 deleteTeacherJson()
             }
@@ -201,7 +201,7 @@ class MainPresenter(v: MainActivity) : BasePresenter<MainActivity>(v), MainContr
     fun initListener() {
         // Requires a stored user with a role type; the SDK is given the role before any pen data
         // arrives.
-        MCSDKManagerHelper.getInstance().roleType = mUser?.getRole_type()!!
+        MCSDKManagerHelper.getInstance().roleType = mUser?.role_type!!
         mView.get()?.findViewById<ControlScrollViewPagerView>(R.id.mainVp)?.apply {
             // The pager keeps no saved state across recreation, so the page is chosen anew each
             // time.
@@ -224,7 +224,7 @@ class MainPresenter(v: MainActivity) : BasePresenter<MainActivity>(v), MainContr
             })
         }
         mView.get()?.findViewById<BottomNavigationView>(R.id.mBnvNavigation)?.setOnNavigationItemSelectedListener { menuItem ->
-            when (mUser?.getRole_type()) {
+            when (mUser?.role_type) {
                 48 -> when (menuItem.itemId) {
                     R.id.mainFrontPage -> mView.get()?.findViewById<ControlScrollViewPagerView>(R.id.mainVp)?.setCurrentItem(0)
                     R.id.mainWorkCircle -> mView.get()?.findViewById<ControlScrollViewPagerView>(R.id.mainVp)?.setCurrentItem(1)
@@ -275,7 +275,7 @@ class MainPresenter(v: MainActivity) : BasePresenter<MainActivity>(v), MainContr
         applyPermission()
         // List order defines the page indexes used by the navigation listener. Index 0 is also the
         // only page that receives onActivityResult.
-        mainFragmentList = when (mUser?.getRole_type()) {
+        mainFragmentList = when (mUser?.role_type) {
             48 -> mutableListOf(
                 FrontPageFragment(),
                 WorkCircleFragment(),
@@ -348,7 +348,7 @@ class MainPresenter(v: MainActivity) : BasePresenter<MainActivity>(v), MainContr
     override fun onWriteDown() {
         // Pen-down opens DrawActivity unless it is already in front or the suspension window is
         // showing.
-        if (GrowNoteApplication.getCurrentActivity() !is DrawActivity && !GrowNoteApplication.isShowSuspension) {
+        if (GrowNoteApplication.currentActivity !is DrawActivity && !GrowNoteApplication.isShowSuspension) {
             IntentUtils.GoActivity(DrawActivity::class.java)
         }
     }
@@ -416,7 +416,7 @@ class MainPresenter(v: MainActivity) : BasePresenter<MainActivity>(v), MainContr
     }
 
     override fun checkShareAddClass() {
-        when (mUser?.getRole_type()) {
+        when (mUser?.role_type) {
             48 -> {
                 val cmb = mView.get()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clipData = cmb.primaryClip
@@ -427,7 +427,7 @@ class MainPresenter(v: MainActivity) : BasePresenter<MainActivity>(v), MainContr
                         // "*#". The class code is what is left after the phrase and every '*' and
                         // '#' are removed. For example, phrase + "*#ABC123#" gives "ABC123".
                         if (it.coerceToText(mView.get()!!).toString().contains("我在妙笔智联创建了班级，请大家加入。复制该段文字后打开APP，加入我的班级！*#")) {
-                            mModel.addClass(mView.get()!!, item.coerceToText(mView.get()!!).toString().replace("我在妙笔智联创建了班级，请大家加入。复制该段文字后打开APP，加入我的班级！","").replace("#","").replace("*",""), mUser?.getNick_name().toString(), {
+                            mModel.addClass(mView.get()!!, item.coerceToText(mView.get()!!).toString().replace("我在妙笔智联创建了班级，请大家加入。复制该段文字后打开APP，加入我的班级！","").replace("#","").replace("*",""), mUser?.nick_name.toString(), {
                                 mView.get()?.showToast("加入班级成功")
                             }, {
                                 mView.get()?.showToast("加入班级失败:${it.localizedMessage}")
@@ -534,9 +534,9 @@ class MainPresenter(v: MainActivity) : BasePresenter<MainActivity>(v), MainContr
         // null command posts nothing.
         assetsPath?.let {
             when (it) {
-                "play" ->videoControlVideoEvent.setControlState(0)
-                "pause" ->videoControlVideoEvent.setControlState(1)
-                "replay" ->videoControlVideoEvent.setControlState(2)
+                "play" ->videoControlVideoEvent.controlState = 0
+                "pause" ->videoControlVideoEvent.controlState = 1
+                "replay" ->videoControlVideoEvent.controlState = 2
                 else ->return
             }
             mView.get()?.postEventBus(videoControlVideoEvent)

@@ -60,7 +60,7 @@ class SubmitAReviewPresenter(v: SubmitAReviewActivity): BasePresenter<SubmitARev
         mModel.submitCommentsList(page,mView.get()!!,{
             // Fewer than 20 entries in the model's list is treated as no more pages. Load-more
             // stays off until the next refresh.
-            if (mModel.getReviewList().size < 20){
+            if (mModel.reviewList.size < 20){
                 mView.get()?.findViewById<XRecyclerView>(R.id.submitAReviewXr)?.setLoadingMoreEnabled(false)//上拉滚动
             }
             updateList()
@@ -75,7 +75,7 @@ class SubmitAReviewPresenter(v: SubmitAReviewActivity): BasePresenter<SubmitARev
     private fun updateList() {
         if (mView.get() != null) {
             // With an empty list, nothing in the list view is touched.
-            if (mModel.getReviewList().size > 0) {
+            if (mModel.reviewList.size > 0) {
                 mView.get()?.findViewById<XRecyclerView>(R.id.submitAReviewXr)?.refreshComplete()
                 mView.get()?.findViewById<XRecyclerView>(R.id.submitAReviewXr)?.loadMoreComplete()
                 mView.get()?.findViewById<XRecyclerView>(R.id.submitAReviewXr)?.setFootViewText(
@@ -87,14 +87,14 @@ class SubmitAReviewPresenter(v: SubmitAReviewActivity): BasePresenter<SubmitARev
 
                     mView.get()?.findViewById<XRecyclerView>(R.id.submitAReviewXr)?.layoutManager = LinearLayoutManager(mView.get())
                     mView.get()?.findViewById<XRecyclerView>(R.id.submitAReviewXr)?.adapter = SubmitAReviewAdapter(
-                    mModel.getReviewList(),{ _, id, position ->
+                    mModel.reviewList,{ _, id, position ->
                     when(id){
                          R.id.itemTodayFinishTv ->{
                                    // editBundle is reused, so each tap overwrites the previous
                                    // teacher's values.
-                                   editBundle.putInt("teacher_id",mModel.getReviewList()[position].user_id)
-                                    editBundle.putString("teacher_name",mModel.getReviewList()[position].nick_name)
-                                    editBundle.putString("teacher_avatar",mModel.getReviewList()[position].head_img)
+                                   editBundle.putInt("teacher_id",mModel.reviewList[position].user_id)
+                                    editBundle.putString("teacher_name",mModel.reviewList[position].nick_name)
+                                    editBundle.putString("teacher_avatar",mModel.reviewList[position].head_img)
 
                                     // Forwards the image values that launched this screen. A
                                     // missing imgId becomes 0, and the intent itself must not be

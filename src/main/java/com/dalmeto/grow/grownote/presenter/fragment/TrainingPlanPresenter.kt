@@ -47,7 +47,7 @@ class TrainingPlanPresenter(v: TrainingPlanFragment) : BasePresenter<TrainingPla
     override fun refreshClick(position: Int) {
         // Entries with an empty day ignore taps.
         if (mModel.trainingPlanList[position].day.isNotEmpty()) {
-            getTheNumberOfDaysEvent.setDay(mModel.trainingPlanList[position].studyCalendar?.date!!)
+            getTheNumberOfDaysEvent.day = mModel.trainingPlanList[position].studyCalendar?.date!!
             mView?.get()?.postEventBus(getTheNumberOfDaysEvent)
             // The event is still posted when the same entry is tapped again. Only the selection
             // refresh is skipped.

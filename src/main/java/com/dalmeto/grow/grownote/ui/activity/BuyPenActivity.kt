@@ -9,11 +9,11 @@ import com.dalmeto.grow.grownote.util.IntentUtils
 /**
  * 功能：购买点读笔页面
  */
-class BuyPenActivity : BaseActivity<BuyPenPresenter>() {
-    override val mPresenter = BuyPenPresenter(this)
+class BuyPenActivity : BaseActivity() {
+    private val mPresenter = BuyPenPresenter(this)
+    override fun getMPresenter() = mPresenter
 
-    override val layoutID: Int
-        get() = R.layout.activity_buy_pen
+    override fun getLayoutID(): Int = R.layout.activity_buy_pen
 
     override fun initListener() {
         setClickListener(findViewById(R.id.buyPenBackImg),findViewById(R.id.buyPenShareImg),findViewById(R.id.buyPenTv))

@@ -14,11 +14,11 @@ import kotlinx.android.synthetic.main.activity_change_password.*
 /**
  * 功能：修改密码页面
  */
-class ChangePasswordActivity : BaseActivity<ChangePasswordPresenter>(){
-    override val mPresenter = ChangePasswordPresenter(this)
+class ChangePasswordActivity : BaseActivity(){
+    private val mPresenter = ChangePasswordPresenter(this)
+    override fun getMPresenter() = mPresenter
 
-    override val layoutID: Int
-        get() = R.layout.activity_change_password
+    override fun getLayoutID(): Int = R.layout.activity_change_password
 
     override fun initListener() {
         setClickListener(findViewById(R.id.changePasswordImgOne),findViewById(R.id.changePasswordImgTwo),findViewById(R.id.changePasswordConfirmTheChangesTv))

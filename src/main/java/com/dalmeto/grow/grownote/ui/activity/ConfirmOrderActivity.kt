@@ -9,15 +9,15 @@ import com.dalmeto.grow.grownote.presenter.activity.ConfirmOrderPresenter
 /**
  * 功能：确认订单
  */
-class ConfirmOrderActivity : BaseActivity<ConfirmOrderPresenter>(){
+class ConfirmOrderActivity : BaseActivity(){
     override fun onSubClick(v: View, integer: Int?) {
 
     }
 
-    override val mPresenter = ConfirmOrderPresenter(this)
+    private val mPresenter = ConfirmOrderPresenter(this)
+    override fun getMPresenter() = mPresenter
 
-    override val layoutID: Int
-        get() = R.layout.activity_confirm_order
+    override fun getLayoutID(): Int = R.layout.activity_confirm_order
 
     override fun initListener() {
         setClickListener(findViewById<TextView>(R.id.titleRight))

@@ -109,7 +109,7 @@ class DrawActivity : BaseActivity(), DrawContract.View {
             iv_suspension.visibility = View.VISIBLE
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         when (id) {
             R.id.fl_color -> getMPresenter().showSelectColorPopWindow(fl_color)
             R.id.ib_pencil -> getMPresenter().showSelectSizePopWindow(ib_pencil)
@@ -234,7 +234,7 @@ class DrawActivity : BaseActivity(), DrawContract.View {
     }
 
     override fun onDestroy() {
-        GrowNoteApplication.showSuspension = false
+        GrowNoteApplication.isShowSuspension = false
         MCSDKManagerHelper.getInstance().releaseDraw()
         unregisterEventBus()
         // Posted after unregistering, so this activity does not receive its own BindFinishEvent.

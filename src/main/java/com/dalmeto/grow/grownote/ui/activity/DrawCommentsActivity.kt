@@ -60,7 +60,8 @@ class DrawCommentsActivity : BaseActivity(), DrawCommentsContract.View {
      * The presenter is built with this activity as its view. It is also wired as the rating-bar
      * listener and as the BLE scan listener.
      */
-    override val mPresenter: DrawCommentsPresenter = DrawCommentsPresenter(this)
+    private val mPresenter: DrawCommentsPresenter = DrawCommentsPresenter(this)
+    override fun getMPresenter() = mPresenter
     override fun initListener() {
         setClickListener(
                 findViewById(R.id.ib_back),
@@ -99,7 +100,7 @@ class DrawCommentsActivity : BaseActivity(), DrawCommentsContract.View {
     }
 
     override fun initData() {
-        GrowNoteApplication.setCurrentDrawTag(1)
+        GrowNoteApplication.currentDrawTag = 1
         // Throws a NullPointerException if Utils.getUser returns null or its role_type is null, so
         // a logged-in user is a precondition.
         roleType = Utils.getUser(this)?.role_type!!
@@ -146,7 +147,7 @@ class DrawCommentsActivity : BaseActivity(), DrawCommentsContract.View {
         mPresenter.getDetail(intent.getStringExtra("id").toString(), intent.getIntExtra("status", 0))
     }
 
-    override fun onSubClick(v: View?, viewId: Int?) {
+    override fun onSubClick(v: View, viewId: Int?) {
         when (viewId) {
             R.id.ib_pencil -> {
                 // Switches to the same mode the pencil button sets before opening the size popup;
@@ -581,7 +582,7 @@ class DrawCommentsActivity : BaseActivity(), DrawCommentsContract.View {
             MCSDKManagerHelper.getInstance().stopSearthBltDevice()
         }
         // Paired with setCurrentDrawTag(1) in initData.
-        GrowNoteApplication.setCurrentDrawTag(0)
+        GrowNoteApplication.currentDrawTag = 0
         unregisterEventBus()
         super.onDestroy()
     }

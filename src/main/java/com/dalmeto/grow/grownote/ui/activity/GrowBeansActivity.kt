@@ -38,7 +38,7 @@ class GrowBeansActivity : BaseActivity() {
         getMPresenter().initData()
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         getMPresenter().onSubClick(v, id)
     }
 

@@ -48,10 +48,10 @@ class LearnToPunchActivity : BaseActivity() {
                 // Both buttons step one page from the presenter's position. On the first page this
                 // asks for -1, and ViewPager clamps that to 0. On the last page it likewise clamps
                 // to the final item.
-                findViewById<ViewPager>(R.id.vp_tp).currentItem = getMPresenter().getCurrentPosition() - 1
+                findViewById<ViewPager>(R.id.vp_tp).currentItem = getMPresenter().currentPosition - 1
             }
             R.id.ib_next -> {
-                findViewById<ViewPager>(R.id.vp_tp).currentItem = getMPresenter().getCurrentPosition() + 1
+                findViewById<ViewPager>(R.id.vp_tp).currentItem = getMPresenter().currentPosition + 1
             }
         }
     }

@@ -74,7 +74,7 @@ class MainActivity : BaseActivity(), MainContract.View {
     override fun onResume() {
         super.onResume()
         //批阅上传
-        DrawErrorReUploadManager.getInstance().start(this)
+        DrawErrorReUploadManager.instance.start(this)
     }
 
 
@@ -86,7 +86,7 @@ class MainActivity : BaseActivity(), MainContract.View {
         //解除蓝牙监听回调
         getMPresenter().unRegisterBluetoothChangeReceiver()
         //解除批阅监听回调
-        DrawErrorReUploadManager.getInstance().destory()
+        DrawErrorReUploadManager.instance.destory()
         //销毁扫描
         MCSDKManagerHelper.getInstance().stopSearthBltDevice()
 

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
  * One Bundle is shared by every launch from this screen. Each branch overwrites "School" before
  * sending it, but a key put earlier, such as "PERSONAL", stays in later launches.
  */
-class PersonalInformationActivity : BaseActivity<PersonalInformationPresenter>() {
+class PersonalInformationActivity : BaseActivity() {
     //创建一个bundle对象
     private val editBundle: Bundle by lazy { Bundle() }
     //创建Presenter
@@ -60,7 +60,7 @@ class PersonalInformationActivity : BaseActivity<PersonalInformationPresenter>()
         mPresenter.initData()
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         when (id) {
             // The 1 is passed through to the presenter unchanged. The permission callback below
             // reopens the dialog with the same value.

@@ -5,7 +5,7 @@ import com.dalmeto.grow.grownote.R
 import com.dalmeto.grow.grownote.base.BaseActivity
 import com.dalmeto.grow.grownote.presenter.activity.PrivacyAgreementPresenter
 
-class PrivacyAgreementActivity : BaseActivity<PrivacyAgreementPresenter>() {
+class PrivacyAgreementActivity : BaseActivity() {
     //创建Presenter
     private val mPresenter = PrivacyAgreementPresenter(this)
 
@@ -31,7 +31,7 @@ class PrivacyAgreementActivity : BaseActivity<PrivacyAgreementPresenter>() {
     /**
      * There are no branches yet. Any clickable view must be passed to setClickListener first.
      */
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         when (id) {
 
         }

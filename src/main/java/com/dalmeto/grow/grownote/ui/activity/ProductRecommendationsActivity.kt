@@ -10,7 +10,7 @@ import com.dalmeto.grow.grownote.R
 import com.dalmeto.grow.grownote.base.BaseActivity
 import com.dalmeto.grow.grownote.presenter.activity.ProductRecommendationsPresenter
 
-class ProductRecommendationsActivity : BaseActivity<ProductRecommendationsPresenter>() {
+class ProductRecommendationsActivity : BaseActivity() {
 
     //创建Presenter
     private val mPresenter = ProductRecommendationsPresenter(this)
@@ -47,7 +47,7 @@ class ProductRecommendationsActivity : BaseActivity<ProductRecommendationsPresen
         )
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         when (id) {
             R.id.productRecommendationsImgOne -> {//产品建议图片1
                 // All three slots open the same dialog with no slot argument.

@@ -5,7 +5,7 @@ import com.dalmeto.grow.grownote.R
 import com.dalmeto.grow.grownote.base.BaseActivity
 import com.dalmeto.grow.grownote.presenter.activity.ReportDatePresenter
 
-class ReportDateActivity : BaseActivity<ReportDatePresenter>() {
+class ReportDateActivity : BaseActivity() {
     //创建Presenter
     private val mPresenter = ReportDatePresenter(this)
 
@@ -31,7 +31,7 @@ class ReportDateActivity : BaseActivity<ReportDatePresenter>() {
     /**
      * The when is empty. New ids need registering in setClickListener above.
      */
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         when (id) {
 
         }

@@ -11,7 +11,7 @@ import com.dalmeto.grow.grownote.presenter.activity.ScanCodeBindingPresenter
 import com.journeyapps.barcodescanner.CaptureManager
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 
-class ScanCodeBindingActivity : BaseActivity<ScanCodeBindingPresenter>() {
+class ScanCodeBindingActivity : BaseActivity() {
     //创建Presenter
     private val mPresenter = ScanCodeBindingPresenter(this)
     private var capture: CaptureManager? = null
@@ -43,7 +43,7 @@ class ScanCodeBindingActivity : BaseActivity<ScanCodeBindingPresenter>() {
         capture?.decode()
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         when (id) {
             R.id.scanningCodeAlbumImg -> {
                 //打开相册
@@ -100,12 +100,12 @@ class ScanCodeBindingActivity : BaseActivity<ScanCodeBindingPresenter>() {
         // Otherwise a non-cancelable settings dialog is shown, but never twice.
         if (mPresenter.checkPermission()) {
             capture?.onRequestPermissionsResult(requestCode, permissions, grantResults)
-            mPresenter.getSetPermissionDialog().dismiss()
-            mPresenter.getSetPermissionDialog().cancel()
+            mPresenter.setPermissionDialog.dismiss()
+            mPresenter.setPermissionDialog.cancel()
         } else {
-            mPresenter.getSetPermissionDialog().setCancelable(false)
-            if (!mPresenter.getSetPermissionDialog().isShowing) {
-                mPresenter.getSetPermissionDialog().show()
+            mPresenter.setPermissionDialog.setCancelable(false)
+            if (!mPresenter.setPermissionDialog.isShowing) {
+                mPresenter.setPermissionDialog.show()
             }
         }
 

@@ -17,7 +17,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 //分享
 class SharingAndPublishingActivity : BaseActivity() {
 
-    override val mPresenter = SharingAndPublishingPresenter(this)
+    private val mPresenter = SharingAndPublishingPresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun initListener() {
         //设置点击事件

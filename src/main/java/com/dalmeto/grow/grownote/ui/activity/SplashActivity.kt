@@ -24,7 +24,8 @@ import org.litepal.LitePal
 class SplashActivity : BaseActivity() {
 
     private val TAG = "SplashActivity"
-    override val mPresenter = SplashPresenter(this)
+    private val mPresenter = SplashPresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun getLayoutID(): Int {
         return R.layout.activity_splash
@@ -51,7 +52,7 @@ class SplashActivity : BaseActivity() {
             mPresenter.initData()
             DialogUtils.createCustomDialog(this, R.layout.dialog_privacy_rights, R.style.dialog_style) { dialog, utils ->
                 utils.getTextView(R.id.dialogContenTv).movementMethod = LinkMovementMethod.getInstance()
-                utils.getTextView(R.id.dialogContenTv).text = mPresenter.getSpannableStringBuilder()
+                utils.getTextView(R.id.dialogContenTv).text = mPresenter.spannableStringBuilder
                 utils.getTextView(R.id.dialogContenTv).highlightColor = Color.parseColor("#00000000")
                 utils.getTextView(R.id.tv_disband).setOnClickListener {
                     // The flag is saved only on agreement. Declining stores nothing, so the dialog
@@ -93,7 +94,7 @@ class SplashActivity : BaseActivity() {
                 //TODO 注册失败
             }
         })
-        GrowNoteApplication.setActivityList(ArrayList())
+        GrowNoteApplication.activityList = ArrayList()
         //友盟组件化初始化
         ShareApi.getInstance().shareInit(application)
 

@@ -6,7 +6,8 @@ import com.dalmeto.grow.grownote.base.BaseActivity
 import com.dalmeto.grow.grownote.presenter.activity.SuccessPresenter
 
 class SuccessActivity : BaseActivity() {
-    override val mPresenter = SuccessPresenter(this)
+    private val mPresenter = SuccessPresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun getLayoutID(): Int {
         return R.layout.activity_success

@@ -17,7 +17,8 @@ import com.umeng.socialize.UMShareAPI
 //查看题目
 class ViewDrawingActivity : BaseActivity(), ViewDrawContract.View {
 
-    override val mPresenter = ViewDrawingPresenter(this)
+    private val mPresenter = ViewDrawingPresenter(this)
+    override fun getMPresenter() = mPresenter
     var drawViewPager: DrawViewPager? = null
 
     override fun getLayoutID(): Int {

@@ -21,7 +21,8 @@ class WritingDemonstrationActivity : BaseActivity(), WritingDemonstrationContrac
     // Stays false until the background bitmap has loaded and the views are sized from it. The
     // playback button checks it.
     private var canPlayBack = false
-    override val mPresenter = WritingDemonstrationPresenter(this)
+    private val mPresenter = WritingDemonstrationPresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun initListener() {
         setBackEnabled()

@@ -32,7 +32,7 @@ class MyCreationAdapter(list: MutableList<WorkCircleBean>, onHolderItemClickList
         dataBinding.itemWorkListNumberTv.text = data.tags.toString()
         // is_tags() equal to 1 shows the liked icon, and any other value shows the not-liked icon.
         // Both branches set the icon, so a recycled row never keeps the previous item's state.
-        if (data.is_tags() == 1) {
+        if (data.is_tags == 1) {
             GlideUtils.loadImageNoneCacheAndMemory(
                 dataBinding.itemWorkListLikeImg.context,
                 dataBinding.itemWorkListLikeImg,

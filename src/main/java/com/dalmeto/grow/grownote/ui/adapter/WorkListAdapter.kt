@@ -35,7 +35,7 @@ class WorkListAdapter(
         dataBinding.itemWorkListNumberTv.text = data.tags.toString()
         // Only is_tags() == 1 counts as liked. Setting the icon in both branches keeps recycled
         // rows from showing a stale like state.
-        if (data.is_tags() == 1) {
+        if (data.is_tags == 1) {
             GlideUtils.loadImageNoneCacheAndMemory(
                 dataBinding.itemWorkListLikeImg.context,
                 dataBinding.itemWorkListLikeImg,

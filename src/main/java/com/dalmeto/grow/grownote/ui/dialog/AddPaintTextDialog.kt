@@ -104,7 +104,7 @@ class AddPaintTextDialog(context: Context, val listener: AddPaintTextListener) :
      * Swatches have no id, so every click that is neither confirm nor cancel is read as a colour
      * pick.
      */
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         when (id) {
             R.id.cv_success -> {
                 //添加文本到画板

@@ -34,7 +34,7 @@ class AddressAreaPickerDialog : BaseDialog<DialogAreaPickerBinding>, AddressPick
     }
 
     override fun initListener() {
-        dialogDataBinding.addressPicker.setInitSuccessListener(this)
+        dialogDataBinding.addressPicker.initSuccessListener = this
         dialogDataBinding.tvEnter.setOnClickListener(this)
         dialogDataBinding.ibCancel.setOnClickListener(this)
     }
@@ -58,7 +58,7 @@ class AddressAreaPickerDialog : BaseDialog<DialogAreaPickerBinding>, AddressPick
         this.title = title
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         when (id) {
             R.id.tv_enter -> {
                 LogUtil.logE(TAG, "-----------------address = ${dialogDataBinding.addressPicker.address}")

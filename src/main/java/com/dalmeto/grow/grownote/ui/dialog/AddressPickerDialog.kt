@@ -51,7 +51,7 @@ class AddressPickerDialog : BaseDialog<DialogAddressPickerBinding> {
         this.title = title
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         when (id) {
             R.id.tv_enter -> {
                 // The picker's address string is handed on unparsed.

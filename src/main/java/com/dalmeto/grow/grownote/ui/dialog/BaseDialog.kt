@@ -69,13 +69,13 @@ abstract class BaseDialog<V : ViewDataBinding> : Dialog, UiOperation {
     }
 
     /**
-     * Every listener set to this lands in onSubClick. The id is null only when v is null.
+     * Every listener set to this lands in onSubClick.
      */
     override fun onClick(v: View?) {
-        onSubClick(v, v?.id)
+        if (v != null) onSubClick(v, v.id)
     }
 
-    override fun getMPresenter(): BasePresenter<out UiOperation>? {
+    override fun getMPresenter(): BasePresenter<out UiOperation> {
         TODO("Not yet implemented")
     }
 

@@ -58,7 +58,7 @@ class BleLinkDialog(context: Context) : BaseDialog<DialogBleLinkBinding>(context
         }
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         dismiss()
     }
 

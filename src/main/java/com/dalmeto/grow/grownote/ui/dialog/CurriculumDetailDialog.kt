@@ -64,7 +64,7 @@ class CurriculumDetailDialog(context: Context) :
         init()
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         editBundle.putInt("day", currentCurriculum.day)
         editBundle.putString("id", currentCurriculum.id.toString())
         editBundle.putString("name", currentCurriculum.name)

@@ -99,7 +99,7 @@ class DemonstrateDialog(context: Context) :
         }
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         when (id) {
             R.id.ib_cancel -> {
                 dismiss()

@@ -47,7 +47,7 @@ class DisbandClassDialog(context: Context, val classDisbandListener: ClassDisban
             ShapeUtil.getShape(Color.parseColor("#FED846"), null, 100f)
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         when (id) {
             R.id.tv_disband -> classDisbandListener.onDisband()
         }

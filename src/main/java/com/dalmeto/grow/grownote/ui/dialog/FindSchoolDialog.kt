@@ -83,7 +83,7 @@ class FindSchoolDialog(context: Context,val watcher:TextWatcher,val onPickerList
         }
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         when(id){
             // Besides cancel, the only click sources are the school rows built in updateSchools.
             R.id.iv_cancel->{}

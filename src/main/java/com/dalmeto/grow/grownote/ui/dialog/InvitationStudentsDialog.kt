@@ -49,7 +49,7 @@ class InvitationStudentsDialog(val activity: Activity, context: Context) :
         shareMsg = "我在妙笔智联创建了班级，请大家加入。复制该段文字后打开APP，加入我的班级！*#${id}#*"
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         when (id) {
             R.id.tv_wechat -> ShareUtils.getInstance()
                 .shareText(activity, SHARE_MEDIA.WEIXIN, shareMsg)

@@ -33,7 +33,7 @@ class LoadingDialog(context: Context) : BaseDialog<DialogLoadingBinding?>(contex
     override fun initData() {
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
     }
 
 }

@@ -39,7 +39,7 @@ class MissionHallErrorDialog(val cxt: Context) :
         dialogDataBinding?.tvMsg?.text = error
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         when (id) {
             // Confirm also leaves the screen behind the dialog. Cancel only closes the dialog.
             R.id.cv_receive -> (cxt as Activity).onBackPressed()

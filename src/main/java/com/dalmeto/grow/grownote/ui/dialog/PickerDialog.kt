@@ -58,7 +58,7 @@ class PickerDialog(context: Context) : BaseDialog<DialogPickerBinding?>(context)
         dialogDataBinding?.tvTitle?.text = title
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         when (id) {
             R.id.tv_enter -> {
                 // The same selected index picks the label and is passed as the position. Both fall

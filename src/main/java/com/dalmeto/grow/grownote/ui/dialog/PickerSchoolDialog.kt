@@ -96,7 +96,7 @@ class PickerSchoolDialog : BaseDialog<DialogSchoolPickerBinding> {
         dialogDataBinding.tvTitle.text = title
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         when (id) {
 
             R.id.tv_enter -> {

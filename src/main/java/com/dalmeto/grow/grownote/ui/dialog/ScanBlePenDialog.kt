@@ -150,7 +150,7 @@ class ScanBlePenDialog(context: Context) : BaseDialog<DialogScanBlePenBinding>(c
         EventBus.getDefault().post(disConnectEvent)
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
     }
 
     /**

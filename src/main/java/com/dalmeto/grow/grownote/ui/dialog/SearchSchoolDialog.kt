@@ -102,7 +102,7 @@ class SearchSchoolDialog : BaseDialog<DialogSearchSchoolBinding> {
         dialogDataBinding.tvType.text = "学校类别：${type}"
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         when (id) {
 
             // Type and no-school taps report -1 and -2 with an empty name and keep the dialog

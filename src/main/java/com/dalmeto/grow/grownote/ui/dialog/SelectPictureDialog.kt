@@ -23,7 +23,7 @@ class SelectPictureDialog : BaseDialog<DialogSelectPictureBinding> {
         return R.layout.dialog_select_picture
     }
 
-    override fun initWindow(window: Window, params: WindowManager.LayoutParams) {
+    override fun initWindow(window: Window?, params: WindowManager.LayoutParams?) {
         showByBottom()
     }
 

@@ -30,7 +30,7 @@ class SelectPictureTeacherDetailsDialog : BaseDialog<DialogTeacherSelectPictureB
     private lateinit var editBundle: Bundle
 
 
-    override fun initWindow(window: Window, params: WindowManager.LayoutParams) {
+    override fun initWindow(window: Window?, params: WindowManager.LayoutParams?) {
         showByBottom()
     }
 

@@ -22,7 +22,7 @@ class ShareImageDialog(val activity: Activity, context: Context, val listener: T
     BaseDialog<DialogInvitationStudentsBinding>(context) {
     private lateinit var imageBitmap: Bitmap
 
-    override fun initWindow(window: Window, params: WindowManager.LayoutParams) {
+    override fun initWindow(window: Window?, params: WindowManager.LayoutParams?) {
         showByBottom()
     }
 

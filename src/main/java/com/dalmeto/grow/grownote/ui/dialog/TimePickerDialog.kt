@@ -25,7 +25,7 @@ class TimePickerDialog : BaseDialog<DialogTimePickerBinding>,
         return R.layout.dialog_time_picker
     }
 
-    override fun initWindow(window: Window, params: WindowManager.LayoutParams) {
+    override fun initWindow(window: Window?, params: WindowManager.LayoutParams?) {
         showByBottom()
     }
 

@@ -19,15 +19,15 @@ class TipsCheckDialog(context: Context, val listener: TipsCheckListener) : BaseD
         return R.layout.dialog_choose_loginout
     }
 
-    override fun initWindow(window: Window, params: WindowManager.LayoutParams) {
+    override fun initWindow(window: Window?, params: WindowManager.LayoutParams?) {
     }
 
     override fun initData() {
     }
 
     override fun initListener() {
-        getDialogDataBinding()!!.mBtnCancel.setOnClickListener(this)
-        getDialogDataBinding()!!.mBtnConfirm.setOnClickListener(this)
+        dialogDataBinding.mBtnCancel.setOnClickListener(this)
+        dialogDataBinding.mBtnConfirm.setOnClickListener(this)
     }
 
     fun setTips(msg: String) {
@@ -49,10 +49,10 @@ class TipsCheckDialog(context: Context, val listener: TipsCheckListener) : BaseD
 
     override fun show() {
         super.show()
-        if (getDialogDataBinding() != null) {
-            getDialogDataBinding()!!.mTvMessage.text = tipsMsg
-            getDialogDataBinding()!!.mBtnCancel.text = cancelText
-            getDialogDataBinding()!!.mBtnConfirm.text = confirmText
+        if (dialogDataBinding != null) {
+            dialogDataBinding.mTvMessage.text = tipsMsg
+            dialogDataBinding.mBtnCancel.text = cancelText
+            dialogDataBinding.mBtnConfirm.text = confirmText
         }
     }
 }

@@ -15,9 +15,10 @@ import com.dalmeto.grow.grownote.ui.adapter.recycler.TrainingPlanAdapter
  * Fragment showing a training plan as a seven-column grid. Rows come either from a list passed in
  * or from the presenter building them from year and month.
  */
-class TrainingPlanFragment :BaseFragment<TrainingPlanPresenter>(), TrainingPlanContract.View {
+class TrainingPlanFragment :BaseFragment(), TrainingPlanContract.View {
 
-    override val mPresenter = TrainingPlanPresenter(this)
+    private val mPresenter = TrainingPlanPresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun getLayoutID(): Int = R.layout.fragment_training_plan
 

@@ -41,7 +41,7 @@ class TeacherClassModel : NetWorkModel(), TeacherClassContract.Model {
         request({
             // currentClass must be set before this call, or !! throws NullPointerException.
             NetworkService.getHeadApi1(context).getClassDetail(
-                currentClass?.getClass_id()!!,
+                currentClass?.class_id!!,
                 page
             )
         }, onError, { detail ->

@@ -86,7 +86,7 @@ class WeChatLoginPresenter(v: WeChatLoginActivity):BasePresenter<WeChatLoginActi
                 userModel.getUserDetail(getMView().get()!!,{
                     // Tag 3 is submitted only when is_teacher() returns 1; otherwise
                     // TeacherRoleActivity opens.
-                    if (it.is_teacher()==1){
+                    if (it.is_teacher==1){
                         finishSelectRole(tag,"")
                     }else{
                         IntentUtils.GoActivity(TeacherRoleActivity::class.java)

@@ -20,11 +20,11 @@ class ClassSchedulePresenter(v:ClassScheduleActivity):BasePresenter<ClassSchedul
 
      val classList by lazy { mutableListOf<Curriculum>() }
 
-    override fun initListener() {
+    fun initListener() {
 
     }
 
-    override fun initData() {
+    fun initData() {
         getTheClassSchedule(1)
     }
 

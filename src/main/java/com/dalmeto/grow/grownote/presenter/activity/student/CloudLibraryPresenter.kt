@@ -11,11 +11,11 @@ import com.dalmeto.grow.grownote.interfaces.contract.activity.student.CloudLibra
 import com.dalmeto.grow.grownote.ui.activity.student.CloudLibraryActivity
 
 class CloudLibraryPresenter(v:CloudLibraryActivity):BasePresenter<CloudLibraryActivity>(v), CloudLibraryContract.Presenter {
-    override fun initListener() {
+    fun initListener() {
         mView.get()?.setBackEnabled()
     }
 
-    override fun initData() {
+    fun initData() {
         mView.get()?.findViewById<Toolbar>(R.id.toolbar)?.findViewById<TextView>(R.id.titleTv)
                 ?.text = "云图书馆"
     }
@@ -23,7 +23,7 @@ class CloudLibraryPresenter(v:CloudLibraryActivity):BasePresenter<CloudLibraryAc
     /**
      * Clicks with a null id or any other id are ignored.
      */
-    override fun onSubClick(v: View?, id: Int?) {
+    fun onSubClick(v: View?, id: Int?) {
         when (id) {
             R.id.drawAndUploadIv -> {}
             // The back_main control closes this activity.

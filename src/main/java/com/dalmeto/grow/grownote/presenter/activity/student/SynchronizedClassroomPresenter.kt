@@ -200,7 +200,7 @@ class SynchronizedClassroomPresenter constructor(v: SynchronizedClassroomActivit
                 {
                     // Fewer than 20 entries is taken as the last page, so load-more is switched
                     // off until onRefresh turns it back on.
-                    if (mModel.getClassList().size < 20) {
+                    if (mModel.classList.size < 20) {
                         mView.get()?.findViewById<XRecyclerView>(R.id.synchronizedClassroomXr)
                             ?.setLoadingMoreEnabled(
                                 false
@@ -220,7 +220,7 @@ class SynchronizedClassroomPresenter constructor(v: SynchronizedClassroomActivit
                 if (selectClass != 0) selectClass.toString() else "",
                 "",
                 {
-                    if (mModel.getClassList().size < 20) {
+                    if (mModel.classList.size < 20) {
                         mView.get()?.findViewById<XRecyclerView>(R.id.synchronizedClassroomXr)
                             ?.setLoadingMoreEnabled(
                                 false
@@ -240,7 +240,7 @@ class SynchronizedClassroomPresenter constructor(v: SynchronizedClassroomActivit
     private fun updateList() {
         // An empty or missing list hides the list container and shows the empty-state layout
         // instead.
-        if (mView.get() != null && mModel.getClassList() != null && mModel.getClassList().size > 0) {
+        if (mView.get() != null && mModel.classList != null && mModel.classList.size > 0) {
             mView.get()?.findViewById<FrameLayout>(R.id.synchronizedClassroomFl)?.visibility =
                 View.VISIBLE
             mView.get()?.findViewById<LinearLayout>(R.id.synchronizedClassroomLl)?.visibility =
@@ -259,7 +259,7 @@ class SynchronizedClassroomPresenter constructor(v: SynchronizedClassroomActivit
 
                 //创建并绑定适配器
                 mView.get()?.findViewById<XRecyclerView>(R.id.synchronizedClassroomXr)
-                    ?.adapter = SynchronizedClassroomAdapter(mModel.getClassList()) { view: View, id: Int, position: Int ->
+                    ?.adapter = SynchronizedClassroomAdapter(mModel.classList) { view: View, id: Int, position: Int ->
                     when (id) {
                         R.id.itemSynchronizedClassroomCv->{
                             // Opening a video needs a non-zero grade on the user profile;
@@ -268,18 +268,18 @@ class SynchronizedClassroomPresenter constructor(v: SynchronizedClassroomActivit
                                 // A non-zero pen-binding flag allows any grade; without a bound
                                 // pen, only the grade matching the user's own grade can be
                                 // watched.
-                                if(Utils.getUser(mView.get()!!)?.is_bind_pen() != 0){
+                                if(Utils.getUser(mView.get()!!)?.is_bind_pen != 0){
                                     this.synchronizedClassroomBundle.putString(
                                         "total",
-                                        mModel.getClassList().get(position).getTotal()
+                                        mModel.classList.get(position).total
                                     )
                                     this.synchronizedClassroomBundle.putString(
                                         "img",
-                                        mModel.getClassList().get(position).getImg()
+                                        mModel.classList.get(position).img
                                     )
                                     this.synchronizedClassroomBundle.putString(
                                         "folder",
-                                        mModel.getClassList().get(position).getFolder()
+                                        mModel.classList.get(position).folder
                                     )
                                     // The incoming type is passed on to the details screen,
                                     // defaulting to 0 when the intent has none.
@@ -303,15 +303,15 @@ class SynchronizedClassroomPresenter constructor(v: SynchronizedClassroomActivit
                                     if(Utils.getUser(mView.get()!!)?.grade==selectClass){
                                         this.synchronizedClassroomBundle.putString(
                                             "total",
-                                            mModel.getClassList().get(position).getTotal()
+                                            mModel.classList.get(position).total
                                         )
                                         this.synchronizedClassroomBundle.putString(
                                             "img",
-                                            mModel.getClassList().get(position).getImg()
+                                            mModel.classList.get(position).img
                                         )
                                         this.synchronizedClassroomBundle.putString(
                                             "folder",
-                                            mModel.getClassList().get(position).getFolder()
+                                            mModel.classList.get(position).folder
                                         )
                                         synchronizedClassroomBundle.putInt(
                                             "type",

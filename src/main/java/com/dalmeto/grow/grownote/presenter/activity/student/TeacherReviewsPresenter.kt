@@ -67,7 +67,7 @@ class TeacherReviewsPresenter(v :TeacherReviewsActivity):BasePresenter<TeacherRe
     override fun getTeacherReview(name: String) {
         // The success callback reads the model's stored list rather than a callback argument.
         mModel.getTeacherReview(mView.get() as TeacherReviewsActivity,name,mPage,{
-            updateList(mModel.getReviewList())
+            updateList(mModel.reviewList)
         },{
             Toast.makeText(mView.get() as Context,it.localizedMessage,Toast.LENGTH_SHORT).show()
         })
@@ -75,14 +75,14 @@ class TeacherReviewsPresenter(v :TeacherReviewsActivity):BasePresenter<TeacherRe
 
     fun updateList(list: List<TeacherReview>) {
         if (mView.get() != null) {
-            mView.get()?.findViewById<TextView?>(R.id.teacherReviewsNumberTv)?.text ="当前入驻老师："+ mModel.getReviewList()[0].teacher_num + "人"
+            mView.get()?.findViewById<TextView?>(R.id.teacherReviewsNumberTv)?.text ="当前入驻老师："+ mModel.reviewList[0].teacher_num + "人"
             mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.refreshComplete()
             mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.loadMoreComplete()
             mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.setPullRefreshEnabled(true)
-            if (mModel.getReviewList().size<0){
+            if (mModel.reviewList.size<0){
                 mView.get()?.findViewById<LinearLayout>(R.id.teacherReviewsLl)?.visibility= View.VISIBLE
                 mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.visibility= View.GONE
-            }else if (mModel.getReviewList().size<10){
+            }else if (mModel.reviewList.size<10){
                 // A result shorter than 10 items counts as the last page; onRefresh turns loading
                 // more back on.
                 mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.setLoadingMoreEnabled(false)
@@ -97,11 +97,11 @@ class TeacherReviewsPresenter(v :TeacherReviewsActivity):BasePresenter<TeacherRe
                 mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.layoutManager = LinearLayoutManager(mView.get() as Context)
                 // the third callback argument is the clicked position
                 mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.adapter = TeacherReviewsAdapter(list, { view, integer, i ->
-                    IntentUtils.GoActivityInt(TeacherDetailsActivity::class.java,mModel.getReviewList()[i].user_id)
+                    IntentUtils.GoActivityInt(TeacherDetailsActivity::class.java,mModel.reviewList[i].user_id)
                 })
             }else{
                 (mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.adapter as TeacherReviewsAdapter).notifyDataSetChangedList(
-                    mModel.getReviewList())
+                    mModel.reviewList)
             }
             }
         }

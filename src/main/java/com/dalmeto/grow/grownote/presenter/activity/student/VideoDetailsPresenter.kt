@@ -43,9 +43,9 @@ class VideoDetailsPresenter(v: VideoDetailsActivity) : BasePresenter<VideoDetail
     fun initListener() {
         mView?.get()?.setBackEnabled()
         mView?.get()?.findViewById<XRecyclerView>(R.id.videoDetailsXr)?.setLoadingListener(this)
-        mView?.get()?.findViewById<GrowNoteVideoView>(R.id.videoDetailsVideoPlayer)?.setOnPlayCompleteListener(this)
-        mView?.get()?.findViewById<GrowNoteVideoView>(R.id.videoDetailsVideoPlayer)?.setOnGetTime(this)
-        mView?.get()?.findViewById<GrowNoteVideoView>(R.id.videoDetailsVideoPlayer)?.setOnFullScreenChangeListener(this)
+        mView?.get()?.findViewById<GrowNoteVideoView>(R.id.videoDetailsVideoPlayer)?.onPlayCompleteListener = this
+        mView?.get()?.findViewById<GrowNoteVideoView>(R.id.videoDetailsVideoPlayer)?.onGetTime = this
+        mView?.get()?.findViewById<GrowNoteVideoView>(R.id.videoDetailsVideoPlayer)?.onFullScreenChangeListener = this
     }
 
     fun initData() {
@@ -57,7 +57,7 @@ class VideoDetailsPresenter(v: VideoDetailsActivity) : BasePresenter<VideoDetail
         getVideo()
         mView?.get()?.findViewById<XRecyclerView>(R.id.videoDetailsXr)?.setPullRefreshEnabled(true)
         mView?.get()?.findViewById<XRecyclerView>(R.id.videoDetailsXr)?.setLoadingMoreEnabled(true)
-        mView?.get()?.findViewById<GrowNoteVideoView>(R.id.videoDetailsVideoPlayer)?.setControlFullScreen(true)
+        mView?.get()?.findViewById<GrowNoteVideoView>(R.id.videoDetailsVideoPlayer)?.isControlFullScreen = true
     }
 
     /**
@@ -68,13 +68,13 @@ class VideoDetailsPresenter(v: VideoDetailsActivity) : BasePresenter<VideoDetail
         // flag 2 and sets the third. Nothing is submitted once the flag is already 1.
         if (mView?.get()?.intent?.getIntExtra("type", 2) != null && mView?.get()?.intent?.getIntExtra("type", 0) == 2)
         {
-            val isTrue = Utils.getUser(mView?.get()!!)?.task?.get(1)?.is_true()
+            val isTrue = Utils.getUser(mView?.get()!!)?.task?.get(1)?.is_true
             if (isTrue == null || isTrue != 1) {
                 mModel.submitCompleted(mView?.get()!!, 0, 1, 0, 0, 0, 0,
                         { mView?.get()?.showToast("任务完成，成长豆+10") }, { if (it.localizedMessage != null) mView?.get()?.showToast(it.localizedMessage) })
             }
         } else {
-            val isTrue = Utils.getUser(mView?.get()!!)?.task?.get(2)?.is_true()
+            val isTrue = Utils.getUser(mView?.get()!!)?.task?.get(2)?.is_true
             if (isTrue == null || isTrue != 1) {
                 mModel.submitCompleted(mView?.get()!!, 0, 0, 1, 0, 0, 0,
                         { mView?.get()?.showToast("任务完成，成长豆+10") }, { if (it.localizedMessage != null) mView?.get()?.showToast(it.localizedMessage) })

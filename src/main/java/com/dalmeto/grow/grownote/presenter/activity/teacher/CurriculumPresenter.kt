@@ -70,7 +70,7 @@ class CurriculumPresenter(v: CurriculumActivity) : BasePresenter<CurriculumActiv
 
     override fun getCurriculum() {
         mModel.getCurriculum(mView?.get()!!, roomId,{
-            mView?.get()?.updateList(mModel.getCurriculumList())
+            mView?.get()?.updateList(mModel.curriculumList)
         },{
             if (it.localizedMessage != null) {
                 mView?.get()?.showToast(it.localizedMessage)
@@ -83,9 +83,9 @@ class CurriculumPresenter(v: CurriculumActivity) : BasePresenter<CurriculumActiv
      * opens the detail dialog for an existing entry (id > 0) or the editor for an empty slot.
      */
     override fun itemClick(position: Int) {
-        if (mModel.getCurriculumList()[position].isClick) {
-            if (mModel.getCurriculumList()[position].id > 0) {
-                curriculumDetailDialog.setData(mModel.getCurriculumList()[position])
+        if (mModel.curriculumList[position].isClick) {
+            if (mModel.curriculumList[position].id > 0) {
+                curriculumDetailDialog.setData(mModel.curriculumList[position])
                 if (!curriculumDetailDialog.isShowing)
                     curriculumDetailDialog.show()
             } else {
@@ -99,11 +99,11 @@ class CurriculumPresenter(v: CurriculumActivity) : BasePresenter<CurriculumActiv
         } else {
             // A value of -1 means no cell is selected yet.
             if (clickPosition > -1) {
-               mModel.getCurriculumList()[clickPosition].isClick = false
+               mModel.curriculumList[clickPosition].isClick = false
             }
-            mModel.getCurriculumList()[position].isClick = true
+            mModel.curriculumList[position].isClick = true
             clickPosition = position
-            mView?.get()?.updateList(mModel.getCurriculumList())
+            mView?.get()?.updateList(mModel.curriculumList)
         }
     }
 

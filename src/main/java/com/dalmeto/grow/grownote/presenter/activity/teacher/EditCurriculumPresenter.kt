@@ -32,7 +32,7 @@ class EditCurriculumPresenter(v: EditCurriculumActivity) : BasePresenter<EditCur
     override fun showTimePickerDialog(tag: Int) {
         timePickerTag = tag
         // Only the time of day is picked, and the label shows it as HH:mm.
-        timePickerDialog.setHideDate(true)
+        timePickerDialog.isHideDate = true
         if (!timePickerDialog.isShowing) timePickerDialog.show()
     }
 

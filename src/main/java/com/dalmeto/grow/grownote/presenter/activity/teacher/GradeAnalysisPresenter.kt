@@ -31,8 +31,8 @@ class GradeAnalysisPresenter(v: GradeAnalysisActivity) : BasePresenter<GradeAnal
     /**
      * These windows are lazy, so each option list is read from the model on first show.
      */
-    private val selectUploadPopWindow by lazy { PickerPopWindow(getMView().get() as GradeAnalysisActivity, mModel.getUploads(), this) }
-    private val selectReviewPopWindow by lazy { PickerPopWindow(getMView().get() as GradeAnalysisActivity, mModel.getReviews(), this) }
+    private val selectUploadPopWindow by lazy { PickerPopWindow(getMView().get() as GradeAnalysisActivity, mModel.uploads, this) }
+    private val selectReviewPopWindow by lazy { PickerPopWindow(getMView().get() as GradeAnalysisActivity, mModel.reviews, this) }
 
     override fun initSchoolIdAndGrade(schoolId: String, grade: Int) {
         this.schoolId = schoolId
@@ -44,7 +44,7 @@ class GradeAnalysisPresenter(v: GradeAnalysisActivity) : BasePresenter<GradeAnal
             // A page with fewer than 20 items is treated as the last one and stops load-more. A
             // full page of 20 allows another request.
             if (it.size < 20) getMView().get()?.noMore()
-            getMView().get()?.updateList(mModel.getGradeAnalysisList())
+            getMView().get()?.updateList(mModel.gradeAnalysisList)
         }, {
             getMView().get()?.showToast(it.localizedMessage)
         })

@@ -80,9 +80,9 @@ class MissionHallPresenter(v: MissionHallActivity) : BasePresenter<MissionHallAc
      * and the list is redrawn without reloading.
      */
     override fun itemClick(position: Int, id: Int) {
-        if (id == R.id.cv_receive && (mModel.missionHallList[position] as MissionHall).is_lock() == "1") {
+        if (id == R.id.cv_receive && (mModel.missionHallList[position] as MissionHall).is_lock == "1") {
             mModel.receiverTask(mView.get()!!, position, { it ->
-                (mModel.missionHallList[position] as MissionHall).set_lock("2")
+                (mModel.missionHallList[position] as MissionHall).is_lock = "2"
                 mView.get()?.updateList(mModel.missionHallList)
             }, { e ->
                 errorDialog.setError(e.localizedMessage)

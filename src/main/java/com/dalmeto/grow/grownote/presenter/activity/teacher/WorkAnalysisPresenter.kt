@@ -127,7 +127,7 @@ class WorkAnalysisPresenter(v: WorkAnalysisActivity) : BasePresenter<WorkAnalysi
 
     override fun showSchoolTypeDialog() {
         pickerTag=1
-        schoolTypeDialog.setPickers(mModel.getSchoolTypes(),"请选择学校类型")
+        schoolTypeDialog.setPickers(mModel.schoolTypes,"请选择学校类型")
         if (!schoolTypeDialog.isShowing)
             schoolTypeDialog.show()
     }

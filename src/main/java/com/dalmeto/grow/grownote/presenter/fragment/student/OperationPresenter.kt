@@ -51,7 +51,7 @@ class OperationPresenter constructor(v: OperationFragment) : BasePresenter<Opera
                 // A page with fewer than 20 items is taken as the last one, so load-more is
                 // switched off.
                 if (it.size<20) mView?.get()?.setNoMore()
-                mView?.get()?.updateTaskList(mModel.getClassTaskList())
+                mView?.get()?.updateTaskList(mModel.classTaskList)
             },
             {
 
@@ -61,10 +61,10 @@ class OperationPresenter constructor(v: OperationFragment) : BasePresenter<Opera
     override fun itemClick(id: Int, position: Int) {
         when(id){
             // position indexes the model's task list and must be within it.
-            R.id.item_study_btn_write_work -> IntentUtils.GoActivityInt(ViewJobsActivity::class.java,mModel.getClassTaskList()[position].id)
+            R.id.item_study_btn_write_work -> IntentUtils.GoActivityInt(ViewJobsActivity::class.java,mModel.classTaskList[position].id)
             else -> {
                 detailBundle.putInt("TAG",1)
-                detailBundle.putInt("job_id",mModel.getClassTaskList()[position].id)
+                detailBundle.putInt("job_id",mModel.classTaskList[position].id)
                 IntentUtils.GoActivityBundle(JobDetailsActivity::class.java, detailBundle)
             }
         }
@@ -115,7 +115,7 @@ class OperationPresenter constructor(v: OperationFragment) : BasePresenter<Opera
             if(it.id!=0){
                 detailBundle.putInt("TAG",3)
                 detailBundle.putString("id",it.id.toString())
-                detailBundle.putInt("status",it.is_correct())
+                detailBundle.putInt("status",it.is_correct)
                 IntentUtils.GoActivityBundle(DrawCommentsActivity::class.java, detailBundle)
             }else{
                 Toast.makeText(mView?.get()?.context,"作业还未提交",Toast.LENGTH_SHORT).show()

@@ -48,7 +48,7 @@ class TeacherClassPresenter :
 
     constructor(v: TeacherClassFragment) : super(v)
 
-    override fun getClass() {
+    override fun getClass_2() {
         mModel.getClass(getMView()?.get()!!.activity!!, {
             if (it.isNotEmpty()) {
                 // restore the last selected class index, defaulting to the first class

@@ -14,7 +14,8 @@ import kotlinx.android.synthetic.main.activity_forgot_password.*
 
 class ForgotPasswordActivity : BaseActivity(), ForgotPasswordContract.View {
 
-    override val mPresenter = ForgotPasswordPresenter(this)
+    private val mPresenter = ForgotPasswordPresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun initListener() {
         setClickListener(ib_cancel, iv_hide, iv_hide2, tv_code, tv_edit, tv_back, tv_edit)

@@ -43,12 +43,12 @@ class PhoneLoginOrBindActivity : BaseActivity(),PhoneLoginOrBindContract.View {
             findViewById<TextView>(R.id.tv_tag2).setText("为了您的账号安全，请验证手机号，验证通过后可\n使用该手机号登录")
             findViewById<TextView>(R.id.tv_agree).setVisibility(View.GONE)
             findViewById<TextView>(R.id.tv_login).setText("提交")
-            getMPresenter().setBind(true)
+            getMPresenter().isBind = true
         }
         findViewById<TextView>(R.id.tv_code).background = ShapeUtil.getStrokeShape(5,1,Color.parseColor("#A8A8A8"))
         findViewById<TextView>(R.id.tv_login).background = getResources().getDrawable(R.drawable.shape_wechat_login_bg)
         // The role tag is 0 when the TAG extra is absent.
-        getMPresenter().setRoleTag(intent.getIntExtra("TAG",0))
+        getMPresenter().roleTag = intent.getIntExtra("TAG",0)
     }
 
     override fun onSubClick(v:View,id : Int?) {

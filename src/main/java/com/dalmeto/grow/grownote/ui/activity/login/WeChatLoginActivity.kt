@@ -41,7 +41,7 @@ class WeChatLoginActivity : BaseActivity() {
         mPresenter.registerWechat()
         // If no "TAG" extra is passed, the role tag is 0. The phone login link passes this role
         // tag on.
-        getMPresenter().setRoleTag(intent.getIntExtra("TAG",0))
+        getMPresenter().roleTag = intent.getIntExtra("TAG",0)
     }
 
     override fun onSubClick(v: View, tag: Int?) {
@@ -55,7 +55,7 @@ class WeChatLoginActivity : BaseActivity() {
                 mPresenter.loginToWechat(cb_agree.isChecked)
             }
             R.id.tv_other_login->{
-                IntentUtils.GoActivityInt(PhoneLoginOrBindActivity::class.java,mPresenter.getRoleTag())//跳转手机号登录
+                IntentUtils.GoActivityInt(PhoneLoginOrBindActivity::class.java,mPresenter.roleTag)//跳转手机号登录
             }
             R.id.phoneLoginOrBindServiceAgreementTv->{
                 build.putString("url",

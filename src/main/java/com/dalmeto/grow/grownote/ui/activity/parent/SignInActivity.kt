@@ -33,13 +33,13 @@ class SignInActivity : BaseActivity(), SignInContract.View {
     override fun initData() {
         titleBar.findViewById<TextView>(R.id.titleTv).text = "原笔迹考勤签到"
         // A missing "TAG" extra becomes an empty string rather than null.
-        mPresenter.setClassId(intent.getStringExtra("TAG")?:"")
+        mPresenter.classId = intent.getStringExtra("TAG")?:""
         mPresenter.getSignIn()
         when(Utils.getUser(this)?.role_type) {
             47->{
                 // This runs only for role_type 47. It needs a numeric class id, because toInt
                 // throws NumberFormatException on an empty or non-numeric string.
-                GrowNoteApplication.setCurrentDrawTag(mPresenter.getClassId().toInt())
+                GrowNoteApplication.currentDrawTag = mPresenter.classId.toInt()
                 titleBar.findViewById<TextView>(R.id.titleRight).visibility = View.VISIBLE
                 titleBar.findViewById<TextView>(R.id.titleRight).setTextColor(Color.parseColor("#A8A8A8"))
                 titleBar.findViewById<TextView>(R.id.titleRight).text = "立即签到"
@@ -79,7 +79,7 @@ class SignInActivity : BaseActivity(), SignInContract.View {
     override fun onDestroy() {
         // The draw tag is reset to 0 and the pen disconnected before super.onDestroy, so neither
         // outlives this screen.
-        GrowNoteApplication.setCurrentDrawTag(0)
+        GrowNoteApplication.currentDrawTag = 0
         MCSDKManagerHelper.getInstance().disConnectBle()
         super.onDestroy()
     }

@@ -12,7 +12,8 @@ import com.dalmeto.grow.grownote.util.IntentUtils
 import kotlinx.android.synthetic.main.activity_about.*
 
 class AboutActivity : BaseActivity() {
-    override val mPresenter: AboutPresenter = AboutPresenter(this)
+    private val mPresenter: AboutPresenter = AboutPresenter(this)
+    override fun getMPresenter() = mPresenter
 
     // One Bundle is reused for every click, so each branch must set both "url" and "name" or the
     // previous link's values would be sent.

@@ -23,7 +23,8 @@ import com.torvanor.blepensdk.bean.MCBleDevice
 import kotlinx.android.synthetic.main.activity_bind_ble_pen.*
 
 class BindBlePenActivity : BaseActivity(), BindBlePenContract.View {
-    override val mPresenter: BindBlePenPresenter = BindBlePenPresenter(this)
+    private val mPresenter: BindBlePenPresenter = BindBlePenPresenter(this)
+    override fun getMPresenter() = mPresenter
     override fun initListener() {
         // The presenter handles both switch toggles and scan results, so a list refresh can come
         // from either.

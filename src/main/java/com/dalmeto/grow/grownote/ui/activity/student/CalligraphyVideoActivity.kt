@@ -10,7 +10,8 @@ import kotlinx.android.synthetic.main.activity_calligraphy_video.*
 
 class CalligraphyVideoActivity : BaseActivity(), CalligraphyVideoContract {
 
-    override val mPresenter: CalligraphyVideoPresenter = CalligraphyVideoPresenter(this)
+    private val mPresenter: CalligraphyVideoPresenter = CalligraphyVideoPresenter(this)
+    override fun getMPresenter() = mPresenter
 
 
     override fun initListener() {

@@ -14,7 +14,8 @@ import kotlinx.android.synthetic.main.activity_class_schedule.*
 
 class ClassScheduleActivity : BaseActivity() {
 
-    override val mPresenter: ClassSchedulePresenter = ClassSchedulePresenter(this)
+    private val mPresenter: ClassSchedulePresenter = ClassSchedulePresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun initListener() {
         setClickListener(

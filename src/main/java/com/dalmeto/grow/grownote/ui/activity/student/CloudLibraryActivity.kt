@@ -37,7 +37,8 @@ class CloudLibraryActivity : BaseActivity(), CloudLibraryContract {
      * Built during construction, so it exists before initListener and initData call into the
      * presenter.
      */
-    override val mPresenter = CloudLibraryPresenter(this)
+    private val mPresenter = CloudLibraryPresenter(this)
+    override fun getMPresenter() = mPresenter
     override fun onDestroy() {
         videoPlayEndTime = Utils.dateStr2timeStamp(Utils.getTime())
         // Report the time spent on the page, in seconds

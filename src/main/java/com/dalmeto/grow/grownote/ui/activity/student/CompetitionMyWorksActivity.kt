@@ -8,7 +8,8 @@ import com.dalmeto.grow.grownote.presenter.activity.student.CompetitionMyWorksPr
 import com.dalmeto.grow.grownote.util.IntentUtils
 
 class CompetitionMyWorksActivity : BaseActivity() {
-    override val mPresenter = CompetitionMyWorksPresenter(this)
+    private val mPresenter = CompetitionMyWorksPresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun initListener() {
         setClickListener(

@@ -9,7 +9,8 @@ import com.dalmeto.grow.grownote.base.BaseActivity
 import com.dalmeto.grow.grownote.presenter.activity.ConfirmReviewPresenter
 
 class ConfirmReviewActivity : BaseActivity() {
-    override val mPresenter = ConfirmReviewPresenter(this)
+    private val mPresenter = ConfirmReviewPresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun initListener() {
         setBackEnabled()

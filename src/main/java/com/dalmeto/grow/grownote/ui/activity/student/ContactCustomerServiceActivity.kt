@@ -12,7 +12,8 @@ import com.dalmeto.grow.grownote.base.BaseActivity
 import com.dalmeto.grow.grownote.presenter.activity.ContactCustomerServicePresenter
 
 class ContactCustomerServiceActivity : BaseActivity() {
-    override val mPresenter = ContactCustomerServicePresenter(this)
+    private val mPresenter = ContactCustomerServicePresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun initListener() {
         setClickListener(

@@ -14,7 +14,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class DrawAndUploadActivity : BaseActivity(), DrawAndUploadContract {
-    override val mPresenter = DrawAndUploadPresenter(this)
+    private val mPresenter = DrawAndUploadPresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun initListener() {
         setClickListener(
@@ -31,7 +32,7 @@ class DrawAndUploadActivity : BaseActivity(), DrawAndUploadContract {
         // Only role_type 47 sets the draw tag, and it is set before the presenter's initData runs.
         // onDestroy resets it to 0 so the value does not outlive this screen.
         if (Utils.getUser(this)?.role_type == 47) {
-            GrowNoteApplication.setCurrentDrawTag(4)
+            GrowNoteApplication.currentDrawTag = 4
         }
 
         mPresenter.initData()
@@ -69,7 +70,7 @@ class DrawAndUploadActivity : BaseActivity(), DrawAndUploadContract {
     }
 
     override fun onDestroy() {
-        GrowNoteApplication.setCurrentDrawTag(0)
+        GrowNoteApplication.currentDrawTag = 0
         super.onDestroy()
     }
 }

@@ -63,5 +63,6 @@ class DrawAndUploadListActivity : BaseActivity(), DrawAndUploadListContract {
     }
 
     override fun getLayoutID() = R.layout.activity_draw_and_upload_list
-    override val mPresenter = DrawAndUploadListPresenter(this)
+    private val mPresenter = DrawAndUploadListPresenter(this)
+    override fun getMPresenter() = mPresenter
 }

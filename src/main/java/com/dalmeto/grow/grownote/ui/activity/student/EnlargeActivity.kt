@@ -10,7 +10,8 @@ import com.dalmeto.grow.grownote.presenter.activity.student.EnlargePresenter
 import com.dalmeto.grow.tool.ext.isEmptyParameter
 
 class EnlargeActivity : BaseActivity() {
-    override val mPresenter = EnlargePresenter(this)
+    private val mPresenter = EnlargePresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun initListener() {
         setClickListener(arrayOf<View>(findViewById<ImageButton>(R.id.titleRightIv)))

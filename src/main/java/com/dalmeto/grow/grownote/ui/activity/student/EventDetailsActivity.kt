@@ -42,7 +42,7 @@ class EventDetailsActivity : BaseActivity() {
         mPresenter.initData()
     }
 
-    override fun onSubClick(v: View?, key: Int?) {
+    override fun onSubClick(v: View, key: Int?) {
         when (key) {
             //报名参赛
             R.id.eventDetailsSignupTv -> {

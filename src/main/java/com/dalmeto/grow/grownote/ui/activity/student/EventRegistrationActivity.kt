@@ -39,7 +39,7 @@ class EventRegistrationActivity : BaseActivity(), EventRegistrationContract.View
         mPresenter.initData()
     }
 
-    override fun onSubClick(v: View?, key: Int?) {
+    override fun onSubClick(v: View, key: Int?) {
         when (key) {
             R.id.eventDetailsSignupTv -> {
                 // Both fields are trimmed before they are checked, so input made only of spaces

@@ -58,7 +58,7 @@ class JobDetailsActivity : BaseActivity(), JobDetailsContract.View {
         }
     }
 
-    override fun onSubClick(v: View?, key: Int?) {
+    override fun onSubClick(v: View, key: Int?) {
         when (key) {
             //提交作业
             R.id.jobDetailsDemonstrationSubmitTv -> {
@@ -83,11 +83,11 @@ class JobDetailsActivity : BaseActivity(), JobDetailsContract.View {
             R.id.jobDetailsBgImg -> {
                 // A null drawable means no demonstration image was loaded into the view.
                 if (jobDetailsBgImg.drawable != null) {
-                    var bundle = mPresenter.getEditBundle()
+                    var bundle = mPresenter.editBundle
                     bundle.putString("IMG", mPresenter.workRequirementsBean?.url)
                     IntentUtils.GoActivityBundle(
                         EnlargeActivity::class.java,
-                        mPresenter.getEditBundle()
+                        mPresenter.editBundle
                     )
                 } else {
                     showToast("暂无示范图，请联系老师")

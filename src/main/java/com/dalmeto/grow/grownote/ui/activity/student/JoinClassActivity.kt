@@ -49,7 +49,7 @@ class JoinClassActivity : BaseActivity(), JoinClassContract.View {
         tv_add.background = ShapeUtil.getShape(Color.parseColor("#88FED846"), null, 50F) as Drawable
     }
 
-    override fun onSubClick(v: View?, key: Int?) {
+    override fun onSubClick(v: View, key: Int?) {
         when (key) {
             R.id.tv_add -> {
                 // Code and name are trimmed before the presenter receives them.

@@ -16,7 +16,8 @@ import kotlinx.android.synthetic.main.activity_recent_study.*
  */
 class RecentStudyActivity : BaseActivity(), RecentStudyContract.View {
 
-    override val mPresenter = RecentStudyPresenter(this)
+    private val mPresenter = RecentStudyPresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun getLayoutID(): Int {
         return R.layout.activity_recent_study

@@ -16,7 +16,8 @@ import kotlinx.android.synthetic.main.activity_review_submission.*
  * */
 class ReviewSubmissionActivity : BaseActivity(), ViewDrawContract.View {
 
-    override val mPresenter = ReviewSubmissionPresenter(this)
+    private val mPresenter = ReviewSubmissionPresenter(this)
+    override fun getMPresenter() = mPresenter
     var drawViewPager: DrawViewPager? = null
     override fun getLayoutID(): Int {
         return R.layout.activity_review_submission

@@ -18,7 +18,8 @@ import kotlinx.android.synthetic.main.activity_set_up.*
 
 class SetUpActivity : BaseActivity() {
 
-    override val mPresenter: SetUpPresenter = SetUpPresenter(this)
+    private val mPresenter: SetUpPresenter = SetUpPresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun getLayoutID(): Int {
         return R.layout.activity_set_up

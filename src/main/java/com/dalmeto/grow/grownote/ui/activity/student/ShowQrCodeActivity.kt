@@ -15,7 +15,8 @@ import org.json.JSONObject
 
 class ShowQrCodeActivity : BaseActivity() {
 
-    override val mPresenter = ShowQrCodePresenter(this)
+    private val mPresenter = ShowQrCodePresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun getLayoutID(): Int {
         return R.layout.activity_show_qr_code

@@ -18,7 +18,7 @@ class SubmitAReviewActivity : BaseActivity() {
 
 
     // No click is handled at this level; any click routed here does nothing.
-    override fun onSubClick(v: View?, integer: Int?) {
+    override fun onSubClick(v: View, integer: Int?) {
 
     }
 

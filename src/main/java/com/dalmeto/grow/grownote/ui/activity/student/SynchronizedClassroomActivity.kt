@@ -39,7 +39,7 @@ class SynchronizedClassroomActivity : BaseActivity(),SynchronizedClassroomContra
         }
     }
 
-    override fun onSubClick(v: View?, integer: Int?) {
+    override fun onSubClick(v: View, integer: Int?) {
         when (integer) {
             // A "type" extra of 2 or 4 opens the calligraphy dialog instead of the subject picker;
             // a missing extra reads as 0 and gets the subject picker.

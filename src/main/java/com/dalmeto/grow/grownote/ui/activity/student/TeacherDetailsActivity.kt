@@ -34,7 +34,7 @@ class TeacherDetailsActivity : BaseActivity(), TeacherDetailsContract {
 
     // Every click, including the three registered views, is dispatched to the presenter, which
     // tells them apart by view id.
-    override fun onSubClick(v: View?, integer: Int?) {
+    override fun onSubClick(v: View, integer: Int?) {
         mPresenter.onSubClick(v, integer)
     }
 

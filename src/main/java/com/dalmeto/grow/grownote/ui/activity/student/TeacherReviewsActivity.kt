@@ -35,7 +35,7 @@ class TeacherReviewsActivity : BaseActivity(),
     }
 
     // Search and cancel clicks are both handled by the presenter by view id.
-    override fun onSubClick(v: View?, integer: Int?) {
+    override fun onSubClick(v: View, integer: Int?) {
         mPresenter.onSubClick(v, integer)
 
     }

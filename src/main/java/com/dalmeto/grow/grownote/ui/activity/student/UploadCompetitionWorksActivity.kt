@@ -18,7 +18,7 @@ class UploadCompetitionWorksActivity : BaseActivity() {
     }
 
 
-    override fun onSubClick(v: View?, integer: Int?) {
+    override fun onSubClick(v: View, integer: Int?) {
         when (integer) {
             // The popup needs the clicked view as its anchor, hence the non-null assertion on v.
             R.id.uploadCompetitionWorksImg -> mPresenter.initPopWindow(v!!)

@@ -30,7 +30,7 @@ class VideoDetailsActivity : BaseActivity() {
         mPresenter.initData()
     }
 
-    override fun onSubClick(v: View?, integer: Int?) {
+    override fun onSubClick(v: View, integer: Int?) {
         mPresenter.onSubClick(v, integer)
         // Each click goes to the presenter and then to the player, so the player's own controls
         // still react.
@@ -54,7 +54,7 @@ class VideoDetailsActivity : BaseActivity() {
     fun subscribeFun(event: WriteControlVideoEvent) {
         // State 0 plays, 1 pauses, 2 seeks to the last pause point; other values are ignored.
         // Delivered on the main thread because the player view is touched.
-        when (event.getControlState()) {
+        when (event.controlState) {
             0 -> {
                 videoDetailsVideoPlayer!!.play()
             }

@@ -32,8 +32,8 @@ class VideoPlaybackActivity : BaseActivity(), GrowNoteVideoView.OnPlayCompleteLi
     private val mModel: SynchronizedClassroomModel by lazy { SynchronizedClassroomModel() }
     override fun initListener() {
         registerEventBus()
-        videoView.setOnPlayCompleteListener(this)
-        videoView.setOnGetTime(this)
+        videoView.onPlayCompleteListener = this
+        videoView.onGetTime = this
         val arrayOf = arrayOf(
             ib_play, ib_switch, ib_return, fl_video
         )
@@ -46,7 +46,7 @@ class VideoPlaybackActivity : BaseActivity(), GrowNoteVideoView.OnPlayCompleteLi
         videoView.initPlayer("http://oss.example/" + intent.getStringExtra("videoUrl"))
     }
 
-    override fun onSubClick(v: View?, integer: Int?) {
+    override fun onSubClick(v: View, integer: Int?) {
         videoView.onClick(v)
         LogUtil.logE("Video", "-----------onSubClick---")
     }
@@ -71,7 +71,7 @@ class VideoPlaybackActivity : BaseActivity(), GrowNoteVideoView.OnPlayCompleteLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun subscribeFun(event: WriteControlVideoEvent) {
-        when (event.getControlState()) {
+        when (event.controlState) {
             0 -> {
                 videoView!!.play()
             }
@@ -89,7 +89,7 @@ class VideoPlaybackActivity : BaseActivity(), GrowNoteVideoView.OnPlayCompleteLi
     override fun onComplete() {
         // Completion is submitted unless the user's task at index 1 is already marked 1; a missing
         // user or task makes the chain null, which is not 1, so it still submits.
-        if((Utils.getUser(this)?.getTask()?.get(1)?.is_true())!=1){
+        if((Utils.getUser(this)?.task?.get(1)?.is_true)!=1){
             mModel.submitCompleted(this, 0, 1, 0, 0, 0, 0, {
                 // The reward toast shows only for type 2; other types submit silently.
                 if(intent.getIntExtra("type",0)==2){

@@ -43,7 +43,7 @@ class AssignWorkActivity : BaseActivity(), AssignWorkContract.View {
         tv_demonstration.background = ShapeUtil.getShape(Color.parseColor("#FED846"), null, 100f)
         // Sets the app-wide draw tag for this screen; onDestroy puts it back to 0, so the two
         // calls must stay paired.
-        GrowNoteApplication.setCurrentDrawTag(2)
+        GrowNoteApplication.currentDrawTag = 2
     }
 
     override fun onSubClick(v: View, integer: Int?) {
@@ -91,7 +91,7 @@ class AssignWorkActivity : BaseActivity(), AssignWorkContract.View {
     // Resets the draw tag, then drops the three comments_* cache entries so they do not outlive
     // this screen.
     override fun onDestroy() {
-        GrowNoteApplication.setCurrentDrawTag(0)
+        GrowNoteApplication.currentDrawTag = 0
         ACache.get(this).remove("comments_img")
         ACache.get(this).remove("comments_page")
         ACache.get(this).remove("comments_mark")

@@ -32,10 +32,10 @@ class CurriculumActivity : BaseActivity(), CurriculumContract.View {
         (titleBar.findViewById(R.id.titleTv) as TextView).text = "课程表"
         // A missing extra becomes the text "null" here, and toInt() then throws
         // NumberFormatException, as it does for any non-numeric value.
-        getMPresenter().setRoomId("${intent.getStringExtra("TAG")}".toInt())
+        getMPresenter().roomId = "${intent.getStringExtra("TAG")}".toInt()
         // The room id stays published app-wide while this screen is alive. onDestroy resets it to
         // 0.
-        GrowNoteApplication.currentDrawTag = getMPresenter().getRoomId()
+        GrowNoteApplication.currentDrawTag = getMPresenter().roomId
     }
 
     override fun onResume() {
@@ -45,7 +45,7 @@ class CurriculumActivity : BaseActivity(), CurriculumContract.View {
         getMPresenter().getCurriculum()
     }
 
-    override fun onSubClick(v: View?, integer: Int?) {
+    override fun onSubClick(v: View, integer: Int?) {
         when(integer) {
             R.id.titleRight->{
                 getMPresenter().scanBlePen()

@@ -30,12 +30,12 @@ class EditCurriculumActivity : BaseActivity(), EditCurriculumContract.View {
         // A non-empty id means edit mode. A missing or empty id means add mode.
         val id = intent.getStringExtra("id")
         // A missing day defaults to 0.
-        getMPresenter().setDay(intent.getIntExtra("day", 0))
+        getMPresenter().day = intent.getIntExtra("day", 0)
         if (id != null && id.isNotEmpty()) {
             // 编辑
             (titleBar.findViewById(R.id.titleTv) as TextView).text = "编辑课程"
             // A non-numeric id throws NumberFormatException here.
-            getMPresenter().setEditId(id.toInt())
+            getMPresenter().editId = id.toInt()
             tv_delete.background = ShapeUtil.getShape(Color.parseColor("#FFE5E5"), null, 100f)
             tv_delete.visibility = View.VISIBLE
             // Missing extras are shown as the literal text "null" because of the string template.
@@ -45,15 +45,15 @@ class EditCurriculumActivity : BaseActivity(), EditCurriculumContract.View {
             et_instructor.setText("${intent.getStringExtra("teacherName")}")
         } else {
             // 添加
-            getMPresenter().setRoomId(intent.getIntExtra("roomId", 0))
+            getMPresenter().roomId = intent.getIntExtra("roomId", 0)
             // Room and sort order are only set when adding, and each defaults to 0 when absent. In
             // edit mode they stay unset.
-            getMPresenter().setSorts(intent.getIntExtra("sorts", 0))
+            getMPresenter().sorts = intent.getIntExtra("sorts", 0)
         }
         tv_save.background = ShapeUtil.getShape(Color.parseColor("#FED846"), null, 100f)
     }
 
-    override fun onSubClick(v: View?, integer: Int?) {
+    override fun onSubClick(v: View, integer: Int?) {
         when(integer) {
             R.id.tv_start_time->{
                 getMPresenter()?.run {

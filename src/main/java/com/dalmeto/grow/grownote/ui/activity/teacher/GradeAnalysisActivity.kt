@@ -39,7 +39,7 @@ class GradeAnalysisActivity : BaseActivity(), GradeAnalysisContract.View{
         getMPresenter().getList()
     }
 
-    override fun onSubClick(v: View?, integer: Int?) {
+    override fun onSubClick(v: View, integer: Int?) {
         when(integer) {
             R.id.tv_grade->{
                 getMPresenter()?.showGradePopWindow(tv_grade)

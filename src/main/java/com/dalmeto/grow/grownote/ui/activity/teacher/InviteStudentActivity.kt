@@ -43,7 +43,7 @@ class InviteStudentActivity : BaseActivity(), InviteStudentContract.View {
         tv_teacher.text = "老师:${bean?.nick_name}\n机构:${if (agencies != null && agencies.size > 0){ agencies[0].name + "\n机构代码:" + agencies[0].id } else ""}"
     }
 
-    override fun onSubClick(v: View?, integer: Int?) {
+    override fun onSubClick(v: View, integer: Int?) {
         when(integer) {
             R.id.tv_wechat->{
                 // The snapshot of fl_code is taken at click time, so it includes the QR code and

@@ -9,7 +9,7 @@ import com.dalmeto.grow.grownote.base.BaseActivity
 import com.dalmeto.grow.grownote.presenter.activity.teacher.MyAccountPresenter
 
 class MyAccountActivity :BaseActivity(){
-    private val mPresenter by lazy { MyAccountPresenter(this) }
+    private val mPresenter = MyAccountPresenter(this)
     override fun getMPresenter(): MyAccountPresenter = mPresenter
 
     override fun getLayoutID(): Int = R.layout.activity_my_account

@@ -14,7 +14,7 @@ import com.dalmeto.grow.grownote.ui.adapter.recycler.teacher.SketchListAdapter
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 
 class SketchListActivity :BaseActivity(), SketchListContract.View{
-    private val mPresenter by lazy { SketchListPresenter(this) }
+    private val mPresenter = SketchListPresenter(this)
     override fun getMPresenter(): SketchListPresenter = mPresenter
 
     override fun getLayoutID(): Int = R.layout.activity_sketch_list

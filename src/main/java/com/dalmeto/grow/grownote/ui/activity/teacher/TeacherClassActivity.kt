@@ -17,7 +17,7 @@ import com.dalmeto.grow.grownote.ui.adapter.recycler.teacher.TeacherClassAdapter
 import com.dalmeto.grow.grownote.util.IntentUtils
 
 class TeacherClassActivity :BaseActivity(), TeacherClassContract.View{
-    private val mPresenter by lazy { TeacherClassPresenter(this) }
+    private val mPresenter = TeacherClassPresenter(this)
     private val TAG="TeacherClassActivity"
     override fun getMPresenter(): TeacherClassPresenter =  mPresenter
 

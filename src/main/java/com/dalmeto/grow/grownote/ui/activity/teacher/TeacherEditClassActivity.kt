@@ -10,7 +10,7 @@ import com.dalmeto.grow.grownote.interfaces.contract.activity.teacher.TeacherEdi
 import com.dalmeto.grow.grownote.presenter.activity.teacher.TeacherEditClassPresenter
 
 class TeacherEditClassActivity :BaseActivity(), TeacherEditClassContract.View{
-    private val mPresenter by lazy { TeacherEditClassPresenter(this) }
+    private val mPresenter = TeacherEditClassPresenter(this)
     override fun getMPresenter(): TeacherEditClassPresenter= mPresenter
 
     override fun getLayoutID(): Int = R.layout.activity_teacher_edit_class
@@ -40,7 +40,7 @@ class TeacherEditClassActivity :BaseActivity(), TeacherEditClassContract.View{
         findViewById<EditText>(R.id.et_class).setText(intent.getStringExtra("name"))
         // If the "id" extra is missing, toString() turns it into the text "null". The presenter
         // therefore always receives a non-null String.
-        getMPresenter().setClassId(intent.getStringExtra("id").toString())
+        getMPresenter().classId = intent.getStringExtra("id").toString()
 
     }
 }

@@ -14,7 +14,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView
 
 class TeacherNotifyActivity :BaseActivity(), TeacherNotifyContract.View{
 
-    private val mPresenter by lazy {  TeacherNotifyPresenter(this) }
+    private val mPresenter = TeacherNotifyPresenter(this)
     override fun getMPresenter(): TeacherNotifyPresenter = mPresenter
 
     override fun getLayoutID(): Int = R.layout.activity_teacher_notify

@@ -14,7 +14,8 @@ import com.dalmeto.grow.grownote.presenter.activity.teacher.TeacherRolePresenter
 import kotlinx.android.synthetic.main.activity_teacher_role.*
 
 class TeacherRoleActivity : BaseActivity(), TeacherRoleContract.View {
-    override val mPresenter: TeacherRolePresenter = TeacherRolePresenter(this)
+    private val mPresenter: TeacherRolePresenter = TeacherRolePresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun initListener() {
         setClickListener(arrayOf(tv_submit, ib_cancel))

@@ -14,7 +14,8 @@ import kotlinx.android.synthetic.main.activity_view_jobs.*
 
 class ViewJobsActivity : BaseActivity(), ViewJobsContract.View {
     private val TAG = "ViewJobsActivity"
-    override val mPresenter: ViewJobsPresenter = ViewJobsPresenter(this)
+    private val mPresenter: ViewJobsPresenter = ViewJobsPresenter(this)
+    override fun getMPresenter() = mPresenter
     private var jobId = 0
 
     override fun initListener() {

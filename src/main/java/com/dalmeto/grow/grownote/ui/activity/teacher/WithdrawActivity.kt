@@ -6,7 +6,8 @@ import com.dalmeto.grow.grownote.base.BaseActivity
 import com.dalmeto.grow.grownote.presenter.fragment.teacher.WithdrawPresenter
 
 class WithdrawActivity : BaseActivity() {
-    override val mPresenter: WithdrawPresenter = WithdrawPresenter(this)
+    private val mPresenter: WithdrawPresenter = WithdrawPresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun initListener() {
         // No views are routed to onSubClick. The presenter attaches its own listeners.

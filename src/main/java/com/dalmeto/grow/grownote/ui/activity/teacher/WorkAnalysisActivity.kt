@@ -18,7 +18,8 @@ import com.dalmeto.grow.grownote.util.IntentUtils
 import kotlinx.android.synthetic.main.activity_work_analysis.*
 
 class WorkAnalysisActivity: BaseActivity(), WorkAnalysisContract.View {
-    override val mPresenter: WorkAnalysisPresenter = WorkAnalysisPresenter(this)
+    private val mPresenter: WorkAnalysisPresenter = WorkAnalysisPresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun initListener() {
         setBackEnabled()
@@ -49,7 +50,7 @@ class WorkAnalysisActivity: BaseActivity(), WorkAnalysisContract.View {
             val schoolId = user?.school_id
             
             // If there is no user, this receives the text "null".
-            mPresenter.setSchoolId(schoolId.toString())
+            mPresenter.schoolId = schoolId.toString()
             
             // Only a positive school id filters the request. A null or non-positive id sends ""
             // like the isAll case.

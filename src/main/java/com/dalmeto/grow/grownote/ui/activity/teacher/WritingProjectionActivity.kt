@@ -82,11 +82,11 @@ class WritingProjectionActivity : BaseActivity() {
     }
 
     fun initDetail(data: DrawAndUploadListBean.Arr) {
-        mPresenter.setBookType(data.book_type)
-        mPresenter.setPage(data.page)
-        mPresenter.setPracticeImg(data.practice_img)
-        mPresenter.setBackImg(data.back_img)
-        mPresenter.setId(data.id)
+        mPresenter.bookType = data.book_type
+        mPresenter.page = data.page
+        mPresenter.practiceImg = data.practice_img
+        mPresenter.backImg = data.back_img
+        mPresenter.id = data.id
         // This request only measures practice_img. Both images are drawn into their views later by
         // GlideUtils, after the size is set.
         Glide.with(this).asBitmap()
@@ -149,7 +149,7 @@ class WritingProjectionActivity : BaseActivity() {
             })
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         when (id) {
             R.id.iv_play -> {
                 mPresenter.playClick(findViewById(R.id.ble_view))

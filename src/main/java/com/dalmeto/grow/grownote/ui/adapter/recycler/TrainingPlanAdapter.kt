@@ -50,17 +50,17 @@ class TrainingPlanAdapter(
                     var mflag = false
                     when (it) {
                         0 -> {
-                            if ("1".equals(data?.studyCalendar?.is_time())) {
+                            if ("1".equals(data?.studyCalendar?.is_time)) {
                                 mflag = true
                             }
                         }
                         1 -> {
-                            if ("1".equals(data?.studyCalendar?.is_page())) {
+                            if ("1".equals(data?.studyCalendar?.is_page)) {
                                 mflag = true
                             }
                         }
                         2 -> {
-                            if ("1".equals(data?.studyCalendar?.is_share())) {
+                            if ("1".equals(data?.studyCalendar?.is_share)) {
                                 mflag = true
                             }
                         }
@@ -99,9 +99,9 @@ class TrainingPlanAdapter(
 
 
             dataBinding.ivYes.visibility =
-                if ((data?.studyCalendar != null && "1".equals(data?.studyCalendar?.is_time()) && "1".equals(
-                        data?.studyCalendar?.is_page()
-                    ) && "1".equals(data?.studyCalendar?.is_share()))
+                if ((data?.studyCalendar != null && "1".equals(data?.studyCalendar?.is_time) && "1".equals(
+                        data?.studyCalendar?.is_page
+                    ) && "1".equals(data?.studyCalendar?.is_share))
                 ) View.VISIBLE else View.GONE
         } else {
             dataBinding.tvDay.text = ""

@@ -29,9 +29,10 @@ import com.dalmeto.grow.grownote.ui.activity.teacher.SketchListActivity
 import com.dalmeto.grow.grownote.ui.activity.teacher.TeacherNotifyActivity
 import com.dalmeto.grow.grownote.util.IntentUtils
 
-class ParentHomeFragment : BaseFragment<ParentHomePresenter>(), ParentHomeContract.View {
+class ParentHomeFragment : BaseFragment(), ParentHomeContract.View {
     private val TAG = "ParentHomeFragment"
-    override val mPresenter = ParentHomePresenter(this)
+    private val mPresenter = ParentHomePresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun getLayoutID(): Int = R.layout.fragment_parent_home
 

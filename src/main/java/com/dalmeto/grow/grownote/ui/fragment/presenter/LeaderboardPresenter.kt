@@ -18,7 +18,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView
  * does nothing.
  */
 class LeaderboardPresenter(v: LeaderboardFragment)
-    : BasePresenter<LeaderboardFragment>(v as UiOperation), LeaderboardContract.Presenter,
+    : BasePresenter<LeaderboardFragment>(v), LeaderboardContract.Presenter,
         XRecyclerView.LoadingListener {
 
     private var page = 1

@@ -38,7 +38,7 @@ class MinePresenter(v: MineFragment) : BasePresenter<MineFragment>(v), MineContr
     /**
      * 初始化事件
      */
-    override fun initListener() {
+    fun initListener() {
         // A pull gesture reloads the user through getData, which redraws the page and stops the
         // spinner itself.
         mView?.get()?.view?.findViewById<SwipeRefreshLayout>(R.id.mineSrl)
@@ -50,7 +50,7 @@ class MinePresenter(v: MineFragment) : BasePresenter<MineFragment>(v), MineContr
     /**
      * 初始化视图
      */
-    override fun initData() {
+    fun initData() {
         GlideUtils.loadImage(
             mView?.get()?.context,
             mView?.get()?.view?.findViewById<ImageView>(R.id.mineTheInvitationImg),
@@ -181,7 +181,7 @@ class MinePresenter(v: MineFragment) : BasePresenter<MineFragment>(v), MineContr
     /**
      * 获取用户信息
      */
-    override fun getData() {
+    fun getData() {
         mModel.getUserDetail(
             mView?.get()?.context!!,
             {
@@ -215,7 +215,7 @@ class MinePresenter(v: MineFragment) : BasePresenter<MineFragment>(v), MineContr
     /**
      * 显示状态挑选器
      */
-    override fun showStatePickerDialog(tag: Int) {
+    fun showStatePickerDialog(tag: Int) {
         pickerTag = tag
         // The dialog is built once and reused. Each call only swaps its items and title.
         if (mPickerDialog == null) {

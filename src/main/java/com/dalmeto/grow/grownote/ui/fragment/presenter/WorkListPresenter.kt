@@ -65,15 +65,15 @@ class WorkListPresenter(v: WorkListFragment)  : BasePresenter<WorkListFragment>(
             if ( mModel.classList.size>0){
                // is_tags() of 1 marks the entry liked: a repeat press sets it to 0 and lowers tags
                // by one, otherwise it sets 1 and raises tags, e.g. 5 becomes 6.
-               if ( (mModel.classList[post] as WorkCircleBean).is_tags()==1) {
-                   (mModel.classList[post] as WorkCircleBean).set_tags(0)
+               if ( (mModel.classList[post] as WorkCircleBean).is_tags==1) {
+                   (mModel.classList[post] as WorkCircleBean).is_tags = 0
 
                    (mModel.classList[post]  as WorkCircleBean).tags=
                        (mModel.classList[post] as WorkCircleBean).tags.minus(1)
 
                    mView.get()?.view?.findViewById<XRecyclerView>(R.id.workListXr)?.adapter?.notifyDataSetChanged()
                }else{
-                   (mModel.classList[post] as WorkCircleBean).set_tags(1)
+                   (mModel.classList[post] as WorkCircleBean).is_tags = 1
 
                    (mModel.classList[post] as WorkCircleBean).tags=
                        (mModel.classList[post] as WorkCircleBean).tags.plus(1)

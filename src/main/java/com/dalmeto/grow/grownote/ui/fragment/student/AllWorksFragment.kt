@@ -8,7 +8,8 @@ import com.dalmeto.grow.grownote.ui.fragment.presenter.AllWorksPresenter
 
 class AllWorksFragment: BaseFragment() {
 
-    override val mPresenter = AllWorksPresenter(this)
+    private val mPresenter = AllWorksPresenter(this)
+    override fun getMPresenter() = mPresenter
     override fun initListener() {
         mPresenter.initListener()
     }
@@ -17,7 +18,7 @@ class AllWorksFragment: BaseFragment() {
         mPresenter.initData()
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         mPresenter.onSubClick(v, id)
     }
 

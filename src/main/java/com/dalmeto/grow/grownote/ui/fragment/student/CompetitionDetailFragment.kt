@@ -14,7 +14,8 @@ import kotlinx.android.synthetic.main.fragment_competition_details.view.*
 
 class CompetitionDetailFragment() : BaseFragment() {
     private val webChromeClient: WebChromeClient by lazy { WebChromeClient() }
-    override val mPresenter = CompetitionDetailPresenter(this)
+    private val mPresenter = CompetitionDetailPresenter(this)
+    override fun getMPresenter() = mPresenter
     private var url: String? = null
 
     // When the system recreates this fragment it uses the no-argument constructor, so url is null
@@ -58,7 +59,7 @@ class CompetitionDetailFragment() : BaseFragment() {
 
     }
 
-    override fun onSubClick(v: View?, integer: Int?) {
+    override fun onSubClick(v: View, integer: Int?) {
 
     }
 

@@ -16,7 +16,8 @@ import com.dalmeto.grow.grownote.util.IntentUtils
 import kotlinx.android.synthetic.main.fragment_competition.*
 
 class CompetitionFragment : BaseFragment(), CompetitionContract.View {
-    override val mPresenter: CompetitionPresenter = CompetitionPresenter(this)
+    private val mPresenter: CompetitionPresenter = CompetitionPresenter(this)
+    override fun getMPresenter() = mPresenter
     // One bundle is reused for every click, and each click overwrites "title" before the activity
     // starts.
     val bundle: Bundle by lazy { Bundle() }
@@ -53,7 +54,7 @@ class CompetitionFragment : BaseFragment(), CompetitionContract.View {
         }
     }
 
-    override fun onSubClick(v: View?, integer: Int?) {
+    override fun onSubClick(v: View, integer: Int?) {
 
     }
 

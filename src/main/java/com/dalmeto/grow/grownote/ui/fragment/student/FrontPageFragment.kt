@@ -11,7 +11,8 @@ import kotlinx.android.synthetic.main.fragment_front_page.*
 
 class FrontPageFragment : BaseFragment(){
 
-    override val mPresenter = FrontPagePresenter(this)
+    private val mPresenter = FrontPagePresenter(this)
+    override fun getMPresenter() = mPresenter
     override fun initListener() {
         // These views share the base click handling that ends in onSubClick, and the presenter
         // registers its own listeners afterwards.
@@ -25,7 +26,7 @@ class FrontPageFragment : BaseFragment(){
         mPresenter.initData()
     }
 
-    override fun onSubClick(v: View?, integer: Int?) {
+    override fun onSubClick(v: View, integer: Int?) {
         mPresenter.onSubClick(v, integer)
     }
 

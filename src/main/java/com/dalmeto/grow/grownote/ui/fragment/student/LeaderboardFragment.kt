@@ -9,7 +9,8 @@ import com.dalmeto.grow.grownote.ui.fragment.presenter.LeaderboardPresenter
 class LeaderboardFragment : BaseFragment() {
 
 
-    override val mPresenter = LeaderboardPresenter(this)
+    private val mPresenter = LeaderboardPresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun initListener() {
         mPresenter.initListener()
@@ -19,7 +20,7 @@ class LeaderboardFragment : BaseFragment() {
         mPresenter.initData()
     }
 
-    override fun onSubClick(v: View?, id: Int?) {
+    override fun onSubClick(v: View, id: Int?) {
         mPresenter.onSubClick(v, id)
     }
 

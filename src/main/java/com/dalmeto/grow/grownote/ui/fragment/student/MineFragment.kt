@@ -79,7 +79,7 @@ class MineFragment : BaseFragment() {
         mPresenter.initData()
     }
 
-    override fun onSubClick(v: View?, viewId: Int?) {
+    override fun onSubClick(v: View, viewId: Int?) {
         // A null id matches no branch and does nothing.
         when (viewId) {
             //我的作品

@@ -16,7 +16,8 @@ class OperationFragment(
     private var classId: String = ""
 ) : BaseFragment(), ClassTaskContract.View {
 
-    override val mPresenter: OperationPresenter = OperationPresenter(this)
+    private val mPresenter: OperationPresenter = OperationPresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun onSubClick(v: View, id: Int?) {
 

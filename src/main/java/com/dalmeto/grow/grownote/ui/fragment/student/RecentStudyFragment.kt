@@ -13,7 +13,8 @@ import kotlinx.android.synthetic.main.fragment_recent_study.*
 
 class RecentStudyFragment() : BaseFragment(), RecentStudyContract.View {
 
-    override val mPresenter = RecentStudyPresenter(this)
+    private val mPresenter = RecentStudyPresenter(this)
+    override fun getMPresenter() = mPresenter
 private var tag = 0
     lateinit var selectLiveData : MutableLiveData<Int>
     override fun onSubClick(v: View, id: Int?) {

@@ -8,7 +8,8 @@ import com.dalmeto.grow.grownote.ui.fragment.presenter.StudyPresenter
 import kotlinx.android.synthetic.main.fragment_study.*
 
 class StudyFragment : BaseFragment() {
-    override val mPresenter: StudyPresenter = StudyPresenter(this)
+    private val mPresenter: StudyPresenter = StudyPresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun initListener() {
         setClickListener(

@@ -11,7 +11,8 @@ import com.dalmeto.grow.grownote.ui.fragment.presenter.WorkCirclePresenter
 import kotlinx.android.synthetic.main.fragment_work_circle.*
 
 class WorkCircleFragment : BaseFragment() {
-    override val mPresenter: WorkCirclePresenter = WorkCirclePresenter(this)
+    private val mPresenter: WorkCirclePresenter = WorkCirclePresenter(this)
+    override fun getMPresenter() = mPresenter
     private var workCircleFragmentList: MutableList<Fragment> = ArrayList()
 
     override fun getLayoutID(): Int = R.layout.fragment_work_circle

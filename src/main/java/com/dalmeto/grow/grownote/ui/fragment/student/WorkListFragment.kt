@@ -10,7 +10,8 @@ import com.dalmeto.grow.grownote.ui.fragment.presenter.WorkListPresenter
  * resume.
  */
 class WorkListFragment : BaseFragment() {
-    override val mPresenter: WorkListPresenter = WorkListPresenter(this)
+    private val mPresenter: WorkListPresenter = WorkListPresenter(this)
+    override fun getMPresenter() = mPresenter
 
     override fun getLayoutID(): Int = R.layout.fragment_work_list
 

@@ -73,7 +73,7 @@ class TeacherClassFragment: BaseFragment(),TeacherClassContract.View {
         super.onResume()
         // Reloads on every resume, so data is fetched again after returning from screens opened
         // here.
-        mPresenter.getClass()
+        mPresenter.getClass_2()
     }
 
     override fun onSubClick(v: View, integer: Int?) {

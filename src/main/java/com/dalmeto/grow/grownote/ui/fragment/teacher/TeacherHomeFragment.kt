@@ -49,7 +49,7 @@ class TeacherHomeFragment : BaseFragment(), TeacherHomeContract.View {
         super.onResume()
     }
 
-    override fun onSubClick(v: View?, resId: Int?) {
+    override fun onSubClick(v: View, resId: Int?) {
         when (resId) {
             R.id.tv_more -> IntentUtils.GoActivity(SketchListActivity::class.java)
             R.id.ib_notice -> IntentUtils.GoActivity(TeacherNotifyActivity::class.java)

@@ -39,7 +39,7 @@ class BabyListAdapter(
         )
         dataBinding.tvName.setText(data.nick_name)
         dataBinding.tvCode.setText("学号" + data.user_id)
-        dataBinding.ivSelect.visibility = (if (data.is_now_bind() == 1) View.VISIBLE else View.GONE)
+        dataBinding.ivSelect.visibility = (if (data.is_now_bind == 1) View.VISIBLE else View.GONE)
     }
 
 }

@@ -41,7 +41,7 @@ class CompetitionAdapter(list: MutableList<CompetitionBean>,
         dataBinding.itemCompetitionPictureTv.text = data.page_count.toString()
         // An is_close() value of 0 means open: the yellow label counts the days left from
         // close_day. Any other value shows the ended text in grey on white.
-        if (data.is_close() == 0) {
+        if (data.is_close == 0) {
             dataBinding.itemCompetitionParticipateTv.background =
                 ShapeUtil.getShape(Color.parseColor("#FED846"), null, 4f)
             dataBinding.itemCompetitionParticipateTv.text = "距离截稿还有${data.close_day}天"
