@@ -454,7 +454,7 @@ public class HcBle {
      * @param password
      */
     public void register(String account, String password, RegisterCallback callback) {
-        register("https://backstage.example/", account, password, callback);
+        register(System.getProperty("lanritix.server", "https://backstage.example/"), account, password, callback);
     }
 
     public void register(String companyName, String companyCode, String companyKey, RegisterCallback callback) {

@@ -349,7 +349,7 @@ public class WriteCodeDecoder {
         String baseUrl;
         // A null or empty url falls back to the default base address.
         if (TextUtils.isEmpty(url)) {
-            baseUrl = "https://paper-backend.example/";
+            baseUrl = System.getProperty("lanritix.server", "https://paper-backend.example/");
         } else {
             baseUrl = url;
         }
@@ -449,7 +449,7 @@ public class WriteCodeDecoder {
     public void requestValidation(String companyKey, RegisterCallback onGetPaperResourceCallback) {
         BaseBean req = new ReqGetValidation(companyKey);
 
-        String toUrl = "https://sdk-validation.example/validation/get";
+        String toUrl = System.getProperty("lanritix.server", "https://sdk-validation.example/") + "validation/get";
         NetworkUtils.getInstance().requestHttp(toUrl, req.requestParam, new NetworkUtils.OnResponseCallback() {
             @Override
             public void onResponse(String ret) {

@@ -13,8 +13,8 @@ import android.widget.Toast;
 import com.dalrilor.bpen.common.BijiListType;
 import com.dalrilor.bpen.model.PointData;
 import com.lanritix.blepen.decode.PaperXYInfo;
-import com.lanritix.gson.Gson;
-import com.lanritix.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torvanor.blepensdk.bean.BBBBookInfo;
 import com.torvanor.blepensdk.bean.BleWriteInfo;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.lanritix.gson.Gson;
-import com.lanritix.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torvanor.blepensdk.bean.BleWriteInfo;
 import com.torvanor.blepensdk.bean.BookVoiceLocation;
 

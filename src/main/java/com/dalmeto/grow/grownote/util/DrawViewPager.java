@@ -13,6 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.example.utilsmodule.bean.DrawAndUploadListBean;
 import com.example.utilsmodule.glide.GlideUtils;
+import com.example.utilsmodule.util.Utils;
 import com.dalmeto.grow.grownote.R;
 import com.torvanor.blepensdk.ui.BleWriteView;
 import com.torvanor.blepensdk.util.LogUtil;
@@ -72,7 +73,7 @@ public class DrawViewPager extends PagerAdapter implements View.OnTouchListener 
         sviewMap.put(position, sv_bg);
 
         // Scale the page to the screen width minus side margins, keeping the image's aspect ratio
-        float screenWidth = Utils.getScreenWidth(mContext) - 2 * mContext.getResources().getDimensionPixelOffset(R.dimen.dp_15);
+        float screenWidth = Utils.INSTANCE.getScreenWidth(mContext) - 2 * mContext.getResources().getDimensionPixelOffset(R.dimen.dp_15);
         // Height follows the source aspect ratio. For example, img_w 800, img_h 600 and a width of
         // 1000 give a height of 750.
         float zoom = img_h / img_w;

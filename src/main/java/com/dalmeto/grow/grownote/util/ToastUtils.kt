@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dalmeto.grow.grownote.R
+import com.example.utilsmodule.util.Utils
 
 class ToastUtils {
 

@@ -490,7 +490,7 @@ class MainPresenter(v: MainActivity) : BasePresenter<MainActivity>(v), MainContr
         super.detachView()
     }
 
-    override fun onCreatedView(dialog: Dialog?, itemViewUtils: ItemViewUtils<out View>?) {
+    override fun onCreatedView(dialog: Dialog?, itemViewUtils: ItemViewUtils?) {
         val textView = itemViewUtils?.getTextView(R.id.mTvMessage)
         textView?.text = "缺失对应权限，可能无法正常使用请点击确定前往打开？"
         itemViewUtils?.getButton(R.id.mBtnCancel)?.setOnClickListener {

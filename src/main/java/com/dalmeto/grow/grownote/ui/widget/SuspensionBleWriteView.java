@@ -27,7 +27,7 @@ import com.dalmeto.grow.grownote.R;
 import com.dalmeto.grow.grownote.base.BaseActivity;
 import com.dalmeto.grow.grownote.ui.activity.DrawActivity;
 import com.dalmeto.grow.grownote.util.IntentUtils;
-import com.dalmeto.grow.grownote.util.Utils;
+import com.example.utilsmodule.util.Utils;
 import com.torvanor.blepensdk.MCSDKManagerHelper;
 import com.torvanor.blepensdk.ui.BleWriteView;
 import com.torvanor.blepensdk.util.HandlerUtils;
@@ -80,7 +80,7 @@ public class SuspensionBleWriteView {
         }
         // Views and params are built once; later calls reuse them and only add the view again.
         if (mWindowManager == null) {
-            viewWidth = Utils.getScreenWidth(context)/2;
+            viewWidth = Utils.INSTANCE.getScreenWidth(context)/2;
             mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             wmParams = new LayoutParams();
             wmParams.width = viewWidth;

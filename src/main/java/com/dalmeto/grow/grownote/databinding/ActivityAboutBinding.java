@@ -1,0 +1,83 @@
+package com.dalmeto.grow.grownote.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalmeto.grow.grownote.R;
+
+/**
+ * View handles for the activity_about layout; each is assigned once in the constructor.
+ */
+public abstract class ActivityAboutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView aboutChildTv;
+
+  @NonNull
+  public final TextView aboutPrivacyTv;
+
+  @NonNull
+  public final TextView aboutServeTv;
+
+  @NonNull
+  public final IncludeTitleBarBinding titleBar;
+
+  /**
+   * Subclasses pass the mapped views by position, so the order here must match theirs.
+   * _localFieldCount is the number of observed fields.
+   */
+  protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView aboutChildTv, TextView aboutPrivacyTv, TextView aboutServeTv,
+      IncludeTitleBarBinding titleBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.aboutChildTv = aboutChildTv;
+    this.aboutPrivacyTv = aboutPrivacyTv;
+    this.aboutServeTv = aboutServeTv;
+    this.titleBar = titleBar;
+  }
+
+  @NonNull
+  public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component; root receives the tree only when attachToRoot is true.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAboutBinding>inflateInternal(inflater, R.layout.activity_about, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the tree is neither attached nor given layout params from a container.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityAboutBinding>inflateInternal(inflater, R.layout.activity_about, null, false, component);
+  }
+
+  /**
+   * The view must be the root of a tree inflated from activity_about.
+   */
+  public static ActivityAboutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAboutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAboutBinding)bind(component, view, R.layout.activity_about);
+  }
+}

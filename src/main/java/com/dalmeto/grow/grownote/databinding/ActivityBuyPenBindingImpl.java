@@ -1,0 +1,91 @@
+package com.dalmeto.grow.grownote.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds activity_buy_pen. No variables: the views are resolved by id once, at construction.
+ */
+public class ActivityBuyPenBindingImpl extends ActivityBuyPenBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // 7 slots for mapBindings: the root (0), then the views with ids.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.buyPenBackImg, 1);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.buyPenShareImg, 2);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.buyPenViewPager, 3);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.buyPenIndicatorView, 4);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.buyPenLl, 5);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.buyPenTv, 6);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityBuyPenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ActivityBuyPenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the parent constructor's parameter order, not slot order.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageButton) bindings[1]
+            , (com.zhpan.indicator.IndicatorView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.ImageButton) bindings[2]
+            , (android.widget.TextView) bindings[6]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // With no variables, a single bit stands for the whole layout.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

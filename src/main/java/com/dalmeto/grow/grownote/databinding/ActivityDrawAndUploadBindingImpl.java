@@ -1,0 +1,91 @@
+package com.dalmeto.grow.grownote.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds activity_draw_and_upload. No variables: the views are resolved by id once, at construction.
+ */
+public class ActivityDrawAndUploadBindingImpl extends ActivityDrawAndUploadBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // 7 slots for mapBindings: the root (0), then the views with ids.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.ib_back, 1);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.tv_title, 2);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.tv_right, 3);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.drawAndUploadFl, 4);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.drawAndUploadXr, 5);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.drawAndUploadLl, 6);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityDrawAndUploadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ActivityDrawAndUploadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the parent constructor's parameter order, not slot order.
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[6]
+            , (com.jcodecraeer.xrecyclerview.XRecyclerView) bindings[5]
+            , (android.widget.ImageButton) bindings[1]
+            , (android.widget.ImageButton) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // With no variables, a single bit stands for the whole layout.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

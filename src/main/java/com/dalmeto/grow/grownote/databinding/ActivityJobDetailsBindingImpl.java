@@ -1,0 +1,149 @@
+package com.dalmeto.grow.grownote.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalmeto.grow.grownote.BR;
+
+/**
+ * Binds activity_job_details. No variables: the included title bar is the only source of change.
+ */
+public class ActivityJobDetailsBindingImpl extends ActivityJobDetailsBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // 18 slots for mapBindings: the root (0), then the include, then the views with ids.
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_title_bar"},
+            new int[] {1},
+            new int[] {com.dalmeto.grow.grownote.R.layout.include_title_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.jobDetailsNameTv, 2);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.jobDetailsDeadlineTv, 3);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.jobDetailsContentTv, 4);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.cv_look, 5);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.jobDetailsBgImg, 6);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.ll_play, 7);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.jobDetailsDemonstrationTwoImg, 8);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.jobDetailsDemonstrationImg, 9);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.ble_view, 10);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.sb_video, 11);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.tv_current_time, 12);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.tv_all_time, 13);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.tv_playback, 14);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.tv_play, 15);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.tv_speed, 16);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.jobDetailsDemonstrationSubmitTv, 17);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityJobDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+    private ActivityJobDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the parent constructor's parameter order, not slot order.
+        super(bindingComponent, root, 1
+            , (com.torvanor.blepensdk.ui.PlayBackBleWriteView) bindings[10]
+            , (androidx.cardview.widget.CardView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.SeekBar) bindings[11]
+            , (com.dalmeto.grow.grownote.databinding.IncludeTitleBarBinding) bindings[1]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[16]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.titleBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Flag 1 (0x2) forces a full pass and replaces the all-ones starting value.
+                mDirtyFlags = 0x2L;
+        }
+        titleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitleBar((com.dalmeto.grow.grownote.databinding.IncludeTitleBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only a whole-object change sets flag 0; any other field id is ignored and reports false.
+     */
+    private boolean onChangeTitleBar(com.dalmeto.grow.grownote.databinding.IncludeTitleBarBinding TitleBar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(titleBar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): titleBar
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

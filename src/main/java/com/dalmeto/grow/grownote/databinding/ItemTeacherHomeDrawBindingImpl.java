@@ -1,0 +1,92 @@
+package com.dalmeto.grow.grownote.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Declares no variables; it only resolves the views by id once, at construction.
+ */
+public class ItemTeacherHomeDrawBindingImpl extends ItemTeacherHomeDrawBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.fl_draw, 1);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.iv_draw, 2);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.tv_comments, 3);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.iv_user, 4);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.tv_name, 5);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.tv_time, 6);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.tv_money, 7);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.ll_cancel, 8);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.tv_comment, 9);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ItemTeacherHomeDrawBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 10 is the root plus the views with ids above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ItemTeacherHomeDrawBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
