@@ -2,11 +2,9 @@
 # Android steps of the Maven build (pom.xml runs this in generate-sources):
 # 1. puts the classes of each AAR dependency on the class path (target/classes, target/test-classes);
 # 2. compiles src/main/res with the AARs' resources through Debian's aapt into R classes and
-#    target/resources.ap_, which Robolectric reads;
-# 3. lays out the app's sources, less the excluded ones (pom property excluded.sources).
+#    target/resources.ap_, which Robolectric reads.
 set -euo pipefail
 target=$1
-excluded=${2:-}
 base=$(cd "$(dirname "$0")/.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 
@@ -68,10 +66,3 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/An
   "${res_args[@]}" "${assets[@]}" -I "$framework" -J "$target/generated-sources/r" \
   --extra-packages "$packages" -F "$target/resources.ap_"
 
-# The app's sources, as links, less the excluded ones.
-app=$target/generated-sources/app
-rm -rf "$app" && mkdir -p "$app"
-cp -rs "$base/src/main/java/." "$app/"
-for path in $excluded; do
-  rm -rf "${app:?}/$path"
-done

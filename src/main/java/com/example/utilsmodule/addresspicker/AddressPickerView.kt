@@ -297,7 +297,7 @@ class AddressPickerView : LinearLayout,NumberPicker.OnValueChangeListener{
         refreshAllValue(0,cityMax,districtMax,null,cityData,districtsData)
     }
 
-    fun getAddress():String{
+    val address:String get(){
         // Yields the raw stored entries with ids, e.g. "A#&#1:B#&#12" or "A#&#1:B#&#12:C#&#120".
         return "${provinces[provincesPicker.value]}:${cities[countCity][citiesPicker.value]}${if (districtsPicker.isShown) ":"+
                 districtMap[cities[countCity][citiesPicker.value].split("#&#")[1].toInt()]?.get(districtsPicker.value) else ""}"

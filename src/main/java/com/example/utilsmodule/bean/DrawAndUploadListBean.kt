@@ -21,7 +21,9 @@ data class DrawAndUploadListBean(
         val book_type: String,
         val back_img: String,
         val practice_img: String,
-        val create_time: Int
+        val create_time: Int,
+        val start_time: String,
+        val end_time: String
     ) : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeInt(id)
@@ -31,6 +33,8 @@ data class DrawAndUploadListBean(
             dest.writeString(back_img)
             dest.writeString(practice_img)
             dest.writeInt(create_time)
+            dest.writeString(start_time)
+            dest.writeString(end_time)
         }
 
         override fun describeContents() = 0
@@ -40,7 +44,8 @@ data class DrawAndUploadListBean(
             val CREATOR = object : Parcelable.Creator<Arr> {
                 override fun createFromParcel(source: Parcel) = Arr(
                     source.readInt(), source.readString() ?: "", source.readInt(), source.readString() ?: "",
-                    source.readString() ?: "", source.readString() ?: "", source.readInt()
+                    source.readString() ?: "", source.readString() ?: "", source.readInt(),
+                    source.readString() ?: "", source.readString() ?: ""
                 )
 
                 override fun newArray(size: Int) = arrayOfNulls<Arr>(size)

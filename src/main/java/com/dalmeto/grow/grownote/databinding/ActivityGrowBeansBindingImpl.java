@@ -25,9 +25,9 @@ public class ActivityGrowBeansBindingImpl extends ActivityGrowBeansBinding  {
             new int[] {com.dalmeto.grow.grownote.R.layout.include_title_bar});
         sViewsWithIds = new SparseIntArray();
         // The slots 2 to 4 set here are the ones the constructor casts read.
-        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.grow_bean_img, 2);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.growBeanImg, 2);
         sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.front_page_famous_more_tow_tv, 3);
-        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.grow_beans_rl, 4);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.growBeansRl, 4);
     }
     // views
     @NonNull

@@ -41,7 +41,7 @@ public class ActivityLearningSituationReportBindingImpl extends ActivityLearning
         sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.v1, 11);
         sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.v2, 12);
         sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.v3, 13);
-        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.dtvReport, 14);
+        sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.dtv_report, 14);
         sViewsWithIds.put(com.dalmeto.grow.grownote.R.id.learningSituationReportPastTv, 15);
     }
     // views

@@ -26,13 +26,13 @@ public class ActivityReviewSubmissionBindingImpl extends ActivityReviewSubmissio
         // change there too.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.viewDrawingFl, 2);
-        sViewsWithIds.put(R.id.view_drawing_submit_tv, 3);
+        sViewsWithIds.put(R.id.viewDrawingSubmitTv, 3);
         sViewsWithIds.put(R.id.ll_edit, 4);
         sViewsWithIds.put(R.id.tv_edit, 5);
         sViewsWithIds.put(R.id.tv_playback, 6);
-        sViewsWithIds.put(R.id.check_draw_view_reference_answer_tv, 7);
-        sViewsWithIds.put(R.id.check_draw_view_parents_tv, 8);
-        sViewsWithIds.put(R.id.check_draw_view_corrections_tv, 9);
+        sViewsWithIds.put(R.id.checkDrawViewReferenceAnswerTv, 7);
+        sViewsWithIds.put(R.id.checkDrawViewParentsTv, 8);
+        sViewsWithIds.put(R.id.checkDrawViewCorrectionsTv, 9);
         sViewsWithIds.put(R.id.fl_tag, 10);
         sViewsWithIds.put(R.id.tv_time, 11);
         sViewsWithIds.put(R.id.tv_page, 12);

@@ -17,7 +17,7 @@ public class ActivityScanCodeBindingBindingImpl extends ActivityScanCodeBindingB
         // There are no included layouts, so only the id lookups below fill slots.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.scan_code_binding_dbv, 1);
+        sViewsWithIds.put(R.id.scanCodeBindingDbv, 1);
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.titleLeftTv, 4);
@@ -25,7 +25,7 @@ public class ActivityScanCodeBindingBindingImpl extends ActivityScanCodeBindingB
         sViewsWithIds.put(2131231843, 6);
         sViewsWithIds.put(R.id.title_right_iv, 7);
         sViewsWithIds.put(R.id.tv_scan_tip, 8);
-        sViewsWithIds.put(R.id.scanning_code_album_img, 9);
+        sViewsWithIds.put(R.id.scanningCodeAlbumImg, 9);
     }
     // views
     @NonNull

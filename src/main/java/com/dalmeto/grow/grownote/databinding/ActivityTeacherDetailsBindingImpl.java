@@ -32,14 +32,14 @@ public class ActivityTeacherDetailsBindingImpl extends ActivityTeacherDetailsBin
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a slot number that the constructor reads back by index, so the two lists
         // must change together.
-        sViewsWithIds.put(R.id.ivUser, 3);
+        sViewsWithIds.put(R.id.iv_user, 3);
         sViewsWithIds.put(R.id.teacherDetailsNameTv, 4);
-        sViewsWithIds.put(R.id.tvAge, 5);
-        sViewsWithIds.put(R.id.tvRank, 6);
-        sViewsWithIds.put(R.id.tvGraduation, 7);
-        sViewsWithIds.put(R.id.tvEducation, 8);
+        sViewsWithIds.put(R.id.tv_age, 5);
+        sViewsWithIds.put(R.id.tv_rank, 6);
+        sViewsWithIds.put(R.id.tv_graduation, 7);
+        sViewsWithIds.put(R.id.tv_education, 8);
         sViewsWithIds.put(R.id.teacherDetailsMechanismTv, 9);
-        sViewsWithIds.put(R.id.tvProfile, 10);
+        sViewsWithIds.put(R.id.tv_profile, 10);
         sViewsWithIds.put(R.id.teacherDetailsViewFullText, 11);
         sViewsWithIds.put(R.id.teacherDetailsXr, 12);
         sViewsWithIds.put(R.id.teacherDetailsLl, 13);

@@ -242,7 +242,7 @@ interface ApiService {
         @Query("is_dev") isDev: String,
         @Query("imei") imei: String,
         @Part list: MutableList<MultipartBody.Part>,
-    ): List<UploadImage?>?
+    ): List<UploadImage>
 
     /**
      * 获取iss
@@ -254,7 +254,7 @@ interface ApiService {
         @Query("accessToken") accessToken: String,
         @Query("is_dev") isDev: String,
         @Part list: MutableList<MultipartBody.Part>,
-    ): List<UploadImage?>?
+    ): List<UploadImage>
 
     /**
      * 获取iss
@@ -268,7 +268,7 @@ interface ApiService {
         @Query("start_time") start_time: String,
         @Query("end_time") end_time: String,
         @Part list: MutableList<MultipartBody.Part>,
-    ): List<UploadImage?>?
+    ): List<UploadImage>
 
     /**
      * RecyclerView 分页（班级，孩子列表）
@@ -432,7 +432,7 @@ interface ApiService {
         @Query("accessToken") accessToken: String,
         @Query("mark_id") mark_id: String,
         @Part list: MutableList<MultipartBody.Part>,
-    ): List<UploadImage?>?
+    ): List<UploadImage>
 
     /**
      * 布置作业
@@ -633,7 +633,7 @@ interface ApiService {
         @Query("mark_page") page: String,
         @Query("accessToken") accessToken: String,
         @Part list: MutableList<MultipartBody.Part>,
-    ): List<UploadImage?>?
+    ): List<UploadImage>
 
 
     /**
@@ -644,7 +644,7 @@ interface ApiService {
     suspend fun uploadVoice(
         @QueryMap map: HashMap<String, Any>,
         @Part body: MultipartBody.Part,
-    ): List<UploadImage?>?
+    ): List<UploadImage>
 
     /**
      * 上传作品圈作品 Json
@@ -683,7 +683,7 @@ interface ApiService {
     suspend fun uploadWork(
         @Query("type") type: String,
         @Part list: MutableList<MultipartBody.Part>,
-    ): List<UploadImage?>?
+    ): List<UploadImage>
 
     /**
      * 上传作品确认
@@ -705,7 +705,7 @@ interface ApiService {
         @Query("teacher_user_id") teacher_user_id: Int,
         @Query("job_id") job_id: Int,
         @Part list: MutableList<MultipartBody.Part>,
-    ): List<UploadImage?>?
+    ): List<UploadImage>
 
     /**
      * 上传作品圈作品 图片(阅读)
@@ -716,7 +716,7 @@ interface ApiService {
         @Query("type") type: String,
         @Query("teacher_user_id") teacher_user_id: Int,
         @Part list: MutableList<MultipartBody.Part>,
-    ): List<UploadImage?>?
+    ): List<UploadImage>
 
     /**
      * 播放界面获取语音
@@ -827,7 +827,7 @@ interface ApiService {
         @Field("sub") sub: String,
         @Field("grade") grade: String,
         @Field("folder") folder: String,
-    ): List<SynchronizedClassroomBean>
+    ): MutableList<SynchronizedClassroomBean>
 
     /**
      * 查询最近评论数据
@@ -1140,7 +1140,7 @@ interface ApiService {
     suspend fun uploadAvatar(
         @Query("type") type: String,
         @Part list: MutableList<MultipartBody.Part>,
-    ): List<UploadImage?>?
+    ): List<UploadImage>
 
     /**
      * 参与具体作品详情

@@ -18,7 +18,7 @@ open class GrowingBeanDetailsModel : NetWorkModel(), GrowingBeanDetailsContract.
      * onComplete gets only the new page. After two pages of 10 items each, classList holds 20
      * items but the second callback gets 10.
      */
-    override fun getPointsDetails(context: Context, type: Int, page: Int, onComplete: (MutableList<PointsDetailsBean>) -> Unit, onError: (Throwable) -> Unit) {
+    override fun getPointsDetails(context: Context, type: Int, page: Int, onComplete: (List<PointsDetailsBean>) -> Unit, onError: (Throwable) -> Unit) {
         request({ NetworkService.getHeadApi1(context).getPointsDetails(type, page) },
             onError = { onError.invoke(it) },
             onComplete = {

@@ -30,7 +30,7 @@ class PersonalInformationModel : NetWorkModel(),PersonalInformationContract.Mode
         request({ NetworkService.getHeadApi1(context).changeUsername(name,grade, school) }, onError, onComplete)
     }
 
-    override fun logInToWX(context: Context, code: String, onComplete: (List<Any>) -> Unit, onError: (Throwable) -> Unit) {
+    override fun logInToWX(context: Context, code: String, onComplete: (MutableList<Any>) -> Unit, onError: (Throwable) -> Unit) {
         // The code is forwarded to wechatBindingMobilePhone.
         request({ NetworkService.getHeadApi1(context).wechatBindingMobilePhone(code)}, onError, onComplete)
     }

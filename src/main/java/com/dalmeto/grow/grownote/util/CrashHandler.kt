@@ -103,12 +103,12 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
         pw.println(dateStr)
         pw.println("Thread: " + thread.name)
         pw.println(getPhoneInfo())
-        e.printStackTrace(pw)
+        pw.print(e.stackTraceToString())
 
         // Each cause is printed again after the main trace, separated by CRLF.
         var cause = e.cause
         while (cause != null) {
-            cause.printStackTrace(pw)
+            pw.print(cause.stackTraceToString())
             pw.append("\r\n")
             cause = cause.cause
         }

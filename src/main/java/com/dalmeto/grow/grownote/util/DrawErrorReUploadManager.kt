@@ -116,9 +116,9 @@ class DrawErrorReUploadManager {
             RequestBody.create("application/msword".toMediaTypeOrNull(), jsonFile)
         val file = MultipartBody.Part.createFormData("file", jsonFile.name, mctjRequestBody)
 
-        val paramsMap: HashMap<String, Any?> = HashMap()
+        val paramsMap: HashMap<String, Any> = HashMap()
         paramsMap["page"] = currentError.page
-        paramsMap["accessToken"] = Utils.getToken(mContext)
+        paramsMap["accessToken"] = Utils.getToken(mContext) ?: ""
         request({
             NetworkService.getHeadApi1(mContext).uploadBleWriteJson(paramsMap, file)
         }, {
@@ -139,7 +139,7 @@ class DrawErrorReUploadManager {
 
         request({
             NetworkService.getHeadApi1(mContext)
-                .uploadFile("goods", Utils.getToken(mContext), "1", list)
+                .uploadFile("goods", Utils.getToken(mContext) ?: "", "1", list)
         }, {
             reUploadError(currentError, it.localizedMessage)
         }, {

@@ -89,7 +89,7 @@ public class IntentUtils {
         // The scan result is delivered to currentActivity's onActivityResult, so the activity
         // current at this call must handle it.
         IntentIntegrator intentIntegrator = new IntentIntegrator(GrowNoteApplication.currentActivity);
-        intentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);
+        intentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
         // cla is the activity that runs the camera, not the page the result goes back to.
         intentIntegrator.setCaptureActivity(cla);
         intentIntegrator.setPrompt("");//提示语

@@ -13,7 +13,7 @@ import com.dalmeto.grow.grownote.http.NetworkService
 import com.dalmeto.grow.grownote.model.NetWorkModel
 import com.torvanor.blepensdk.bean.BleWriteInfo
 import com.torvanor.blepensdk.util.LogUtil
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -30,7 +30,7 @@ class DrawCommentsModel : NetWorkModel(), DrawCommentsContract.Model {
         Gson()
     }
 
-    override fun getDetail(context: Context,id: String, onComplete: (MutableList<HistoricalComments>) -> Unit, onError: (Throwable) -> Unit) {
+    override fun getDetail(context: Context,id: String, onComplete: (List<HistoricalComments>) -> Unit, onError: (Throwable) -> Unit) {
         request({ NetworkService.getHeadApi1(context).getCommentsDetail(id) }, onError){
             onComplete(it)
         }
@@ -40,7 +40,7 @@ class DrawCommentsModel : NetWorkModel(), DrawCommentsContract.Model {
         request({NetworkService.getHeadApi1(context).getTeacherCommentsDetail(id)},onError, onComplete)
     }
 
-    override fun getWorkDetail(context: Context,id: String, onComplete: (MutableList<HistoricalComments>) -> Unit, onError: (Throwable) -> Unit) {
+    override fun getWorkDetail(context: Context,id: String, onComplete: (List<HistoricalComments>) -> Unit, onError: (Throwable) -> Unit) {
         request({NetworkService.getHeadApi1(context).getWorksCommentsDetail(id) },onError,onComplete)
     }
 
@@ -48,12 +48,12 @@ class DrawCommentsModel : NetWorkModel(), DrawCommentsContract.Model {
         request({NetworkService.getHeadApi1(context).shareToTheCircleOfWorks(id)},onError, onComplete)
     }
 
-    override fun uploadVoice(context: Context, path: String, id: String, onComplete: (MutableList<UploadImage>) -> Unit, onError: (Throwable) -> Unit) {
+    override fun uploadVoice(context: Context, path: String, id: String, onComplete: (List<UploadImage>) -> Unit, onError: (Throwable) -> Unit) {
         val file = File(path)
-        val part = MultipartBody.Part.createFormData("file", file.name, RequestBody.create(MediaType.parse("application/msword"), file))
+        val part = MultipartBody.Part.createFormData("file", file.name, RequestBody.create("application/msword".toMediaTypeOrNull(), file))
         val map = HashMap<String, Any>()
         // The token goes in the form map next to the file part.
-        map["accessToken"] = Utils.getToken(context)
+        map["accessToken"] = Utils.getToken(context) ?: ""
 
         //请求
         request({ NetworkService.getHeadApi1(context).uploadVoice(map,part) }, onError, onComplete)
@@ -62,7 +62,7 @@ class DrawCommentsModel : NetWorkModel(), DrawCommentsContract.Model {
     /**
      * Loads the playback data of a page and parses each entry into [playBackList], in reverse order.
      */
-    override fun getJsonData(context: Context, pageId: String, onComplete: (MutableList<PlayBack>) -> Unit, onError: (Throwable) -> Unit) {
+    override fun getJsonData(context: Context, pageId: String, onComplete: (List<PlayBack>) -> Unit, onError: (Throwable) -> Unit) {
         request({
             LogUtil.logE("Model","-----------pageId = $pageId")
             NetworkService.getHeadApi1(context).getCommentPlayBackData(0,pageId)
@@ -86,7 +86,7 @@ class DrawCommentsModel : NetWorkModel(), DrawCommentsContract.Model {
         val file = File(editPath)
         // The part's file name comes from the current time in milliseconds, so it differs between
         // calls whatever editPath is.
-        val part = MultipartBody.Part.createFormData("image[0]", "${System.currentTimeMillis()}.png", RequestBody.create(MediaType.parse("application/msword"),file))
+        val part = MultipartBody.Part.createFormData("image[0]", "${System.currentTimeMillis()}.png", RequestBody.create("application/msword".toMediaTypeOrNull(),file))
         list.add(part)
 
 
@@ -97,7 +97,7 @@ class DrawCommentsModel : NetWorkModel(), DrawCommentsContract.Model {
         val page = ACache.get(context).getAsString("comments_page") ?: ""
         request({
             // The token is read inside the request block, not when the parts are built.
-            val token = Utils.getToken(context)
+            val token = Utils.getToken(context) ?: ""
             NetworkService.getHeadApi1(context).uploadEditImg(bookId, "goods", op_one, op_two, op_three, op_four, op_five, voicePath, voicePath2, img, jsonId, markId, page, token, list) }, onError, onComplete)
 
     }

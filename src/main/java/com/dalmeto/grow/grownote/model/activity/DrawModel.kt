@@ -8,7 +8,7 @@ import com.dalmeto.grow.grownote.application.GrowNoteApplication
 import com.dalmeto.grow.grownote.http.NetworkService
 import com.dalmeto.grow.grownote.interfaces.contract.activity.DrawContract
 import com.dalmeto.grow.grownote.model.NetWorkModel
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -24,7 +24,7 @@ class DrawModel :NetWorkModel(),DrawContract.Model{
         // The loop runs exactly once, so only one part, named "image[0]", is sent; the index in
         // the name follows the loop counter.
         for (i in 0 until 1) {
-            multipartBodys.add(MultipartBody.Part.createFormData("image[$i]", "$name.png", RequestBody.create(MediaType.parse("application/msword"),file)))
+            multipartBodys.add(MultipartBody.Part.createFormData("image[$i]", "$name.png", RequestBody.create("application/msword".toMediaTypeOrNull(),file)))
         }
         // This overload carries the start and end times; the comment and sign-in uploads use ones
         // without them.
@@ -35,7 +35,7 @@ class DrawModel :NetWorkModel(),DrawContract.Model{
     fun uploadCommentsPage(context: Context,file: File,name: String,onComplete: (List<UploadImage>) -> Unit, onError: (Throwable) -> Unit) {
         var multipartBodys= mutableListOf<MultipartBody.Part>()
         for (i in 0 until 1) {
-            multipartBodys.add(MultipartBody.Part.createFormData("image[$i]", "$name.png", RequestBody.create(MediaType.parse("application/msword"),file)))
+            multipartBodys.add(MultipartBody.Part.createFormData("image[$i]", "$name.png", RequestBody.create("application/msword".toMediaTypeOrNull(),file)))
         }
         request({NetworkService.getHeadApi1(context).uploadFile("feedback","","1",multipartBodys)},onError,onComplete)
     }
@@ -43,7 +43,7 @@ class DrawModel :NetWorkModel(),DrawContract.Model{
     fun uploadSignInPage(context: Context,file: File,name: String, onComplete: (List<UploadImage>) -> Unit, onError: (Throwable) -> Unit) {
         var multipartBodys= mutableListOf<MultipartBody.Part>()
         for (i in 0 until 1) {
-            multipartBodys.add(MultipartBody.Part.createFormData("image[$i]", "$name.png", RequestBody.create(MediaType.parse("application/msword"),file)))
+            multipartBodys.add(MultipartBody.Part.createFormData("image[$i]", "$name.png", RequestBody.create("application/msword".toMediaTypeOrNull(),file)))
         }
         // currentDrawTag is read when the lambda runs, not when this method is called, so a later
         // change to it is sent.
@@ -52,12 +52,12 @@ class DrawModel :NetWorkModel(),DrawContract.Model{
 
     override fun uploadPageJson(context: Context,file: File, bookType: String, page: Int,
                                 onComplete: (Any) -> Unit, onError: (Throwable) -> Unit) {
-        val body = MultipartBody.Part.createFormData("file", file.name, RequestBody.create(MediaType.parse("application/msword"),file))
+        val body = MultipartBody.Part.createFormData("file", file.name, RequestBody.create("application/msword".toMediaTypeOrNull(),file))
         val request = HashMap<String, Any>()
         request["page"] = page
         request["type"] = bookType
         // The token goes in the form map alongside page and type, not only in headers.
-        request["accessToken"] = Utils.getToken(context)
+        request["accessToken"] = Utils.getToken(context) ?: ""
         // The local map named request has no invoke, so this call goes to the inherited request
         // function, with onError before onComplete.
         request({NetworkService.getHeadApi1(context).uploadBleWriteJson(request,body)},onError,onComplete)
@@ -66,13 +66,13 @@ class DrawModel :NetWorkModel(),DrawContract.Model{
     //提交评语页面笔迹数据
     fun uploadCommentsPageJson(context: Context, file: File, bookType: String, page: Int,pageId:String,
                                onComplete: (Any) -> Unit, onError: (Throwable) -> Unit) {
-        val body = MultipartBody.Part.createFormData("file", file.name, RequestBody.create(MediaType.parse("application/msword"),file))
+        val body = MultipartBody.Part.createFormData("file", file.name, RequestBody.create("application/msword".toMediaTypeOrNull(),file))
         val request = HashMap<String, Any>()
         request["page"] = page
         request["type"] = bookType
         // This is the only field that differs from uploadPageJson.
         request["page_id"] = pageId
-        request["accessToken"] = Utils.getToken(context)
+        request["accessToken"] = Utils.getToken(context) ?: ""
         request({NetworkService.getHeadApi1(context).uploadBleWriteJson(request,body)},onError,onComplete)
     }
 

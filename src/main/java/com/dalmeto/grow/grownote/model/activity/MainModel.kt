@@ -83,7 +83,7 @@ class MainModel : NetWorkModel(), MainContract.Model {
     override fun addClass(context: Context,
                           id: String,
                           name: String,
-                          onComplete: (List<Any?>) -> Unit,
+                          onComplete: (List<Any>) -> Unit,
                           onError: (Throwable) -> Unit) {
         request({
             NetworkService.getHeadApi1(context)

@@ -40,10 +40,10 @@ class MyCreationModel : NetWorkModel(), MyCreationContract.Model {
     /**
      *
      * @param id Int
-     * @param onComplete Function1<Any?, Unit>
+     * @param onComplete Function1<Any, Unit>
      * @param onError Function1<Throwable, Unit>
      */
-    override fun workCircleLike(context: Context, id: Int, onComplete: (Any?) -> Unit, onError: (Throwable) -> Unit) {
+    override fun workCircleLike(context: Context, id: Int, onComplete: (Any) -> Unit, onError: (Throwable) -> Unit) {
         // The response is passed to onComplete unchanged and is not cached.
         request({ NetworkService.getHeadApi1(context).workCircleLike(id) }, onError) {
             onComplete(it)

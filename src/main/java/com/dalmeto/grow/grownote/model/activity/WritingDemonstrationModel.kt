@@ -23,8 +23,8 @@ class WritingDemonstrationModel : NetWorkModel(),WritingDemonstrationContract.Mo
     override fun getJsonData(
             context: Context,
             pageId: String,
-            onComplete: (List<PlayBack>?) -> Unit,
-            onError: (Throwable?) -> Unit
+            onComplete: (List<PlayBack>) -> Unit,
+            onError: (Throwable) -> Unit
     ) {
         request(
             {

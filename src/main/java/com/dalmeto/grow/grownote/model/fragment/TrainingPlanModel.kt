@@ -26,10 +26,10 @@ class TrainingPlanModel : NetWorkModel(), TrainingPlanContract.Model{
     val trainingPlanList : MutableList<TrainingPlan> by lazy { mutableListOf<TrainingPlan>() }
 
     override fun initList(year: Int, month: Int, onComplete: (MutableList<TrainingPlan>) -> Unit) {
-        loadHttp(GlobalScope, Dispatchers.Main,{
+        GlobalScope.loadHttp(Dispatchers.Main,{
             val currentMonth = Calendar.getInstance()
             currentMonth.timeZone = TimeZone.getTimeZone("GMT+8:00")
-            val monthDay = this.getMonthLastDay(year, month)
+            val monthDay = getMonthLastDay(year, month)
             // Today is read in GMT+8, so only that date of the current month is flagged.
             val isCurrentMonth : Boolean = year == currentMonth.get(Calendar.YEAR) && month == currentMonth.get(Calendar.MONTH) + 1
             if (monthDay[0] > 0){
@@ -92,8 +92,8 @@ class TrainingPlanModel : NetWorkModel(), TrainingPlanContract.Model{
 
     override fun refreshClick(clickPosition: Int, position: Int) {
         // -1 means nothing was selected before. The old cell is cleared before the new one is set.
-        if (clickPosition!=-1) trainingPlanList[clickPosition].click = false
-        trainingPlanList[position].click = true
+        if (clickPosition!=-1) trainingPlanList[clickPosition].isClick = false
+        trainingPlanList[position].isClick = true
     }
 
     // Maps the calendar entries onto the last list.size days of the plan list

@@ -442,7 +442,7 @@ class DrawCommentsPresenter(v: DrawCommentsActivity) : BasePresenter<DrawComment
             mModel.getJsonData(getMView().get()!!, jsonId, {
                 showDemonstrateDialog()
             }, {
-                it.printStackTrace()
+                System.err.print(it.stackTraceToString())
                 LogUtil.logE(TAG, "------------json_error = ${it.localizedMessage}")
             })
         }else{

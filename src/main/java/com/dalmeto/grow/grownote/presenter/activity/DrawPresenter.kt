@@ -52,7 +52,7 @@ class DrawPresenter(v: DrawActivity) :
         // -1 means there is no new page, so no background is loaded.
         if (newPage != -1) {
             pageStartTime = Utils.getTime()
-            getMView().get()?.writeAll = true
+            getMView().get()?.setWriteAll(true)
             // Stays false until the background arrives. saveCurrentPage reports "2" when it has
             // arrived and "1" otherwise.
             isBack = false
@@ -202,11 +202,7 @@ class DrawPresenter(v: DrawActivity) :
                                 if (jsonFile.exists()) {
                                     val tag = System.currentTimeMillis().toString()
                                     mModel.uploadCommentsPageJson(getMView().get()!!, jsonFile, bookType, 0, tag, {
-                                        if (it.result == "success") {
-                                            jsonFile.delete()
-                                        } else {
-                                            ToastUtils.showFinishToast(getMView().get()!!, "林老师还在休息，明天再来吧")
-                                        }
+                                        jsonFile.delete()
                                         checkUploadComments()
                                     }, {
                                         ToastUtils.showFinishToast(getMView().get()!!, "林老师还在休息，明天再来吧")
@@ -270,7 +266,7 @@ class DrawPresenter(v: DrawActivity) :
      * Closes the activity on the second call. The image upload calls this only on success, while
      * the JSON upload calls it whether it succeeds or fails.
      */
-    private fun checkUploadComments() {
+    fun checkUploadComments() {
         commentsUploadIndex++
         if (commentsUploadIndex >= 2) {
             ToastUtils.showFinishToast(getMView().get()!!, "书写示范上传成功")
@@ -356,7 +352,7 @@ class DrawPresenter(v: DrawActivity) :
     private val drawUploadError by lazy { DrawUploadError() }
 
     private val videoControlVideoEvent by lazy {
-        WriteControlVideoEvent()
+        WriteControlVideoEvent(0)
     }
 
     private val mWriteColorPopwindow by lazy { WriteColorPopwindow(getMView().get()!!, this, Utils.getScreenWidth(getMView().get()!!)) }
@@ -390,7 +386,7 @@ class DrawPresenter(v: DrawActivity) :
                 drawUploadError.height = height
                 drawUploadError.page = page
                 drawUploadError.type = type
-                drawUploadError.back = isBack
+                drawUploadError.isBack = isBack
             }
             if (finishUploadCheck[2] == 0) {
                 drawUploadError.jsonPath = jsonPath
@@ -438,7 +434,7 @@ class DrawPresenter(v: DrawActivity) :
                     drawUploadError.height = height
                     drawUploadError.page = page
                     drawUploadError.type = type
-                    drawUploadError.back = isBack
+                    drawUploadError.isBack = isBack
                     drawUploadError.errorMsg += ("\n" + errText)
                 }
                 if (finishUploadCheck[2] == -1 && uploadState == 3) {
@@ -462,7 +458,7 @@ class DrawPresenter(v: DrawActivity) :
                     drawUploadError.height = height
                     drawUploadError.page = page
                     drawUploadError.type = type
-                    drawUploadError.back = isBack
+                    drawUploadError.isBack = isBack
                 }
                 if (uploadState == 3) {
                     drawUploadError.jsonPath = jsonPath
@@ -543,7 +539,7 @@ class DrawPresenter(v: DrawActivity) :
         }
     }
 
-    private val releaseRecord by lazy { ReleaseRecord() }
+    private val releaseRecord by lazy { ReleaseRecord(2) }
 
     private val suspensionBleWriteView by lazy { SuspensionBleWriteView() }
 

@@ -29,11 +29,11 @@ class GrowBeansPresenter(v: GrowBeansActivity) : BasePresenter<GrowBeansActivity
     fun getData() {
         // Needs a live activity: the !! throws if mView.get() is null when the request starts.
         mModel.getUserDetail(mView.get()!!,
-            success = {
+            onComplete = {
                 updateTaskList(it.task)
 
             },
-            fail = {
+            onError = {
 
             })
 
@@ -64,7 +64,7 @@ class GrowBeansPresenter(v: GrowBeansActivity) : BasePresenter<GrowBeansActivity
 
     }
 
-    private fun updateTaskList(taskList: MutableList<User.Task>) {
+    private fun updateTaskList(taskList: List<User.Task>) {
 
         // An empty task list leaves the list as it was, so nothing is shown or cleared.
         if (mView.get() != null && taskList.size > 0) {

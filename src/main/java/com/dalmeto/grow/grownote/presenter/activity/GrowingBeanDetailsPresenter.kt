@@ -61,7 +61,7 @@ class GrowingBeanDetailsPresenter(v: GrowingBeanDetailsActivity) : BasePresenter
 
                 updateList()
             },
-            fail = {
+            onError = {
                 it.localizedMessage?.let { mView.get()?.showToast(it) }
 
             })

@@ -201,7 +201,7 @@ class MainPresenter(v: MainActivity) : BasePresenter<MainActivity>(v), MainContr
     fun initListener() {
         // Requires a stored user with a role type; the SDK is given the role before any pen data
         // arrives.
-        MCSDKManagerHelper.getInstance().roleType = mUser?.role_type!!
+        MCSDKManagerHelper.getInstance().setRoleType(mUser?.role_type!!)
         mView.get()?.findViewById<ControlScrollViewPagerView>(R.id.mainVp)?.apply {
             // The pager keeps no saved state across recreation, so the page is chosen anew each
             // time.

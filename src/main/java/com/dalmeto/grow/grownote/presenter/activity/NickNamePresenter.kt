@@ -52,7 +52,7 @@ class NickNamePresenter(v: NickNameActivity) : BasePresenter<NickNameActivity>(v
                 },
                 {
                     // A failed profile change shows the exception message as it stands.
-                    Toast.makeText(mView.get(), it.localizedMessage, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mView.get(), it?.localizedMessage, Toast.LENGTH_SHORT).show()
                 }
             )
         }else{
@@ -64,7 +64,7 @@ class NickNamePresenter(v: NickNameActivity) : BasePresenter<NickNameActivity>(v
                     mView.get()?.finish()
                 },
                 {
-                    it.localizedMessage?.run {
+                    it?.localizedMessage?.run {
                         mView.get()?.showToast(this)
                     }
                 }

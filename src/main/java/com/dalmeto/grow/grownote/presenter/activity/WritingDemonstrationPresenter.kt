@@ -44,7 +44,7 @@ class WritingDemonstrationPresenter(v: WritingDemonstrationActivity) : BasePrese
             playBack()
         }, { it ->
             if (it.localizedMessage != null) {
-                it.printStackTrace()
+                System.err.print(it.stackTraceToString())
                 mView.get()?.showToast(it.localizedMessage!!)
             }
         })

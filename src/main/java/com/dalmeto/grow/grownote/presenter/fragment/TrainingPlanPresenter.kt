@@ -38,7 +38,7 @@ class TrainingPlanPresenter(v: TrainingPlanFragment) : BasePresenter<TrainingPla
 
     }
 
-    override fun initAdapter(list: List<TrainingPlan>) {
+    override fun initAdapter(list: MutableList<TrainingPlan>) {
         mModel.trainingPlanList.addAll(list)
         mView?.get()?.updateList(mModel.trainingPlanList)
     }

@@ -57,7 +57,7 @@ class DrawActivity : BaseActivity(), DrawContract.View {
         // These casts throw ClassCastException at startup if DrawPresenter stops implementing the
         // SDK listener interfaces.
         ble_view.setOnWritePageChangeListener(getMPresenter() as OnWritePageChangeListener)
-        ble_view.writeLayoutListener = getMPresenter() as OnWriteLayoutListener?
+        ble_view.setWriteLayoutListener(getMPresenter() as OnWriteLayoutListener?)
         MCSDKManagerHelper.getInstance().setOnVoiceCheckListener(getMPresenter() as OnVoiceCheckListener)
         registerEventBus()
         setClickListener(

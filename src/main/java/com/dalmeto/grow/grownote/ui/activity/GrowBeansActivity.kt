@@ -8,6 +8,7 @@ import com.dalmeto.grow.grownote.base.BaseActivity
 import com.dalmeto.grow.grownote.presenter.activity.GrowBeansPresenter
 
 import kotlinx.android.synthetic.main.activity_grow_beans.*
+import kotlinx.android.synthetic.main.include_title_bar.*
 
 class GrowBeansActivity : BaseActivity() {
 

@@ -47,7 +47,7 @@ class ViewDrawingActivity : BaseActivity(), ViewDrawContract.View {
         // Defaults to the first page. At startup, the index is read from arr and throws if it is
         // out of range.
         val post = intent.getIntExtra("post", 0)
-        mPresenter.initData(post, dataList?.arr)
+        mPresenter.initData(post, dataList.arr)
         LogUtil.logE("vdsvs-1" ,post.toString())
         LogUtil.logE("vdsvs-2" ,dataList?.arr?.get(post)!!.toString())
     }

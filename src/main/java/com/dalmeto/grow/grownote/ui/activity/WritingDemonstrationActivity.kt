@@ -94,12 +94,12 @@ class WritingDemonstrationActivity : BaseActivity(), WritingDemonstrationContrac
 
     override fun setProgressMax(max: Int) {
         sb_video.max = max
-        tv_all_time.text = Utils.getDateToString(max, "mm:ss")
+        tv_all_time.text = Utils.getDateToString(max.toLong(), "mm:ss")
     }
 
     override fun updateProgress(progress: Int) {
         sb_video.progress = progress
-        tv_current_time.text = Utils.getDateToString(progress, "mm:ss")
+        tv_current_time.text = Utils.getDateToString(progress.toLong(), "mm:ss")
     }
 
     override fun setPlayState(drawTop: Drawable) {

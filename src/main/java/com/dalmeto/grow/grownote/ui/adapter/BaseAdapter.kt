@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Generic RecyclerView adapter. Subclasses supply the layout, bind one T into its VB binding, and
  * choose which views forward clicks to the shared listener.
  */
-abstract class BaseAdapter<VB : ViewDataBinding, T> : RecyclerView.Adapter<BaseAdapter<VB, T>.ViewHolder>() {
+abstract class BaseAdapter<VB : ViewDataBinding, T> : RecyclerView.Adapter<BaseAdapter<VB, T>.ViewHolder> {
     private lateinit var list: List<T>
     private lateinit var onHolderItemClickListener: (view: View, id: Int, position: Int) -> Unit
 

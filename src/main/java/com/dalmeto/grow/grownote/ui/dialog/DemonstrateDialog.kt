@@ -89,7 +89,7 @@ class DemonstrateDialog(context: Context) :
      * 重新播放
      */
     private fun playBack() {
-        dialogDataBinding.bleView.strokeSize = 1
+        dialogDataBinding.bleView.setStrokeSize(1)
         dialogDataBinding.ivBg.visibility = View.GONE
         dialogDataBinding.bleView.visibility = View.VISIBLE
         playBackList.let {

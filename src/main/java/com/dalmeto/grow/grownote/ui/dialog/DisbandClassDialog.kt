@@ -17,7 +17,7 @@ import com.dalmeto.grow.grownote.interfaces.listener.ClassDisbandListener
  * dialog.
  */
 class DisbandClassDialog(context: Context, val classDisbandListener: ClassDisbandListener) :
-    BaseDialog<DialogDisbandClassBinding?>(context) {
+    BaseDialog<DialogDisbandClassBinding>(context) {
     override fun initWindow(window: Window?, params: WindowManager.LayoutParams?) {
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }

@@ -20,7 +20,7 @@ import com.dalmeto.grow.grownote.interfaces.listener.PickerListener
  * updateSchools, and a tap on a result sends its name and id to onPickerListener.
  */
 class FindSchoolDialog(context: Context,val watcher:TextWatcher,val onPickerListener:PickerListener) :
-    BaseDialog<DialogFindSchoolsBinding?>(
+    BaseDialog<DialogFindSchoolsBinding>(
         context
     ) {
 

@@ -16,7 +16,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  * A bottom sheet of share targets. The activity is what each ShareUtils call receives.
  */
 class InvitationStudentsDialog(val activity: Activity, context: Context) :
-    BaseDialog<DialogInvitationStudentsBinding?>(context) {
+    BaseDialog<DialogInvitationStudentsBinding>(context) {
     private var shareMsg: String = ""
 
     override fun initWindow(window: Window?, params: WindowManager.LayoutParams?) {

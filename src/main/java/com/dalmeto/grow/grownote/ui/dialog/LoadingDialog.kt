@@ -12,7 +12,7 @@ import com.dalmeto.grow.grownote.databinding.DialogLoadingBinding
 /**
  * A transparent, undimmed overlay with no listeners and no data. It is only shown and dismissed.
  */
-class LoadingDialog(context: Context) : BaseDialog<DialogLoadingBinding?>(context) {
+class LoadingDialog(context: Context) : BaseDialog<DialogLoadingBinding>(context) {
     override fun getLayoutID(): Int {
         return R.layout.dialog_loading
     }

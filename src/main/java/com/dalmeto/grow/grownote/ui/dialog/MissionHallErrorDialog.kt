@@ -15,7 +15,7 @@ import com.dalmeto.grow.grownote.databinding.DialogMissionHallErrorBinding
  * cxt has to be an Activity, because the confirm button casts it to call onBackPressed.
  */
 class MissionHallErrorDialog(val cxt: Context) :
-    BaseDialog<DialogMissionHallErrorBinding?>(cxt) {
+    BaseDialog<DialogMissionHallErrorBinding>(cxt) {
     private var error: String = ""
     override fun initWindow(window: Window?, params: WindowManager.LayoutParams?) {
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

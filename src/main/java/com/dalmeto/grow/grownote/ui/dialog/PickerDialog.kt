@@ -15,7 +15,7 @@ import com.dalmeto.grow.grownote.interfaces.listener.PickerListener
  * A bottom picker. setPickers has to run before show(), which reads the lateinit pickers array.
  * The listener is only set by the second constructor.
  */
-class PickerDialog(context: Context) : BaseDialog<DialogPickerBinding?>(context) {
+class PickerDialog(context: Context) : BaseDialog<DialogPickerBinding>(context) {
     private var title: String = ""
     private lateinit var pickers: Array<String>
     private lateinit var pickerListener: PickerListener

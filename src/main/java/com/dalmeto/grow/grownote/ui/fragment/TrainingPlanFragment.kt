@@ -15,7 +15,7 @@ import com.dalmeto.grow.grownote.ui.adapter.recycler.TrainingPlanAdapter
  * Fragment showing a training plan as a seven-column grid. Rows come either from a list passed in
  * or from the presenter building them from year and month.
  */
-class TrainingPlanFragment :BaseFragment(), TrainingPlanContract.View {
+class TrainingPlanFragment :BaseFragment, TrainingPlanContract.View {
 
     private val mPresenter = TrainingPlanPresenter(this)
     override fun getMPresenter() = mPresenter
@@ -59,7 +59,7 @@ class TrainingPlanFragment :BaseFragment(), TrainingPlanContract.View {
     /**
      * 刷新处收到
      */
-    override fun updateList(list: List<TrainingPlan>) {
+    override fun updateList(list: MutableList<TrainingPlan>) {
         requireView().findViewById<ProgressBar>(R.id.pb_load).visibility = View.GONE
         val mRV = requireView().findViewById<RecyclerView>(R.id.rv_tp)
         // A null layoutManager marks the first call, so the grid and adapter are created once.

@@ -100,7 +100,7 @@ class GrowNoteVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             // seekTo all use the same unit.
             sb_video.max = videoPlayer.duration
             videoPlayer.start()
-            tv_all_time.text = Utils.getDateToString(it.duration, "mm:ss")
+            tv_all_time.text = Utils.getDateToString(it.duration.toLong(), "mm:ss")
             updateTime()
             onFullScreenChangeListener?.onChange(false)
             if (!isControlFullScreen)
@@ -156,7 +156,7 @@ class GrowNoteVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             sb_video.progress = videoPlayer.currentPosition
             updateTime()
         }
-        tv_current_time.text = Utils.getDateToString(videoPlayer.currentPosition, "mm:ss")
+        tv_current_time.text = Utils.getDateToString(videoPlayer.currentPosition.toLong(), "mm:ss")
     }
 
     fun playClick() {

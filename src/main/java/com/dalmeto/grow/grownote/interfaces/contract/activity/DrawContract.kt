@@ -63,7 +63,7 @@ interface DrawContract {
         fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
         fun onRequestPermissionsResult(
             requestCode: Int,
-            permissions: Array<String>,
+            permissions: Array<out String>,
             grantResults: IntArray
         )
 

@@ -33,7 +33,7 @@ interface MainContract {
         fun applyPermission()
         fun onRequestPermissionsResult(
             requestCode: Int,
-            permissions: Array<String>,
+            permissions: Array<out String>,
             grantResults: IntArray
         )
     }
@@ -47,6 +47,6 @@ interface MainContract {
         /**
          * Unlike the other model calls, this has no completion or error callback.
          */
-        fun saveBleWriteDataToLocal(context: Context, list: List<BleWriteInfo>)
+        fun saveBleWriteDataToLocal(context: Context, list: List<BleWriteInfo>?)
     }
 }

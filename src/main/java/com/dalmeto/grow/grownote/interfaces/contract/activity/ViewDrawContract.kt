@@ -12,7 +12,7 @@ interface ViewDrawContract {
         /**
          * position comes together with the list it indexes.
          */
-        fun initAdapter(list: List<DrawAndUploadListBean.Arr>,position:Int)
+        fun initAdapter(list: MutableList<DrawAndUploadListBean.Arr>,position:Int)
     }
     interface Presenter{
         fun getNoteData()

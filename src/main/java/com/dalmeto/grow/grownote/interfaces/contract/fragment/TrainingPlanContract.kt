@@ -29,12 +29,12 @@ interface TrainingPlanContract {
         /**
          * Sends calendar entries, not TrainingPlan items, to the server.
          */
-        fun refreshListToNet(list: MutableList<StudyCalendar>)
+        fun refreshListToNet(list: List<StudyCalendar>)
 
         /**
          * The month is a String here, while initList takes a numeric year and month.
          */
         fun getStudyCalendar(context: Context, month: String,
-                             onComplete: (MutableList<StudyCalendar>) -> Unit, onError: (Throwable) -> Unit)
+                             onComplete: (List<StudyCalendar>) -> Unit, onError: (Throwable) -> Unit)
     }
 }

@@ -54,7 +54,7 @@ class PhoneLoginOrBindModel : NetWorkModel(), PhoneLoginOrBindContract.Model {
         request({
             // Binding goes through getHeadApi1(context), like editPassword, and its result reaches
             // onComplete as a list.
-            NetworkService.getHeadApi1(context).bindPhone(phone, code)
+            NetworkService.getHeadApi1(context).bindPhone(code, phone)
         }, onError) {
             onComplete(it)
         }

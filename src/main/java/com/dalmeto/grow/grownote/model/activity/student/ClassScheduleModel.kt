@@ -11,7 +11,7 @@ open class ClassScheduleModel : NetWorkModel() {
     fun getTheClassSchedule(
         context: Context,
         day: Int,
-        onComplete: (list: MutableList<Curriculum>) -> Unit,
+        onComplete: (list: List<Curriculum>) -> Unit,
         onError: (e: Throwable) -> Unit
     ) {
         // The schedule for the given day goes straight to onComplete. Nothing is stored in

@@ -48,7 +48,7 @@ class SynchronizedClassroomModel : NetWorkModel(), SynchronizedClassroomContract
         tempo: String,
         start_time: Int,
         end_time: Int,
-        onComplete: (List<Any?>) -> Unit,
+        onComplete: (List<Any>) -> Unit,
         onError: (Throwable) -> Unit
     ) {
         request({
@@ -67,7 +67,7 @@ class SynchronizedClassroomModel : NetWorkModel(), SynchronizedClassroomContract
         task4: Int,
         task5: Int,
         task6: Int,
-        onComplete: (List<Any?>) -> Unit,
+        onComplete: (List<Any>) -> Unit,
         onError: (Throwable) -> Unit
     ) {
         request({

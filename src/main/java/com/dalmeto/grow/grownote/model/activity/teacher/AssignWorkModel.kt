@@ -17,10 +17,10 @@ class AssignWorkModel : NetWorkModel(), AssignWorkContract.Model {
 
     val classList by lazy { mutableListOf<ClassBean>() }
 
-    override fun getClass(context: Context, onComplete: (Array<String?>) -> Unit, onError: (Throwable) -> Unit) {
+    override fun getClass(context: Context, onComplete: (Array<String>) -> Unit, onError: (Throwable) -> Unit) {
         request({ NetworkService.getHeadApi1(context).getClass() }, onError, { list ->
             classList.addAll(list)
-            val list1 = mutableListOf<String?>()
+            val list1 = mutableListOf<String>()
             // The returned names follow classList order, so index i in the array picks
             // classList[i]. classList is never cleared, so a second call appends to the earlier
             // entries and returns them all again.
@@ -74,7 +74,7 @@ class AssignWorkModel : NetWorkModel(), AssignWorkContract.Model {
         val audioFile = File(path)
         val body = MultipartBody.Part.createFormData("file", audioFile.name, RequestBody.create("application/msword".toMediaTypeOrNull(), audioFile))
         val maps = HashMap<String, Any>()
-        val token = Utils.getToken(context)
+        val token = Utils.getToken(context) ?: ""
         // The token goes in as the accessToken entry of the map passed with the audio part.
         maps["accessToken"] = token
         request({ NetworkService.getHeadApi1(context).uploadVoice(maps, body) }, onError, onComplete)

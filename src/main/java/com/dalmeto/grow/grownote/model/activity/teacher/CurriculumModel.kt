@@ -76,7 +76,7 @@ class CurriculumModel : NetWorkModel(), CurriculumContract.Model {
         startTime: String,
         endTime: String,
         teacherName: String,
-        onComplete: (List<*>) -> Unit,
+        onComplete: (List<Any>) -> Unit,
         onError: (Throwable) -> Unit
     ) {
         request({
@@ -99,7 +99,7 @@ class CurriculumModel : NetWorkModel(), CurriculumContract.Model {
         startTime: String,
         endTime: String,
         teacherName: String,
-        onComplete: (List<*>) -> Unit,
+        onComplete: (List<Any>) -> Unit,
         onError: (Throwable) -> Unit
     ) {
         request({
@@ -117,7 +117,7 @@ class CurriculumModel : NetWorkModel(), CurriculumContract.Model {
     override fun deleteCurriculum(
         context: Context,
         id: Int,
-        onComplete: (List<*>) -> Unit,
+        onComplete: (List<Any>) -> Unit,
         onError: (Throwable) -> Unit
     ) {
         request({ NetworkService.getHeadApi1(context).deleteCurriculum(id) }, onError, onComplete)

@@ -135,7 +135,7 @@ class MissionHallModel : NetWorkModel(), MissionHallContract.Model {
     override fun receiverTask(
         context: Context,
         position: Int,
-        onComplete: (List<*>) -> Unit,
+        onComplete: (List<Any>) -> Unit,
         onError: (Throwable) -> Unit
     ) {
         setLoading(true)

@@ -15,7 +15,7 @@ class TeacherRoleModel : NetWorkModel(), TeacherRoleContract.Model {
                 when(schoolId.isEmpty()){
                     true -> 0
                     else -> schoolId.toInt()
-                },47, Utils.getUser(context)?.user_id!!, organization,name,Utils.getToken(context))
+                },47, Utils.getUser(context)?.user_id!!, organization,name,Utils.getToken(context) ?: "")
         }, onError) {
             onComplete.invoke(it)
         }

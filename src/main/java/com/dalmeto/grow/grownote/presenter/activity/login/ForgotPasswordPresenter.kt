@@ -39,7 +39,7 @@ class ForgotPasswordPresenter(v: ForgotPasswordActivity) : BasePresenter<ForgotP
                 updateCodeTime(60)
             }, {
                 mView.get()?.apply {
-                    it.printStackTrace()
+                    System.err.print(it.stackTraceToString())
                     showToast("获取验证码失败，${it.localizedMessage}")
                 }
             })

@@ -36,7 +36,7 @@ class PhoneLoginOrBindPresenter(v: PhoneLoginOrBindActivity) : BasePresenter<Pho
                     },
                     {
                         getMView().get()?.apply {
-                            it.printStackTrace()
+                            System.err.print(it.stackTraceToString())
                             showToast("获取验证码失败，${it.message}")
                         }
                     })

@@ -41,7 +41,7 @@ class RegisterPresenter (v: RegisterActivity) : BasePresenter<RegisterActivity>(
                 updateCodeTime(60)
             },{
                 getMView().get()?.apply {
-                    it.printStackTrace()
+                    System.err.print(it.stackTraceToString())
                     showToast("获取验证码失败，${it.localizedMessage}")
                 }
             })

@@ -29,7 +29,7 @@ class CompetitionMyWorksPresenter(v: CompetitionMyWorksActivity) : BasePresenter
 
     private val mModel: AllWorksModel by lazy { AllWorksModel() }
 
-    override fun initListener() {
+    fun initListener() {
 
     }
 

@@ -103,7 +103,7 @@ class JobDetailsPresenter(v: JobDetailsActivity) : BasePresenter<JobDetailsActiv
                 }
             }, { error ->
                 error.localizedMessage?.let {
-                    error.printStackTrace()
+                    System.err.print(error.stackTraceToString())
                     mView.get()?.showToast(it)
                 }
             })

@@ -38,19 +38,19 @@ class TeacherReviewsPresenter(v :TeacherReviewsActivity):BasePresenter<TeacherRe
     private var mPage = 1
 
 
-    override fun initListener() {
+    fun initListener() {
         mView.get()?.setBackEnabled()
         mView.get()?.findViewById<EditText>(R.id.teacherReviewsNameEt)?.addTextChangedListener(this)
         }
 
-    override fun initData() {
+    fun initData() {
         mView.get()?.findViewById<Toolbar>(R.id.toolbar)?.findViewById<TextView>(R.id.titleTv)?.text = "名师点评"
         val str = mView.get()?.findViewById<EditText>(R.id.teacherReviewsNameEt)?.text.toString()
         // trimEnd drops only trailing whitespace; leading spaces stay in the query.
         getTeacherReview(str.trimEnd())
     }
 
-    override fun onSubClick(v: View, integer: Int?) {
+    fun onSubClick(v: View, integer: Int?) {
         if (integer==R.id.backIv){
             mView.get()?.finish()
         }else if (integer==R.id.searchBtn){

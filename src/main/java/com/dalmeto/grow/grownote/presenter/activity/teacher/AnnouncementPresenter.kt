@@ -28,13 +28,13 @@ class AnnouncementPresenter(v: AnnouncementActivity) : BasePresenter<Announcemen
      */
     override fun showSelectClassDialog() {
         if (pickerClassDialog == null) {
-            getClass()
+            getClass_2()
         } else if (!pickerClassDialog!!.isShowing) {
             pickerClassDialog?.show()
         }
     }
 
-    override fun getClass() {
+    override fun getClass_2() {
         mModel.getClass(mView.get()!!, {
             // If the fetch fails the dialog stays null, so the next call fetches again.
             pickerClassDialog = PickerDialog(mView.get()!!, this)

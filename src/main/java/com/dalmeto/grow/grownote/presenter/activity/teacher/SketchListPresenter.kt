@@ -28,12 +28,12 @@ class SketchListPresenter(v: SketchListActivity) : BasePresenter<SketchListActiv
         // Kept so refresh and load-more repeat the same query.
         this.userId = userId
         this.commentsId = id
-        mModel.getSketch(getMView().get() as SketchListActivity, commentsId = id, typeId = userId, currentPage = historyPage, success = {
+        mModel.getSketch(getMView().get() as SketchListActivity, id = id, userId = userId, page = historyPage, onComplete = {
             if(it.size<30) {
                 getMView().get()?.setNoMore()
             }
             getMView().get()?.updateSketchList(mModel.historyList)
-        }, error = {
+        }, onError = {
 
 
         })
@@ -44,8 +44,8 @@ class SketchListPresenter(v: SketchListActivity) : BasePresenter<SketchListActiv
     override fun playSketchVoice(position: Int) {
         // historyPosition starts at 0, so the first call clears item 0. Both indexes must lie
         // inside historyList.
-        mModel.historyList[historyPosition].play = false
-        mModel.historyList[position].play = true
+        mModel.historyList[historyPosition].isPlay = false
+        mModel.historyList[position].isPlay = true
         historyPosition = position
         try {
             if (voicePlayer == null) {
@@ -63,7 +63,7 @@ class SketchListPresenter(v: SketchListActivity) : BasePresenter<SketchListActiv
                     true
                 }
                 voicePlayer?.setOnCompletionListener {
-                    mModel.historyList[historyPosition].play = false
+                    mModel.historyList[historyPosition].isPlay = false
                     getMView().get()?.updateSketchList(mModel.historyList)
                 }
             } else {

@@ -37,10 +37,10 @@ class TeacherClassPresenter(v: TeacherClassActivity) : BasePresenter<TeacherClas
         // getUser must return a user here, otherwise the !! throws.
         roleType = Utils.getUser(getMView().get() as TeacherClassActivity)!!.role_type
         userId = Utils.getUser(getMView().get() as TeacherClassActivity)!!.user_id
-        mModel.getClass(getMView().get() as TeacherClassActivity, success = {
+        mModel.getClass(getMView().get() as TeacherClassActivity, onComplete = {
             getMView().get()?.updateClassList(it)
 
-        }, error = {
+        }, onError = {
             if (it.localizedMessage != null) {
                 getMView().get()?.showToast(it.localizedMessage)
             }
@@ -81,7 +81,7 @@ class TeacherClassPresenter(v: TeacherClassActivity) : BasePresenter<TeacherClas
 
     override fun onDisband() {
         if (roleType == 47) {//教师
-            mModel.disbandClass(getMView().get() as TeacherClassActivity, mModel.classList[disbandPosition].class_id, success = {
+            mModel.disbandClass(getMView().get() as TeacherClassActivity, mModel.classList[disbandPosition].class_id, onComplete = {
                 getMView().get()?.showToast("班级已解散")
                 mModel.classList.removeAt(disbandPosition)
                 getMView().get()?.updateClassList(mModel.classList)
@@ -90,7 +90,7 @@ class TeacherClassPresenter(v: TeacherClassActivity) : BasePresenter<TeacherClas
                     // list.
                     getMView().get()?.onBackPressed()
                 }
-            }, error = {
+            }, onError = {
                 if (it.localizedMessage != null) {
                     getMView().get()?.showToast(it.localizedMessage)
                 }
@@ -98,14 +98,14 @@ class TeacherClassPresenter(v: TeacherClassActivity) : BasePresenter<TeacherClas
         } else {
             // Any role_type other than 47 leaves the class instead. userId must parse as Int, or
             // toInt throws.
-            mModel.signOutClass(getMView().get() as TeacherClassActivity, mModel.classList[disbandPosition].class_id, userId.toInt(), success = {
+            mModel.signOutClass(getMView().get() as TeacherClassActivity, mModel.classList[disbandPosition].class_id, userId.toInt(), onComplete = {
                 getMView().get()?.showToast("班级已解散")
                 mModel.classList.removeAt(disbandPosition)
                 getMView().get()?.updateClassList(mModel.classList)
                 if(mModel.classList.size == 0){
                     getMView().get()?.onBackPressed()
                 }
-            }, error = {
+            }, onError = {
                 if (it.localizedMessage != null) {
                     getMView().get()?.showToast(it.localizedMessage)
                 }

@@ -54,7 +54,7 @@ class BabyListActivity : BaseActivity(), BabyListContract.View {
 
     // An empty list hides the recycler and shows the babyListLl placeholder. The existing adapter
     // keeps its previous data in that case.
-    override fun updateChildList(list: List<Child>) {
+    override fun updateChildList(list: MutableList<Child>) {
         if (list.isNotEmpty()) {
             rv_baby.visibility = View.VISIBLE
             babyListLl.visibility = View.GONE

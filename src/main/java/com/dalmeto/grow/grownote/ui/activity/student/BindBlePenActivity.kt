@@ -72,7 +72,7 @@ class BindBlePenActivity : BaseActivity(), BindBlePenContract.View {
 
     }
 
-    override fun refreshBleList(list: List<MCBleDevice>) {
+    override fun refreshBleList(list: MutableList<MCBleDevice>) {
         // The adapter, layout manager and click callback are created only on the first list. Later
         // lists are pushed into the existing adapter.
         if (rv_pen.adapter == null) {

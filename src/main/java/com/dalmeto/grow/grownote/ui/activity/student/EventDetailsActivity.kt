@@ -9,6 +9,7 @@ import com.dalmeto.grow.grownote.presenter.activity.student.EventDetailsPresente
 import com.dalmeto.grow.grownote.util.IntentUtils
 import kotlinx.android.synthetic.main.activity_event_details.*
 import kotlinx.android.synthetic.main.activity_event_details.view.*
+import kotlinx.android.synthetic.main.include_title_bar.view.*
 
 /**
  * 赛事界面

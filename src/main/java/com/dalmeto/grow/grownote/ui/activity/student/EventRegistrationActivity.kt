@@ -9,6 +9,7 @@ import com.dalmeto.grow.grownote.interfaces.contract.activity.student.EventRegis
 import com.dalmeto.grow.grownote.presenter.activity.student.EventRegistrationPresenter
 import kotlinx.android.synthetic.main.activity_event_registration.*
 import kotlinx.android.synthetic.main.activity_event_registration.view.*
+import kotlinx.android.synthetic.main.include_title_bar.view.*
 
 class EventRegistrationActivity : BaseActivity(), EventRegistrationContract.View {
     private val mPresenter = EventRegistrationPresenter(this)

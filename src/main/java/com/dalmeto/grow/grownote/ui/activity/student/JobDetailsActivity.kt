@@ -13,6 +13,7 @@ import com.dalmeto.grow.grownote.util.IntentUtils
 import com.torvanor.blepensdk.bean.BleWriteInfo
 import kotlinx.android.synthetic.main.activity_job_details.*
 import kotlinx.android.synthetic.main.activity_job_details.view.*
+import kotlinx.android.synthetic.main.include_title_bar.view.*
 
 class JobDetailsActivity : BaseActivity(), JobDetailsContract.View {
     private val mPresenter = JobDetailsPresenter(this)
@@ -164,7 +165,7 @@ class JobDetailsActivity : BaseActivity(), JobDetailsContract.View {
         )
     }
 
-    override fun setPlayState(drawTop: Drawable) {
+    override fun setPlayState(drawTop: Drawable?) {
         tv_play.setCompoundDrawables(null, drawTop, null, null);
     }
 

@@ -12,6 +12,7 @@ import com.dalmeto.grow.grownote.interfaces.contract.activity.student.JoinClassC
 import com.dalmeto.grow.grownote.presenter.activity.student.JoinClassPresenter
 import kotlinx.android.synthetic.main.activity_join_class.*
 import kotlinx.android.synthetic.main.activity_join_class.view.*
+import kotlinx.android.synthetic.main.include_title_bar.view.*
 
 class JoinClassActivity : BaseActivity(), JoinClassContract.View {
     private val mPresenter = JoinClassPresenter(this)

@@ -84,7 +84,7 @@ class AssignWorkActivity : BaseActivity(), AssignWorkContract.View {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun updateSelectPicture(cameraPath: String) {
+    override fun updateSelectPicture(cameraPath: String?) {
         GlideUtils.loadImage(this, iv_graduation, cameraPath, true)
     }
 

@@ -58,7 +58,7 @@ class ClassDetailActivity: BaseActivity(), ClassDetailContract.View{
 
     }
 
-    override fun initAdapter(list: MutableList<Fragment>) {
+    override fun initAdapter(list: List<Fragment>) {
         // The adapter is set first so setupWithViewPager can build one tab per fragment.
         vp_detail.adapter = ClassDetailAdapter(supportFragmentManager, list)
         tl_detail.setupWithViewPager(vp_detail)

@@ -57,7 +57,7 @@ class CurriculumActivity : BaseActivity(), CurriculumContract.View {
         return R.layout.activity_curriculum
     }
 
-    override fun updateList(list: MutableList<Curriculum>) {
+    override fun updateList(list: List<Curriculum>) {
         // The adapter is built once around the first list. Later calls ignore their argument and
         // only notify, so the presenter must keep mutating that same list instance.
         if (rv_curriculum.adapter == null) {

@@ -86,7 +86,7 @@ class EditCurriculumActivity : BaseActivity(), EditCurriculumContract.View {
         return R.layout.activity_edit_curriculum
     }
 
-    override fun setPickerTime(tag: Int, time: String) {
+    override fun setPickerTime(tag: Int, time: String?) {
         if (tag == 0) {
             tv_start_time.text = time
         } else {

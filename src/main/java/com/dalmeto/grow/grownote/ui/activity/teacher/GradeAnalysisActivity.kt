@@ -57,7 +57,7 @@ class GradeAnalysisActivity : BaseActivity(), GradeAnalysisContract.View{
         return R.layout.activity_grade_analysis
     }
 
-    override fun updateList(list: MutableList<GradeAnalysis>) {
+    override fun updateList(list: List<GradeAnalysis>) {
         // Both loading states are cleared whichever gesture triggered the load, so neither spinner
         // is left running.
         rv_grade.loadMoreComplete()

@@ -95,7 +95,7 @@ class MissionHallActivity : BaseActivity(), MissionHallContract.View {
     override fun updateSelectGrade(grade:String) {
        titleBar.findViewById<TextView>(R.id.titleRight).text=grade
     }
-    override fun updateList(list: MutableList<MissionHall>) {
+    override fun updateList(list: List<MissionHall>) {
         // Both refresh and load-more states are ended, whichever one started the request.
         rv_mission.refreshComplete()
         rv_mission.loadMoreComplete()
@@ -167,7 +167,7 @@ class MissionHallActivity : BaseActivity(), MissionHallContract.View {
         }
     }
 
-    override fun updateSchools(schoollist: MutableList<SchoolBean.Schoollist>?) {
+    override fun updateSchools(schoollist: List<SchoolBean.Schoollist>?) {
         // Old results are cleared first, so a null or empty list leaves the panel blank.
         ll_school.removeAllViews()
         if(schoollist!=null&&schoollist.size>0){

@@ -58,7 +58,7 @@ class ViewJobsActivity : BaseActivity(), ViewJobsContract.View {
         rv_jobs.setLoadingMoreEnabled(true)
     }
 
-    override fun updateJobList(detail: HomeWorkDetail, list: MutableList<HomeWorkDetail.DetailList>) {
+    override fun updateJobList(detail: HomeWorkDetail, list: List<HomeWorkDetail.DetailList>) {
         // The same callback serves both pull-to-refresh and load-more, so both indicators are
         // stopped.
         rv_jobs.refreshComplete()

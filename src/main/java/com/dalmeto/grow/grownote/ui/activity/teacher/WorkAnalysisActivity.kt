@@ -70,8 +70,8 @@ class WorkAnalysisActivity: BaseActivity(), WorkAnalysisContract.View {
 
     override fun updateData(
         data: WorkAnalysis,
-        analysisList: MutableList<String>,
-        percentageList: MutableList<String>
+        analysisList: List<String>,
+        percentageList: List<String>
     ) {
         // Both adapters are created once. Later results are handed over through
         // notifyDataSetChangedList.
@@ -100,7 +100,7 @@ class WorkAnalysisActivity: BaseActivity(), WorkAnalysisContract.View {
         // to have created the adapter first, or it fails on null.
         tv_search.visibility = View.GONE
 
-        (rv_analysis.adapter as WorkAnalysisGradeAdapter).setGrade(true)
+        (rv_analysis.adapter as WorkAnalysisGradeAdapter).isGrade = true
         tv_all.visibility = View.VISIBLE
 
         rv_analysis?.adapter?.notifyDataSetChanged()

@@ -20,8 +20,8 @@ class TrainingPlanAdapter(fragmentManager: FragmentManager,
     override fun getItem(position: Int): Fragment {
         val year = getYear(position)
         val month = getMonth(position)
-        return if (activity.dataMap != null && activity.dataMap[year.toString() + "-" + month] != null) {
-            TrainingPlanFragment(year, month, activity.dataMap["$year-$month"]!!)
+        return if (activity.getDataMap() != null && activity.getDataMap()[year.toString() + "-" + month] != null) {
+            TrainingPlanFragment(year, month, activity.getDataMap()["$year-$month"]!!)
         } else {
             TrainingPlanFragment(year, month)
         }

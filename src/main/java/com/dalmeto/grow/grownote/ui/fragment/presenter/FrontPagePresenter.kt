@@ -56,14 +56,14 @@ class FrontPagePresenter(v: FrontPageFragment) : BasePresenter<FrontPageFragment
         // The context is force-unwrapped, so this must only run while the fragment is attached.
         // Both callbacks stop the swipe spinner, so a refresh never stays spinning after success
         // or failure.
-        mModel.getUserDetail(mView.get()?.context!!, success = {
+        mModel.getUserDetail(mView.get()?.context!!, onComplete = {
             mView.get()?.view?.findViewById<TextView>(R.id.frontPageNameTv)?.text = it.nick_name
             GlideUtils.loadCircleImage(mView.get()?.context, mView.get()?.view?.findViewById<ImageView>(R.id.frontPageAvatarIv), it.head_img, false)
             updateTaskList(it)
             updateReviewsList(it)
             mView.get()?.view?.findViewById<SwipeRefreshLayout>(R.id.frontPageSrl)?.isRefreshing = false
 
-        }, failed = {
+        }, onError = {
             it.localizedMessage?.let { it1 -> mView.get()?.showToast(it1) }
             mView.get()?.view?.findViewById<SwipeRefreshLayout>(R.id.frontPageSrl)?.isRefreshing = false
         })

@@ -35,7 +35,7 @@ class ClassTaskFragment : BaseFragment, ClassTaskContract.View {
 
     override fun initData() {
         // classId has to reach the presenter before the first request.
-        getMPresenter().classId = classId
+        getMPresenter().setClassId(classId)
         getMPresenter().getClassTask()
     }
 

@@ -130,8 +130,8 @@ class TeacherClassFragment: BaseFragment(),TeacherClassContract.View {
         requireView().findViewById<View>(R.id.v_task).visibility = if (tag==1)View.VISIBLE else View.INVISIBLE
         requireView().findViewById<View>(R.id.v_student).visibility = if (tag==2)View.VISIBLE else View.INVISIBLE
         // The selected tab is dark at 16sp; the other is grey at 12sp.
-        requireView().findViewById<TextView>(R.id.tv_task).setTextColor(Color.parseColor(if (tag==1)"#272727"else"#A8A8A8"))
-        requireView().findViewById<TextView>(R.id.tv_student).setTextColor(Color.parseColor(if (tag==2)"#272727"else"#A8A8A8"))
+        requireView().findViewById<TextView>(R.id.tv_task).setTextColor(Color.parseColor(if (tag==1)"#272727" else "#A8A8A8"))
+        requireView().findViewById<TextView>(R.id.tv_student).setTextColor(Color.parseColor(if (tag==2)"#272727" else "#A8A8A8"))
         requireView().findViewById<TextView>(R.id.tv_task).setTextSize(TypedValue.COMPLEX_UNIT_SP,if(tag==1) 16F else 12F)
         requireView().findViewById<TextView>(R.id.tv_student).setTextSize(TypedValue.COMPLEX_UNIT_SP,if(tag==2) 16F else 12F)
 

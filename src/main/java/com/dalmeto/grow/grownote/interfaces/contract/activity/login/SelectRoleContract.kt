@@ -20,6 +20,6 @@ interface SelectRoleContract {
         /**
          * Same signature as BabyListContract.Model.getChildList.
          */
-        fun getChildList(context: Context,onComplete:(MutableList<Child>)->Unit,onError:(Throwable)->Unit)
+        fun getChildList(context: Context,onComplete:(List<Child>)->Unit,onError:(Throwable)->Unit)
     }
 }

@@ -14,7 +14,7 @@ interface BabyListContract {
          * data is non-null here, although Android can deliver a null Intent. An activity
          * forwarding its result must check for null first.
          */
-        fun onActivityResult(requestCode: Int,resultCode: Int,data: Intent)
+        fun onActivityResult(requestCode: Int,resultCode: Int,data: Intent?)
         fun itemClick(id: Int,position: Int)
     }
     interface Model{
@@ -23,7 +23,7 @@ interface BabyListContract {
          * studentId is a String, while changeChild and unBind take Int ids.
          */
         fun bindStudent(context: Context,studentId: String,onComplete : (List<Any>)->Unit,onError : (Throwable)->Unit)
-        fun getChildList(context: Context,onComplete : (MutableList<Child>)->Unit,onError : (Throwable)->Unit)
+        fun getChildList(context: Context,onComplete : (List<Child>)->Unit,onError : (Throwable)->Unit)
         fun unBind(context: Context,id: Int,onComplete : (List<Any>)->Unit,onError : (Throwable)->Unit)
     }
 }

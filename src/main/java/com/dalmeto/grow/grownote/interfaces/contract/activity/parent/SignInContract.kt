@@ -17,6 +17,6 @@ interface SignInContract {
          * Returns one page per call for a classId given as a String. The View exposes setNoMore
          * for the end of the list.
          */
-        fun getSignIn(context: Context,classId: String,page: Int,onComplete : (MutableList<SignIn.Data>)->Unit,onError : (Throwable)->Unit)
+        fun getSignIn(context: Context,classId: String,page: Int,onComplete : (List<SignIn.Data>)->Unit,onError : (Throwable)->Unit)
     }
 }

@@ -14,8 +14,8 @@ interface DrawAndUploadContract {
     }
     interface Model{
         /**
-         * Needs a Context and delivers a mutable list of Draw items.
+         * Needs a Context and delivers a list of Draw items.
          */
-        fun getBook(context: Context,onComplete:(MutableList<Draw>)->Unit,onError:(Throwable)->Unit)
+        fun getBook(context: Context,onComplete:(List<Draw>)->Unit,onError:(Throwable)->Unit)
     }
 }

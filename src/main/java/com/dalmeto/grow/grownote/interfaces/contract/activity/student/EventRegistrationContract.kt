@@ -31,11 +31,11 @@ interface EventRegistrationContract {
          * Many adjacent Ints are positional, so a swapped argument still compiles.
          */
         fun submitCompetitionRegistrationInformation(context: Context,rel_name:String,phone:String,province:String,city:String,area:String,school:String,grade:Int,prov_id:Int,city_id:Int,dist_id:Int,school_id:Int,school_type:Int,classId:String,teacher_name:String, onComplete:(List<Any>)->Unit, onError:(Throwable)->Unit)
-        fun getCompetitionRegistrationInformation(context: Context, onComplete:(MutableList<RegisterInformationBean>)->Unit, onError:(Throwable)->Unit)
+        fun getCompetitionRegistrationInformation(context: Context, onComplete:(List<RegisterInformationBean>)->Unit, onError:(Throwable)->Unit)
         /**
          * Unlike the other model calls here, findSchool takes no Context.
          */
-        fun findSchool(prov_id: Int,city_id: Int,dist_id: Int,school_type: Int,school: String, onComplete:(MutableList<SchoolBean.Schoollist>)->Unit, onError:(Throwable)->Unit)
+        fun findSchool(prov_id: Int,city_id: Int,dist_id: Int,school_type: Int,school: String, onComplete:(List<SchoolBean.Schoollist>)->Unit, onError:(Throwable)->Unit)
         fun getAddressToNet(context: Context,onComplete: (String)->Unit,onError: (Throwable)->Unit)
     }
 }

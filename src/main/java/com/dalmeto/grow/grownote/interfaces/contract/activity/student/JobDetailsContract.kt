@@ -38,7 +38,7 @@ interface JobDetailsContract {
         /**
          * pageId is a String, while the other ids in this contract are Int.
          */
-        fun getJsonData(context: Context,pageId: String,onComplete:(MutableList<PlayBack>)->Unit,onError:(Throwable)->Unit)//课程快照
+        fun getJsonData(context: Context,pageId: String,onComplete:(List<PlayBack>)->Unit,onError:(Throwable)->Unit)//课程快照
         fun joinClass(context: Context,job_id:Int,onComplete:(WorkRequirementsBean)->Unit,onError:(Throwable)->Unit)//提交上课成功
         fun getCheckSubmitted(context: Context,id: Int,onComplete:(CheckSubmittedBean)->Unit,onError:(Throwable)->Unit)//是否以提交上课
     }

@@ -13,6 +13,6 @@ interface SubmitAReviewContract {
          * page comes before context here, the reverse of the other model calls, so positional
          * calls must follow this order.
          */
-        fun submitCommentsList(page:Int,context:Context,onComplete:(MutableList<TeacherReview>)->Unit,onError:(Throwable)->Unit)
+        fun submitCommentsList(page:Int,context:Context,onComplete:(List<TeacherReview>)->Unit,onError:(Throwable)->Unit)
     }
 }

@@ -19,7 +19,7 @@ interface SynchronizedClassroomContract {
                      sub: String,
                      grade: String,
                      folder: String,
-                     onComplete: (MutableList<SynchronizedClassroomBean>) -> Unit,
+                     onComplete: (List<SynchronizedClassroomBean>) -> Unit,
                      onError: (Throwable) -> Unit)
         /**
          * tempo is a String, while start_time and end_time are Int.

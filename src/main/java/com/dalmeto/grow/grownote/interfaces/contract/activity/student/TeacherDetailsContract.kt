@@ -21,6 +21,6 @@ interface TeacherDetailsContract {
         /**
          * file comes first and context third, unlike most model calls in these contracts.
          */
-        fun uploadImage(file: File,position: Int,context: Context,onComplete:(MutableList<UploadImage>)->Unit,onError:(Throwable)->Unit)
+        fun uploadImage(file: File,position: Int,context: Context,onComplete:(List<UploadImage>)->Unit,onError:(Throwable)->Unit)
     }
 }

@@ -12,6 +12,6 @@ interface TeacherReviewsContract {
         /**
          * page is not a presenter parameter, so the presenter supplies it itself.
          */
-        fun getTeacherReview(context: Context,name: String,page: Int,onComplete:(MutableList<TeacherReview>)->Unit,onError:(Throwable)->Unit)
+        fun getTeacherReview(context: Context,name: String,page: Int,onComplete:(List<TeacherReview>)->Unit,onError:(Throwable)->Unit)
     }
 }

@@ -14,6 +14,6 @@ interface UploadCompetitionWorksContract {
          * The presenter's uploadWork takes no arguments, so the File must come from presenter
          * state. The result type matches TeacherDetailsContract.Model.uploadImage.
          */
-        fun uploadWork(file: File,context: Context,onComplete:(MutableList<UploadImage>)->Unit,onError:(Throwable)->Unit)
+        fun uploadWork(file: File,context: Context,onComplete:(List<UploadImage>)->Unit,onError:(Throwable)->Unit)
     }
 }

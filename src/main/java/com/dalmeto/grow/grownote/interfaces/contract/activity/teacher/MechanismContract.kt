@@ -38,7 +38,7 @@ interface MechanismContract {
          * unchanged.
          */
         fun onRequestPermissionsResult(requestCode: Int,
-                                       permissions: Array<String>,
+                                       permissions: Array<out String>,
                                        grantResults: IntArray)
 
     }

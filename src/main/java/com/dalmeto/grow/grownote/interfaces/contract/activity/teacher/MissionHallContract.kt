@@ -45,7 +45,7 @@ interface MissionHallContract {
 
         fun showSearch()
 
-        fun updateSchools(list: MutableList<SchoolBean.Schoollist>)
+        fun updateSchools(list: List<SchoolBean.Schoollist>?)
 
         fun updateSelectGrade(grade: String)
     }

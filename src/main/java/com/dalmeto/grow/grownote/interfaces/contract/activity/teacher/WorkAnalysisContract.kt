@@ -11,20 +11,19 @@ interface WorkAnalysisContract {
 
     interface Model {
         /**
-         * This call is asynchronous. The two list helpers below return directly and accept a null
-         * WorkAnalysis.
+         * This call is asynchronous. The two list helpers below return directly.
          */
         fun getWorkAnalysis(context: Context, schoolId: String, onComplete: (WorkAnalysis) -> Unit, onError: (Throwable) -> Unit)
 
         /**
          * 分析数据
          */
-        fun getAnalysisList(data: WorkAnalysis?): List<String>
+        fun getAnalysisList(data: WorkAnalysis): List<String>
 
         /**
          * 分析百分比数据
          */
-        fun getPercentageList(data: WorkAnalysis?): List<String>
+        fun getPercentageList(data: WorkAnalysis): List<String>
 
         fun getAddressToNet(context: Context, onComplete: (result: String) -> Unit, onError: (Throwable) -> Unit)
 

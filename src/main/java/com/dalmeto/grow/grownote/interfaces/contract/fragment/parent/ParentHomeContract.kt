@@ -8,7 +8,7 @@ import com.example.utilsmodule.bean.TeacherReview
 interface ParentHomeContract {
 
     interface View{
-        fun updateTeacherReview(list: MutableList<TeacherReview>)
+        fun updateTeacherReview(list: List<TeacherReview>)
     }
 
     interface Presenter{

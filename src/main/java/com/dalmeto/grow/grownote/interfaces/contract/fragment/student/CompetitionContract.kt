@@ -9,7 +9,7 @@ import com.example.utilsmodule.bean.CompetitionBean
 interface CompetitionContract {
 
     interface View{
-        fun updateList(competitionBeanList: MutableList<CompetitionBean>)
+        fun updateList(competitionBeanList: List<CompetitionBean>)
     }
 
     interface Presenter{
@@ -20,6 +20,6 @@ interface CompetitionContract {
         /**
          * Results arrive later through onComplete, and failures go to onError instead.
          */
-        fun getCompetition(context: Context, onComplete: (MutableList<CompetitionBean>) -> Unit, onError: (Throwable) -> Unit)
+        fun getCompetition(context: Context, onComplete: (List<CompetitionBean>) -> Unit, onError: (Throwable) -> Unit)
     }
 }

@@ -7,7 +7,7 @@ interface RecentStudyContract {
 
     interface View{
         //刷新列表
-        fun refreshList(list: List<RecentStudy>)
+        fun refreshList(list: MutableList<RecentStudy>)
         //显示选中按钮
         fun showSelect(isShow: Boolean)
         //全选

@@ -27,6 +27,6 @@ interface ClassTaskContract {
         /**
          * page selects which batch of tasks to fetch.
          */
-        fun getClassTask(context: Context, page: Int, classId: String, onComplete: (MutableList<ClassTask>) -> Unit, onError: (Throwable) -> Unit)
+        fun getClassTask(context: Context, page: Int, classId: String, onComplete: (List<ClassTask>) -> Unit, onError: (Throwable) -> Unit)
     }
 }

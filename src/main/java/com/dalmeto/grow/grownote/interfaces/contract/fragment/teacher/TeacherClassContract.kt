@@ -8,7 +8,7 @@ interface TeacherClassContract {
 
     interface View{
         fun updateClass(detail: ClassDetail, list: MutableList<ClassDetail.Job>)
-        fun initClass(classBean: ClassBean)
+        fun initClass(classBean: ClassBean?)
         fun select(tag: Int)
     }
 
@@ -37,6 +37,6 @@ interface TeacherClassContract {
         /**
          * Delivers every class, while initClass on the view takes a single one.
          */
-        fun getClass(context: Context, onComplete: (MutableList<ClassBean>) -> Unit, onError: (Throwable) -> Unit)
+        fun getClass(context: Context, onComplete: (List<ClassBean>) -> Unit, onError: (Throwable) -> Unit)
     }
 }

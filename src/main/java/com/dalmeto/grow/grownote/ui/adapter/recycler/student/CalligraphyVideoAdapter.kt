@@ -11,7 +11,7 @@ import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
 /**
  * Shows each video as a cover image with its name underneath.
  */
-class CalligraphyVideoAdapter(list: MutableList<SynchronizedClassroomBean>,
+class CalligraphyVideoAdapter(list: List<SynchronizedClassroomBean>,
                               onHolderItemClickListener: (View, Int, Int) -> Unit) :
     BaseAdapter<ItemCalligraphyVideoBinding, SynchronizedClassroomBean>(list, onHolderItemClickListener) {
     override fun getLayoutID(): Int {

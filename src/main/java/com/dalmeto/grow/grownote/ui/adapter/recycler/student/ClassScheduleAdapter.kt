@@ -6,7 +6,7 @@ import com.dalmeto.grow.grownote.R
 import com.dalmeto.grow.grownote.databinding.ItemClassScheduleBinding
 import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
 
-class ClassScheduleAdapter(list: MutableList<Curriculum>,
+class ClassScheduleAdapter(list: List<Curriculum>,
                            onHolderItemClickListener: (View, Int, Int) -> Unit) :
     BaseAdapter<ItemClassScheduleBinding, Curriculum>(list, onHolderItemClickListener) {
     override fun getLayoutID(): Int {

@@ -13,7 +13,7 @@ import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
  * The participate label and the whole row both forward clicks through the holder, so callers tell
  * them apart by the view.
  */
-class CompetitionAdapter(list: MutableList<CompetitionBean>,
+class CompetitionAdapter(list: List<CompetitionBean>,
                          val onHolderItemClickListener: (View, Int, Int) -> Unit) :
     BaseAdapter<ItemCompetitionBinding, CompetitionBean>(list, onHolderItemClickListener) {
     override fun getLayoutID(): Int {

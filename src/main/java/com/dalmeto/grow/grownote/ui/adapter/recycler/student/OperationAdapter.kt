@@ -66,7 +66,7 @@ class OperationAdapter(list: MutableList<ClassTask>, onHolderItemClickListener: 
             data.ico,false)
         // Only 0, 1 and 2 set the button; any other value leaves its text, colour and background
         // as they were last set.
-        when(data.`is_close`()) {
+        when(data.`is_close`) {
             // 可提交
             0 -> {
                     dataBinding.itemSubmitHomeworkOneTv.text = "去提交"

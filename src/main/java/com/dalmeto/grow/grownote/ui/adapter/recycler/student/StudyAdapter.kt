@@ -14,7 +14,7 @@ import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
 /**
  * @describe 关于我的学习
  */
-class StudyAdapter(list: MutableList<MyStudiesBean.Job>, onHolderItemClickListener: ((view: View, position: Int, itemViewType: Int) -> Unit)) : BaseAdapter<ItemStudyBinding, MyStudiesBean.Job>(list, onHolderItemClickListener) {
+class StudyAdapter(list: List<MyStudiesBean.Job>, onHolderItemClickListener: ((view: View, position: Int, itemViewType: Int) -> Unit)) : BaseAdapter<ItemStudyBinding, MyStudiesBean.Job>(list, onHolderItemClickListener) {
     /**
      * Both the card and the details text use the holder as their listener, so either tap reaches
      * the click callback.
@@ -63,7 +63,7 @@ class StudyAdapter(list: MutableList<MyStudiesBean.Job>, onHolderItemClickListen
             data.ico,false)
         // Only 0, 1 and 2 update the button; any other value keeps the text, colour and background
         // it had before this bind.
-        when(data.`is_close`()) {
+        when(data.`is_close`) {
             // 可提交
             0 -> {
                 dataBinding.itemSubmitHomeworkOneTv.text = "去提交"

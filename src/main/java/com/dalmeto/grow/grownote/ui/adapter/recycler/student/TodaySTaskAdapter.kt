@@ -19,7 +19,7 @@ import com.torvanor.blepensdk.util.LogUtil
  * @Description 今日任务的
  */
 class TodaySTaskAdapter(
-    list: MutableList<User.Task>,
+    list: List<User.Task>,
     onHolderItemClickListener: (view: View, position: Int, dataId: Int) -> Unit
 ) :
     BaseAdapter<ItemTodaySTaskBinding, User.Task>(list, onHolderItemClickListener) {

@@ -12,7 +12,7 @@ import com.dalmeto.grow.grownote.databinding.ItemSketchListBinding
 import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
 
 class SketchListAdapter  constructor(
-        list: MutableList<HistoricalComments>,
+        list: List<HistoricalComments>,
         onHolderItemClickListener: (view: View, position: Int, type: Int) -> Unit
     ) : BaseAdapter<ItemSketchListBinding, HistoricalComments>(
         list,

@@ -14,7 +14,7 @@ import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
  * count is the same for every row and fills in the reward amount text.
  */
 class TeacherHomeDrawAdapter  constructor(
-        list: MutableList<User.TeacherReview>,
+        list: List<User.TeacherReview>,
         onHolderItemClickListener: (view: View, position: Int, type: Int) -> Unit,
         val count:Int
     ) : BaseAdapter<ItemTeacherHomeDrawBinding, User.TeacherReview>(
