@@ -9,7 +9,7 @@ import java.util.List;
  * parent id (classX) is the 1-based position of the city's province.
  */
 public class Cities {
-    @SerializedName("Cities")
+    @SerializedName(value = "Cities", alternate = {"cities"})
     private CitiesData cities;
 
     public CitiesData getCities() {
@@ -17,7 +17,7 @@ public class Cities {
     }
 
     public static class CitiesData {
-        @SerializedName("City")
+        @SerializedName(value = "City", alternate = {"city"})
         private List<CityData> city;
 
         public List<CityData> getCity() {

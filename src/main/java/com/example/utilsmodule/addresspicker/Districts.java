@@ -9,7 +9,7 @@ import java.util.List;
  * ...]}}. The parent id (classX) is the 1-based id of the district's city over all provinces.
  */
 public class Districts {
-    @SerializedName("Districts")
+    @SerializedName(value = "Districts", alternate = {"districts"})
     private DistrictsData districts;
 
     public DistrictsData getDistricts() {
@@ -17,7 +17,7 @@ public class Districts {
     }
 
     public static class DistrictsData {
-        @SerializedName("District")
+        @SerializedName(value = "District", alternate = {"district"})
         private List<DistrictData> district;
 
         public List<DistrictData> getDistrict() {

@@ -9,7 +9,7 @@ import java.util.List;
  * the JSON that org.json's XML conversion makes of the provinces resource.
  */
 public class Provinces {
-    @SerializedName("Provinces")
+    @SerializedName(value = "Provinces", alternate = {"provinces"})
     private ProvincesData provinces;
 
     public ProvincesData getProvinces() {
@@ -17,7 +17,7 @@ public class Provinces {
     }
 
     public static class ProvincesData {
-        @SerializedName("Province")
+        @SerializedName(value = "Province", alternate = {"province"})
         private List<ProvinceData> province;
 
         public List<ProvinceData> getProvince() {

@@ -26,7 +26,7 @@ public class GlideUtils {
     /**
      * Prefix for non-local paths. With isLocal true the path is loaded exactly as given.
      */
-    private static final String picurl = "http://images.example/";
+    private static final String picurl = System.getProperty("grownote.server", "http://images.example/");
 
     public static void loadImage(Context context, ImageView imageView, String path, boolean isLocal) {
         if (context == null) {

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The start command (README: bash build/start.sh): starts the app as a phone does, under
@@ -36,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
  * it run, following each activity it starts. Every screen or dialog shown is printed with its
  * texts and saved as a PNG under target/start/. The app's storage is kept in target/start/data
  * from one run to the next, as a phone keeps it. System properties: start.taps (texts to tap, in
- * order, separated by commas), start.seconds (how long the app runs after the last tap).
+ * order, separated by commas), start.seconds (how long the app runs after the last tap), start.log
+ * (true prints the app's log).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +52,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        if (Boolean.getBoolean("start.log")) ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         copy(store, app.getDataDir().toPath());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -58,7 +61,8 @@ public class AppStart {
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             if (tap.trim().isEmpty()) continue;
             run(Duration.ofSeconds(2));
-            View view = find(top(), tap.trim());
+            View view = find(top(), tap.trim(), true);
+            if (view == null) view = find(top(), tap.trim(), false);
             System.out.println("tap: " + tap.trim() + (view == null ? " (not shown)" : ""));
             if (view != null) view.performClick();
         }
@@ -125,15 +129,17 @@ public class AppStart {
         }
     }
 
-    private static View find(View view, String text) {
+    /** The first view shown whose text is the given one, or else contains it. */
+    private static View find(View view, String text, boolean exact) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (exact ? shown.equals(text) : shown.contains(text)) return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), text, exact);
                 if (found != null) return found;
             }
         }

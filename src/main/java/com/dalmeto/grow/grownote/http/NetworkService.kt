@@ -7,7 +7,7 @@ import android.content.Context
  */
 object NetworkService {
 
-    private var BASE_URL: String = "http://api.example"
+    private var BASE_URL: String = System.getProperty("grownote.server", "http://api.example")
 
     val api: ApiService by lazy {
         ApiFactory.createService(

@@ -10,11 +10,11 @@ import okhttp3.ResponseBody;
 
 /**
  * Fetches the region and school data pages. The hosts written at the call sites are the defaults;
- * the system property grownote.htmlBaseUrl (e.g. "http://10.0.2.2:8080") replaces their scheme,
- * host and port.
+ * the system property grownote.server (the app's one server setting) replaces their scheme, host
+ * and port.
  */
 public class HtmlService {
-    public static final String BASE_URL_PROPERTY = "grownote.htmlBaseUrl";
+    public static final String BASE_URL_PROPERTY = "grownote.server";
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     /** The body of url as text; blocks, so call it off the main thread. */
@@ -27,6 +27,11 @@ public class HtmlService {
             }
             return body.string();
         }
+    }
+
+    /** url with the server setting's scheme, host and port, for the media hosts the app names. */
+    public static String url(String url) {
+        return resolve(url).toString();
     }
 
     private static HttpUrl resolve(String url) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +14,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dalmeto.grow.grownote.DataBinderMapperImpl;
 import com.dalmeto.grow.grownote.R;
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -24,17 +25,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Every layout the app's binding mapper knows inflates through DataBindingUtil with its views. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingLayoutsTest {
 
     @Test
     public void everyMappedLayoutInflatesAndFindsItsViews() throws Exception {
         ContextThemeWrapper context =
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // The address picker reads the region data that the app downloads before showing it.
+        File region = new File(context.getFilesDir(), "region/region.json");
+        region.getParentFile().mkdirs();
+        Files.write(region.toPath(), "[]".getBytes());
         LayoutInflater inflater = LayoutInflater.from(context);
         DataBinderMapper mapper = new DataBinderMapperImpl();
         int mapped = 0;

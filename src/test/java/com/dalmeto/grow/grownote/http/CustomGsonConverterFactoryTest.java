@@ -3,7 +3,6 @@ package com.dalmeto.grow.grownote.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
@@ -14,12 +13,10 @@ import okhttp3.ResponseBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import retrofit2.Retrofit;
 
 /** The backend's reply envelope, as every model's request reads it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CustomGsonConverterFactoryTest {
 
     static class Item {

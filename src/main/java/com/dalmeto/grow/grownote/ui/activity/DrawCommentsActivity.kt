@@ -1,5 +1,6 @@
 package com.dalmeto.grow.grownote.ui.activity
 
+import com.dalmeto.grow.grownote.util.HtmlService
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -530,7 +531,7 @@ class DrawCommentsActivity : BaseActivity(), DrawCommentsContract.View {
         val screenWidth = Utils.getScreenWidth(this)
         // The draw image is loaded once as a Bitmap only to learn its aspect ratio. The container
         // is then sized to it before the real images are loaded.
-        Glide.with(this).asBitmap().load("http://image-host.example/" + drawImg).into(object : SimpleTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(HtmlService.url("http://image-host.example/" + drawImg)).into(object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val params = findViewById<ImageView>(R.id.iv_bg).layoutParams
                 params.width = screenWidth

@@ -1,5 +1,6 @@
 package com.dalmeto.grow.grownote.ui.activity
 
+import com.dalmeto.grow.grownote.util.HtmlService
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -56,7 +57,7 @@ class WritingDemonstrationActivity : BaseActivity(), WritingDemonstrationContrac
     override fun loadImg(img: String, backImg: String) {
         // The background is fetched as a Bitmap first to learn its size. If that fails, the screen
         // shows a toast and closes.
-        Glide.with(this).asBitmap().load("http://media-store.example/" + backImg).into(object : SimpleTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(HtmlService.url("http://media-store.example/" + backImg)).into(object : SimpleTarget<Bitmap>() {
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 showToast("数据不存在")
                 finish()

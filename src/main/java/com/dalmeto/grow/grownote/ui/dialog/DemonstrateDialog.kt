@@ -1,5 +1,6 @@
 package com.dalmeto.grow.grownote.ui.dialog
 
+import com.dalmeto.grow.grownote.util.HtmlService
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -57,7 +58,7 @@ class DemonstrateDialog(context: Context) :
     var backImg = ""
 
     private fun loadImg() {
-        Glide.with(context).asBitmap().load("http://media.notes-cdn.example/${img}")
+        Glide.with(context).asBitmap().load(HtmlService.url("http://media.notes-cdn.example/${img}"))
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,

@@ -1,5 +1,6 @@
 package com.dalmeto.grow.grownote.presenter.activity.student
 
+import com.dalmeto.grow.grownote.util.HtmlService
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -130,7 +131,7 @@ class VideoDetailsPresenter(v: VideoDetailsActivity) : BasePresenter<VideoDetail
                             mView?.get()?.findViewById<CardView>(R.id.videoDetailsCv)?.visibility= View.INVISIBLE
                             mView?.get()?.findViewById<GrowNoteVideoView>(R.id.videoDetailsVideoPlayer)?.visibility = View.VISIBLE
                             // The item's url is relative and is appended to the media host.
-                            mView?.get()?.findViewById<GrowNoteVideoView>(R.id.videoDetailsVideoPlayer)?.initPlayer("http://media-store.example/"+mModel.classList[position].url)
+                            mView?.get()?.findViewById<GrowNoteVideoView>(R.id.videoDetailsVideoPlayer)?.initPlayer(HtmlService.url("http://media-store.example/"+mModel.classList[position].url))
                             videoId = mModel.classList[position].id
                             learningProgressVideos()
                         }

@@ -1,5 +1,6 @@
 package com.dalmeto.grow.grownote.presenter.activity.teacher
 
+import com.dalmeto.grow.grownote.util.HtmlService
 import android.media.MediaPlayer
 import android.os.Bundle
 
@@ -71,7 +72,7 @@ class SketchListPresenter(v: SketchListActivity) : BasePresenter<SketchListActiv
                 voicePlayer?.stop()
                 voicePlayer?.reset()
             }
-            voicePlayer?.setDataSource("http://media-store.example/" + mModel.historyList[position].voice_url)
+            voicePlayer?.setDataSource(HtmlService.url("http://media-store.example/" + mModel.historyList[position].voice_url))
             voicePlayer?.prepareAsync()
             voicePlayer?.start()
         } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package com.dalmeto.grow.grownote.ui.activity.teacher
 
+import com.dalmeto.grow.grownote.util.HtmlService
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
@@ -90,7 +91,7 @@ class WritingProjectionActivity : BaseActivity() {
         // This request only measures practice_img. Both images are drawn into their views later by
         // GlideUtils, after the size is set.
         Glide.with(this).asBitmap()
-            .load("http://images.example/" + data.practice_img)
+            .load(HtmlService.url("http://images.example/" + data.practice_img))
             .into(object : SimpleTarget<Bitmap?>() {
                 override fun onResourceReady(
                     resource: Bitmap,
