@@ -1,5 +1,6 @@
 package com.dalmeto.grow.grownote.presenter.activity
 
+import com.dalmeto.grow.grownote.util.HtmlService
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -112,7 +113,7 @@ class DrawPresenter(v: DrawActivity) :
                     voicePlayer?.stop()
                     voicePlayer?.reset()
                 }
-                voicePlayer?.setDataSource("http://media.example/music/$assetsPath")
+                voicePlayer?.setDataSource(HtmlService.url("http://media.example/music/$assetsPath"))
                 voicePlayer?.prepareAsync()
                 voicePlayer?.start()
             } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package com.dalmeto.grow.grownote.presenter.activity
 
+import com.dalmeto.grow.grownote.util.HtmlService
 import android.content.Intent
 import android.media.MediaPlayer
 import android.widget.SeekBar
@@ -33,7 +34,7 @@ class WritingDemonstrationPresenter(v: WritingDemonstrationActivity) : BasePrese
             // a player with no data source is never started.
             if(voicePath!=null&&voicePath.isNotEmpty()){
                 isVoice=true
-                voicePlayer.setDataSource("http://media-storage.example/$voicePath")
+                voicePlayer.setDataSource(HtmlService.url("http://media-storage.example/$voicePath"))
                 voicePlayer.setOnPreparedListener(this)
                 voicePlayer.setOnCompletionListener(this)
                 // Preparation runs asynchronously; onPrepared then sets the progress maximum and

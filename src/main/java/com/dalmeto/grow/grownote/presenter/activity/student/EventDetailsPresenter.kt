@@ -1,5 +1,6 @@
 package com.dalmeto.grow.grownote.presenter.activity.student
 
+import com.dalmeto.grow.grownote.util.HtmlService
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
@@ -60,13 +61,13 @@ class EventDetailsPresenter(v: EventDetailsActivity) : BasePresenter<EventDetail
     }
 
     fun initData() {
-        eventDetailsFragmentList.add(CompetitionDetailFragment("http://static-oss.example/static/赛事详情.png"))
+        eventDetailsFragmentList.add(CompetitionDetailFragment(HtmlService.url("http://static-oss.example/static/赛事详情.png")))
         // The second tab gets the user's grade as text, not an image URL. With no saved user this
         // is the string "null".
         eventDetailsFragmentList.add(CompetitionDetailFragment(Utils.getUser(mView.get()!!)?.grade.toString()))
-        eventDetailsFragmentList.add(CompetitionDetailFragment("http://static-oss.example/static/赛事奖项.png"))
+        eventDetailsFragmentList.add(CompetitionDetailFragment(HtmlService.url("http://static-oss.example/static/赛事奖项.png")))
         eventDetailsFragmentList.add(AllWorksFragment())
-        GlideUtils.loadImage(mView.get() as Context, mView.get()?.findViewById(R.id.eventDetailsImg)!!, "http://static-oss.example/static/赛事banner.png", true)
+        GlideUtils.loadImage(mView.get() as Context, mView.get()?.findViewById(R.id.eventDetailsImg)!!, HtmlService.url("http://static-oss.example/static/赛事banner.png"), true)
 
         // A limit of 4 covers the three other pages, so all four fragments stay alive while
         // switching tabs.

@@ -1,5 +1,6 @@
 package com.dalmeto.grow.grownote.ui.activity.student
 
+import com.dalmeto.grow.grownote.util.HtmlService
 import android.view.View
 
 import com.example.utilsmodule.bean.event.WriteControlVideoEvent
@@ -43,7 +44,7 @@ class VideoPlaybackActivity : BaseActivity(), GrowNoteVideoView.OnPlayCompleteLi
     override fun initData() {
         LogUtil.logE("zvcxvcx2", "http://oss.example/" + intent.getStringExtra("videoUrl"))
         // The "videoUrl" extra is a path appended to a fixed base.
-        videoView.initPlayer("http://oss.example/" + intent.getStringExtra("videoUrl"))
+        videoView.initPlayer(HtmlService.url("http://oss.example/" + intent.getStringExtra("videoUrl")))
     }
 
     override fun onSubClick(v: View, integer: Int?) {
