@@ -582,7 +582,7 @@ class DrawCommentsActivity : BaseActivity(), DrawCommentsContract.View {
             MCSDKManagerHelper.getInstance().disConnectBle()
             MCSDKManagerHelper.getInstance().stopSearthBltDevice()
         }
-        // Paired with setCurrentDrawTag(1) in initData.
+        // Paired with currentDrawTag = 1 in initData.
         GrowNoteApplication.currentDrawTag = 0
         unregisterEventBus()
         super.onDestroy()
