@@ -15,4 +15,4 @@ until grep -q 'listening on' target/start/server.log; do sleep 0.2; done
 url=$(grep -o 'http://[^ ]*/' target/start/server.log | head -1)
 taps=$(IFS=,; echo "$*")
 mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dserver.url="$url" -Dstart.taps="$taps" | grep -E '^(start|screen|tap|saved):|ERROR|FAIL'
+  -Dserver.url="$url" -Dstart.taps="$taps" | grep -E '^(start|screen|tap|toast|saved):|ERROR|FAIL'

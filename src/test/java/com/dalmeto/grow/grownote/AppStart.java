@@ -6,15 +6,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -30,15 +37,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command (README: bash build/start.sh): starts the app as a phone does, under
  * Robolectric: the application from the manifest, then the manifest's launcher activity, and lets
  * it run, following each activity it starts. Every screen or dialog shown is printed with its
- * texts and saved as a PNG under target/start/. The app's storage is kept in target/start/data
- * from one run to the next, as a phone keeps it. System properties: start.taps (texts to tap, in
- * order, separated by commas), start.seconds (how long the app runs after the last tap), start.log
- * (true prints the app's log).
+ * texts (a web page by its address) and saved as a PNG under target/start/, and each toast is printed. The app's storage is kept in target/start/data
+ * from one run to the next, as a phone keeps it. System properties: start.taps (what to tap, in
+ * order, separated by commas: a text, hint or view id; "TARGET=VALUE" types VALUE into TARGET, and
+ * the VALUE @sms is the code the backend sent to the phone number typed last), start.seconds (how
+ * long the app runs after the last tap), start.log (true prints the app's log).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +58,9 @@ public class AppStart {
     private int shot;
     private Activity activity;
     private Object shown;
+    private String phone;
+    private String toast;
+    private Dialog covered; // a dialog of a screen below the current one
 
     @Test
     public void start() throws Exception {
@@ -61,10 +73,13 @@ public class AppStart {
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             if (tap.trim().isEmpty()) continue;
             run(Duration.ofSeconds(2));
-            View view = find(top(), tap.trim(), true);
-            if (view == null) view = find(top(), tap.trim(), false);
+            String[] typed = tap.trim().split("=", 2);
+            View view = find(top(), typed[0], true);
+            if (view == null) view = find(top(), typed[0], false);
             System.out.println("tap: " + tap.trim() + (view == null ? " (not shown)" : ""));
-            if (view != null) view.performClick();
+            if (view == null) continue;
+            if (typed.length == 2) type((TextView) view, typed[1]);
+            else if (!clickLink((TextView) view, typed[0])) tap(view);
         }
         run(Duration.ofSeconds(Long.getLong("start.seconds", 3)));
         copy(app.getDataDir().toPath(), store);
@@ -74,32 +89,69 @@ public class AppStart {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        covered = ShadowDialog.getLatestDialog();
         activity = Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Lets the main thread run for the given time, following started activities. */
+    /** Lets the main thread run for the given time, following started activities and toasts. */
     private void run(Duration time) throws Exception {
         for (long ms = 0; ms < time.toMillis(); ms += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100); // the app's network calls take real time
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 System.out.println("start: " + next.getComponent().getClassName());
                 open(next);
             }
             show();
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null && !toast.equals(this.toast)) System.out.println("toast: " + toast);
+            this.toast = toast;
         }
+    }
+
+    private void type(TextView field, String value) throws IOException {
+        if (value.equals("@sms")) {
+            URL sms = new URL(System.getProperty("grownote.server") + "dev/sms?phone=" + phone);
+            try (InputStream in = sms.openStream()) {
+                String reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                value = reply.replaceAll("(?s).*\"code\":\"(\\d+)\".*", "$1");
+            }
+        } else if (value.matches("\\d{11}")) {
+            phone = value;
+        }
+        field.setText(value);
+    }
+
+    /** Clicks the view or, as a finger on it does, the clickable view that holds it. */
+    private static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** Clicks the link span of a text whose linked part is the given text, as a finger on it does. */
+    private static boolean clickLink(TextView view, String text) {
+        if (!(view.getText() instanceof Spanned)) return false;
+        Spanned spanned = (Spanned) view.getText();
+        for (ClickableSpan link : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+            if (spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString().contains(text)) {
+                link.onClick(view);
+                return true;
+            }
+        }
+        return false;
     }
 
     private View top() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        if (dialog != null && dialog != covered && dialog.isShowing()) return dialog.getWindow().getDecorView();
         return activity.getWindow().getDecorView();
     }
 
     /** Prints and saves the screen on top when it is a new one. */
     private void show() throws IOException {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        Object now = dialog != null && dialog.isShowing() ? dialog : activity;
+        Object now = dialog != null && dialog != covered && dialog.isShowing() ? dialog : activity;
         if (now == shown) return;
         shown = now;
         View root = top();
@@ -123,18 +175,23 @@ public class AppStart {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
+        if (view instanceof WebView && ((WebView) view).getUrl() != null) texts.add(((WebView) view).getUrl());
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), texts);
         }
     }
 
-    /** The first view shown whose text is the given one, or else contains it. */
+    /** The first view shown whose text, hint or id is the given one, or else whose text contains it. */
     private static View find(View view, String text, boolean exact) {
         if (view.getVisibility() != View.VISIBLE) return null;
+        if (exact && view.getId() > 0 && text.equals(name(view))) return view;
         if (view instanceof TextView) {
             String shown = ((TextView) view).getText().toString();
-            if (exact ? shown.equals(text) : shown.contains(text)) return view;
+            CharSequence hint = ((TextView) view).getHint();
+            if (exact ? shown.equals(text) || hint != null && hint.toString().equals(text) : shown.contains(text)) {
+                return view;
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -144,6 +201,14 @@ public class AppStart {
             }
         }
         return null;
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
     }
 
     private static void copy(Path from, Path to) throws IOException {

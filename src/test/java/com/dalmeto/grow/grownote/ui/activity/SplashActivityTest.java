@@ -10,7 +10,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.Menu;
+import android.webkit.WebView;
+import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import cn.jpush.android.api.JPushInterface;
 import com.dalmeto.grow.grownote.R;
@@ -58,6 +62,23 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
         assertNull(ACache.get(app).getAsString("user_entering_for_the_first_time"));
         assertNull(next());
+    }
+
+    @Test
+    public void privacyLinkOpensItsPage() {
+        launch();
+        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.dialogContenTv);
+        Spanned spanned = (Spanned) text.getText();
+        ClickableSpan[] links = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
+        assertEquals("《妙笔智联儿童隐私政策》",
+                spanned.subSequence(spanned.getSpanStart(links[2]), spanned.getSpanEnd(links[2])).toString());
+        links[2].onClick(text);
+        Intent page = shadowOf(app).getNextStartedActivity();
+        PrivacyAgreementActivity activity =
+                Robolectric.buildActivity(PrivacyAgreementActivity.class, page).setup().get();
+        assertEquals("妙笔智联儿童隐私政策", activity.<TextView>findViewById(R.id.titleTv).getText().toString());
+        assertEquals("http://docs.example/doc/children_privacy_policy.html",
+                shadowOf(activity.<WebView>findViewById(R.id.privacyAgreementWeb)).getLastLoadedUrl());
     }
 
     @Test
