@@ -23,7 +23,7 @@ import com.torvanor.blepensdk.ui.PlayBackBleWriteView;
  */
 public abstract class ItemDrawViewpagerBinding extends ViewDataBinding {
   @NonNull
-  public final PlayBackBleWriteView bleView;
+  public final PlayBackBleWriteView drawLayout;
 
   @NonNull
   public final CardView cvBg;
@@ -48,10 +48,10 @@ public abstract class ItemDrawViewpagerBinding extends ViewDataBinding {
    * passed unchanged to ViewDataBinding.
    */
   protected ItemDrawViewpagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PlayBackBleWriteView bleView, CardView cvBg, RelativeLayout drawRl, ImageView drawViewImg,
+      PlayBackBleWriteView drawLayout, CardView cvBg, RelativeLayout drawRl, ImageView drawViewImg,
       GestureZoomLayout drawViewRl, ImageView ivBleView, ScrollView svBg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bleView = bleView;
+    this.drawLayout = drawLayout;
     this.cvBg = cvBg;
     this.drawRl = drawRl;
     this.drawViewImg = drawViewImg;

@@ -49,8 +49,8 @@ class MyCreationPresenter(v: MyCreationActivity) :
         // cleared.
         mModel.getWorkCircle(mView.get()!!, page, 1, { list ->
             if (mModel.classList.size < 20) {
-                mView.get()?.findViewById<XRecyclerView>(R.id.workListXr)?.setLoadingMoreEnabled(false)
-                mView.get()?.findViewById<XRecyclerView>(R.id.workListXr)?.setVisibility(View.VISIBLE)
+                mView.get()?.findViewById<XRecyclerView>(R.id.myCreationXr)?.setLoadingMoreEnabled(false)
+                mView.get()?.findViewById<XRecyclerView>(R.id.myCreationXr)?.setVisibility(View.VISIBLE)
             }
             updateList()
         }, { throwable ->

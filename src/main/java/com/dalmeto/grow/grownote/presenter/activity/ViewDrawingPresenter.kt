@@ -83,7 +83,7 @@ class ViewDrawingPresenter(v: ViewDrawingActivity) : BasePresenter<ViewDrawingAc
     ) {
         when (integer) {
             /** 隐藏图片并重播笔迹 */
-            R.id.editCaptureDialog -> {
+            R.id.tv_playback -> {
                 // Hides the image view of the visible page so the replayed strokes on that page
                 // can be seen.
                 mView.get()?.drawViewPager?.ivBleViewMap?.get(mView.get()?.findViewById<ViewPager>(R.id.vp_draw)?.currentItem)?.visibility = View.GONE
@@ -91,20 +91,20 @@ class ViewDrawingPresenter(v: ViewDrawingActivity) : BasePresenter<ViewDrawingAc
             }
 
             /**批阅*/
-            R.id.btnCheckCorrectDialog -> {
+            R.id.checkDrawViewReferenceAnswerTv -> {
                 // Uses currentPosition, which onPageSelected keeps in step with the pager.
                 IntentUtils.GoActivityInt(SketchListActivity::class.java, mModel.arrList[currentPosition].id)
             }
 
 
             /** 评论回看 */
-            R.id.iv_look_comments -> getDetail()
+            R.id.checkDrawViewCorrectionsTv -> getDetail()
 
             /** 重新编辑 */
-            R.id.iv_re_editing -> enterEdit()
+            R.id.checkDrawViewParentsTv -> enterEdit()
 
             /** 分享 */
-            R.id.dialogShare -> {
+            R.id.tv_edit -> {
                 // The current item is read for each key, and this sheet carries both image URLs
                 // and the numeric id under "ID".
                 editBundle.putString("imgUrlNew", mModel.arrList[mView.get()!!.findViewById<ViewPager>(R.id.vp_draw).currentItem].practice_img)

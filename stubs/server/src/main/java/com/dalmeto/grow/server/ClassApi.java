@@ -104,8 +104,10 @@ final class ClassApi {
         put(o, "date", day(l(j, "create_time")));
         put(o, "close_date", close > 0 ? time(close).substring(0, 16) : "");
         put(o, "ico", st.head(l(j, "teacher_user_id")));
-        put(o, "is_close", close > 0 && close < now() ? 1 : 0);
-        put(o, "is_submit", subs.stream().anyMatch(g -> l(g, "user_id") == viewer) ? 1 : 0);
+        boolean submitted = subs.stream().anyMatch(g -> l(g, "user_id") == viewer);
+        // 0 open, 1 closed, 2 submitted by the viewer (the app then shows "查看作业").
+        put(o, "is_close", submitted ? 2 : close > 0 && close < now() ? 1 : 0);
+        put(o, "is_submit", submitted ? 1 : 0);
         put(o, "submit_head", heads);
         put(o, "submit_num", subs.size());
         return bean("Job", o);

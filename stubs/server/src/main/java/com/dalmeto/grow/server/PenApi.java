@@ -174,7 +174,8 @@ final class PenApi {
 
     private JsonElement dayStats(Main.Req r) {
         long uid = r.whoId();
-        String d = parseDay(r.p("day")).toString();
+        // No day means today (the check-in screen asks so when it opens).
+        String d = r.p("day").isBlank() ? day(now()) : parseDay(r.p("day")).toString();
         int pages = st.pagesByDay(uid).getOrDefault(d, Set.of()).size();
         long min = minutes(st.secondsByDay(uid).get(d));
         return bean("LearnToPunch", obj("date", d, "count", pages, "time_long", min, "is_share", shared(uid, d) ? 1 : 0,

@@ -52,12 +52,12 @@ class SynchronizedClassroomPresenter constructor(v: SynchronizedClassroomActivit
         if (mView.get()?.intent?.getIntExtra("type", 0) == 2
             || mView.get()?.intent?.getIntExtra("type", 0) == 4
         ) {
-            mView.get()?.findViewById<Toolbar>(R.id.toolbar)?.findViewById<TextView>(R.id.titleTv)?.text =
+            mView.get()?.findViewById<Toolbar>(R.id.title_bark)?.findViewById<TextView>(R.id.titleTv)?.text =
                 "书法视频"
             mView.get()?.findViewById<TextView>(R.id.synchronizedClassroomAllSubjectsTv)?.text =
                 "书法"
         } else {
-            mView.get()?.findViewById<Toolbar>(R.id.toolbar)?.findViewById<TextView>(R.id.titleTv)?.text = "同步课堂"
+            mView.get()?.findViewById<Toolbar>(R.id.title_bark)?.findViewById<TextView>(R.id.titleTv)?.text = "同步课堂"
         }
         mView.get()?.findViewById<XRecyclerView>(R.id.synchronizedClassroomXr)
                 ?.setPullRefreshEnabled(true)//允许下拉刷新

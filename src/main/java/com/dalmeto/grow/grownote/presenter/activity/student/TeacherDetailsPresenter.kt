@@ -82,7 +82,7 @@ class TeacherDetailsPresenter(v: TeacherDetailsActivity) : BasePresenter<Teacher
         //传递名师数据id
         this.teacherId = teacherId
         //名师点评
-        mView.get()?.findViewById<Toolbar>(R.id.toolbar)?.findViewById<TextView>(R.id.titleTv)?.text = "名师点评"
+        mView.get()?.findViewById<Toolbar>(R.id.title_bark)?.findViewById<TextView>(R.id.titleTv)?.text = "名师点评"
         //根据用户角色判断是否隐藏上传的icon
         val role = Utils.getUser(mView.get()!!)?.role_type
         // Only role 47 hides the upload frame. Role 48 and any other role keep it visible.
@@ -99,7 +99,7 @@ class TeacherDetailsPresenter(v: TeacherDetailsActivity) : BasePresenter<Teacher
             //查看机构简介详情
             R.id.teacherDetailsMechanismTv -> briefIntroduction()
             //选择图片
-            R.id.teacherDetailsNoticeStudentTv -> showSelectPictureDialog(1)
+            R.id.teacherDetailsSubmitTv -> showSelectPictureDialog(1)
             //查看个人简介详情
             R.id.teacherDetailsViewFullText -> personalProfile()
         }

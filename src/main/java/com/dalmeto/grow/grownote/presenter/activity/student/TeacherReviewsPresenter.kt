@@ -44,7 +44,7 @@ class TeacherReviewsPresenter(v :TeacherReviewsActivity):BasePresenter<TeacherRe
         }
 
     fun initData() {
-        mView.get()?.findViewById<Toolbar>(R.id.toolbar)?.findViewById<TextView>(R.id.titleTv)?.text = "名师点评"
+        mView.get()?.findViewById<Toolbar>(R.id.title_bark)?.findViewById<TextView>(R.id.titleTv)?.text = "名师点评"
         val str = mView.get()?.findViewById<EditText>(R.id.teacherReviewsNameEt)?.text.toString()
         // trimEnd drops only trailing whitespace; leading spaces stay in the query.
         getTeacherReview(str.trimEnd())
@@ -53,7 +53,7 @@ class TeacherReviewsPresenter(v :TeacherReviewsActivity):BasePresenter<TeacherRe
     fun onSubClick(v: View, integer: Int?) {
         if (integer==R.id.backIv){
             mView.get()?.finish()
-        }else if (integer==R.id.searchBtn){
+        }else if (integer==R.id.teacherReviewsSearchTv){
             // Resetting first makes a new search start from the first page.
             mPage = 1
             val str = mView.get()?.findViewById<EditText>(R.id.teacherReviewsNameEt)?.text.toString()

@@ -50,7 +50,7 @@ class VideoDetailsPresenter(v: VideoDetailsActivity) : BasePresenter<VideoDetail
     }
 
     fun initData() {
-        mView?.get()?.findViewById<Toolbar>(R.id.toolbar)?.findViewById<TextView>(R.id.titleTv)?.text = "视频详情"
+        mView?.get()?.findViewById<Toolbar>(R.id.title_bark)?.findViewById<TextView>(R.id.titleTv)?.text = "视频详情"
         // The "folder", "total" and "img" extras must be present; a missing one throws.
         mView?.get()?.findViewById<TextView>(R.id.videoDetailsNameTv)?.text = mView?.get()!!.intent.getStringExtra("folder")!!.string()
         mView?.get()?.findViewById<TextView>(R.id.videoDetailsTimeTv)?.text = mView?.get()!!.intent.getStringExtra("total")!!.string() + "课时"
@@ -207,7 +207,7 @@ class VideoDetailsPresenter(v: VideoDetailsActivity) : BasePresenter<VideoDetail
         params.width = normalWidth
         params.height = normalHeight
         // The player sits below the 15dp offset, the toolbar and the status bar.
-        params.topMargin = mView?.get()?.resources?.getDimensionPixelOffset(R.dimen.dp_15)!! + mView?.get()?.findViewById<Toolbar>(R.id.toolbar)?.height!!+ Utils.getStatusHeight(mView?.get()!!)
+        params.topMargin = mView?.get()?.resources?.getDimensionPixelOffset(R.dimen.dp_15)!! + mView?.get()?.findViewById<Toolbar>(R.id.title_bark)?.height!!+ Utils.getStatusHeight(mView?.get()!!)
         mView?.get()?.findViewById<GrowNoteVideoView>(R.id.videoDetailsVideoPlayer)?.layoutParams = params
 
         val mTextureView = mView?.get()?.findViewById<GrowNoteVideoView>(R.id.videoDetailsVideoPlayer)?.video

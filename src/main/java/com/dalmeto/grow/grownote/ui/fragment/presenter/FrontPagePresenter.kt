@@ -120,23 +120,23 @@ class FrontPagePresenter(v: FrontPageFragment) : BasePresenter<FrontPageFragment
      */
     fun onSubClick(v: View, integer: Int?) {
         when (integer) {
-            // Only this entry passes type 2. frontPageSynClassroomIv opens the same screen with no
-            // bundle.
-            R.id.frontPageSynClassIv -> {
+            // Only this entry passes type 2. frontPageSynchronizedClassroomPageTv opens the same
+            // screen with no bundle.
+            R.id.frontPageCalligraphyVideoTv -> {
                 bundle.putInt("type", 2)
                 IntentUtils.GoActivityBundle(SynchronizedClassroomActivity::class.java, bundle)
             }
             R.id.frontPageAvatarIv, R.id.frontPageNameTv -> IntentUtils.GoActivity(PersonalInformationActivity::class.java)
             R.id.frontPageDrawAndUploadIv -> IntentUtils.GoActivity(DrawAndUploadActivity::class.java)
-            R.id.frontPageSynClassroomIv -> IntentUtils.GoActivity(SynchronizedClassroomActivity::class.java)
-            R.id.frontPageTaskIv -> IntentUtils.GoActivity(RecentStudyActivity::class.java)
-            R.id.frontPageMarketIv -> IntentUtils.GoActivity(CloudLibraryActivity::class.java)
-            R.id.frontPageBuyPencilIv -> IntentUtils.GoActivity(BuyPenActivity::class.java)
-            R.id.frontPageTeacherNoticeIv -> IntentUtils.GoActivity(TeacherNotifyActivity::class.java)
+            R.id.frontPageSynchronizedClassroomPageTv -> IntentUtils.GoActivity(SynchronizedClassroomActivity::class.java)
+            R.id.frontPageHistoryIv -> IntentUtils.GoActivity(RecentStudyActivity::class.java)
+            R.id.frontPageCloudLibraryTv -> IntentUtils.GoActivity(CloudLibraryActivity::class.java)
+            R.id.frontPageAdvertiseIv -> IntentUtils.GoActivity(BuyPenActivity::class.java)
+            R.id.frontPageMessageIv -> IntentUtils.GoActivity(TeacherNotifyActivity::class.java)
             // Both "see more" ids open the same reviews screen.
-            R.id.frontPageSeeMoreIv -> IntentUtils.GoActivity(TeacherReviewsActivity::class.java)
-            R.id.frontPageSeeMoredIv -> IntentUtils.GoActivity(TeacherReviewsActivity::class.java)
-            R.id.frontPageSignInIv -> IntentUtils.GoActivity(GrowBeansActivity::class.java)
+            R.id.frontPageTeacherReviewsTv -> IntentUtils.GoActivity(TeacherReviewsActivity::class.java)
+            R.id.frontPageFamousMoreTv -> IntentUtils.GoActivity(TeacherReviewsActivity::class.java)
+            R.id.frontPageFamousMoreTowTv -> IntentUtils.GoActivity(GrowBeansActivity::class.java)
         }
     }
 }

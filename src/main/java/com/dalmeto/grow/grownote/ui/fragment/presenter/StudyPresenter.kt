@@ -86,19 +86,19 @@ class StudyPresenter(v: StudyFragment) : BasePresenter<StudyFragment>(v), StudyC
 
     fun onSubClick(v: View?, id: Int?) {
         when (id) {
-            R.id.studyToPunch -> {//去打卡
+            R.id.studyCumulativeLearningTv -> {//去打卡
                 IntentUtils.GoActivity(LearnToPunchActivity::class.java)
             }
-            R.id.studyDraw -> {
+            R.id.studyDrawTv -> {
                 IntentUtils.GoActivity(DrawAndUploadActivity::class.java)
             }
-            R.id.studyCourse -> {//去课程
+            R.id.studyMyStudyPlanCv -> {//去课程
                 IntentUtils.GoActivity(ClassScheduleActivity::class.java)
             }
-            R.id.studyInteract -> {
+            R.id.studyMyClassCv -> {
                 IntentUtils.GoActivity(TeacherClassActivity::class.java)
             }
-            R.id.closeNotice -> {//关闭公告
+            R.id.iv_notice_cancel -> {//关闭公告
                 mView.get()?.apply {
                     // This only hides the card for now; the next getMyStudies shows it again if
                     // class_notice is non-empty.
@@ -154,7 +154,7 @@ class StudyPresenter(v: StudyFragment) : BasePresenter<StudyFragment>(v), StudyC
                     ?.layoutManager = LinearLayoutManager(activity)
                 view?.findViewById<RecyclerView>(R.id.studyXrv)?.adapter =
                     StudyAdapter(listDTOList) { view: View, viewId: Int, position: Int ->
-                        if (viewId == R.id.submitHomeworkTv) {
+                        if (viewId == R.id.cv_look) {
                             // With is_close 1, details open directly; with 2, the submission is
                             // checked first; any other value loads the teacher before opening the
                             // drawing screen.

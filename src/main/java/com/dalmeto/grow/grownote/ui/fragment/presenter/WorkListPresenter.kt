@@ -46,9 +46,9 @@ class WorkListPresenter(v: WorkListFragment)  : BasePresenter<WorkListFragment>(
             // Fewer than 20 entries in classList turns load-more off and shows the end-of-list
             // text.
             if (mModel.classList.size < 20) {
-                mView.get()?.view?.findViewById<XRecyclerView>(R.id.calligraphyVideoXr)?.setLoadingMoreEnabled(false)
+                mView.get()?.view?.findViewById<XRecyclerView>(R.id.workListXr)?.setLoadingMoreEnabled(false)
 
-                mView.get()?.view?.findViewById<TextView>(R.id.calligraphyVideoTwoTv)?.visibility = View.VISIBLE
+                mView.get()?.view?.findViewById<TextView>(R.id.workListTv)?.visibility = View.VISIBLE
             }
             updateList()
         }, {
@@ -129,9 +129,9 @@ class WorkListPresenter(v: WorkListFragment)  : BasePresenter<WorkListFragment>(
                 }
             }
         } else {
-            // With no entries the list is hidden and calligraphyVideoLl is shown instead.
+            // With no entries the list is hidden and workListLl is shown instead.
             mView.get()?.view?.findViewById<XRecyclerView>(R.id.workListXr)?.visibility = View.GONE
-            mView.get()?.view?.findViewById<LinearLayout>(R.id.calligraphyVideoLl)?.visibility = View.VISIBLE
+            mView.get()?.view?.findViewById<LinearLayout>(R.id.workListLl)?.visibility = View.VISIBLE
 
         }
     }

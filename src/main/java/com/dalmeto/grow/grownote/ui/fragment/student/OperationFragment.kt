@@ -52,7 +52,7 @@ class OperationFragment(
                             IntentUtils.GoActivityBundle(JobDetailsActivity::class.java,mPresenter.detailBundle)
 
                         }
-                        R.id.itemStatus ->{
+                        R.id.cv_look ->{
                             // 1 opens the details screen, 2 checks the submission, and any other
                             // value loads the detail for submitting work.
                             when (list[position].is_close) {

@@ -1,0 +1,133 @@
+package com.dalmeto.grow.grownote.ui.fragment.student;
+
+import static com.dalmeto.grow.grownote.ui.fragment.student.StudentStudyTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalmeto.grow.grownote.R;
+import com.dalmeto.grow.grownote.ui.activity.DrawCommentsActivity;
+import com.dalmeto.grow.grownote.ui.activity.MainActivity;
+import com.dalmeto.grow.grownote.ui.activity.MyCreationActivity;
+import com.dalmeto.grow.grownote.ui.activity.SharingAndPublishingActivity;
+import com.dalmeto.grow.grownote.ui.activity.ViewDrawingActivity;
+import com.dalmeto.grow.grownote.ui.activity.student.CompetitionMyWorksActivity;
+import com.dalmeto.grow.grownote.ui.activity.student.DrawAndUploadActivity;
+import com.dalmeto.grow.grownote.ui.activity.student.DrawAndUploadListActivity;
+import com.dalmeto.grow.grownote.ui.activity.student.EventDetailsActivity;
+import com.dalmeto.grow.grownote.ui.activity.student.EnlargeActivity;
+import com.dalmeto.grow.grownote.ui.activity.student.EventRegistrationActivity;
+import com.dalmeto.grow.grownote.ui.activity.student.UploadCompetitionWorksActivity;
+import com.example.utilsmodule.addresspicker.AddressPickerView;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Works circle, my works and competitions, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentCircleTest {
+
+    @Test
+    public void sharedPageShowsInTheWorksCircleAndMyWorks() throws Exception {
+        Session s = new Session();
+        s.upload("", "1_9.png");
+        s.main(R.id.mainStudy).findViewById(R.id.studyDrawTv).performClick();
+        DrawAndUploadActivity books = s.open(DrawAndUploadActivity.class);
+        row(books.findViewById(R.id.drawAndUploadXr), 0).findViewById(R.id.drawAndUploadImg).performClick();
+        DrawAndUploadListActivity pages = s.open(DrawAndUploadListActivity.class);
+        RecyclerView day = row(pages.findViewById(R.id.drawAndUploadListXr), 0).findViewById(R.id.itemDrawAndUploadListXrv);
+        row(day, 0).performClick();
+        s.open(ViewDrawingActivity.class).findViewById(R.id.tv_edit).performClick();
+        SharingAndPublishingActivity share = s.open(SharingAndPublishingActivity.class);
+        share.findViewById(R.id.shareWorkCircleTv).performClick();
+        Session.until(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        MainActivity main = s.main(R.id.mainWorkCircle);
+        View work = row(main.findViewById(R.id.workListXr), 0);
+        work.findViewById(R.id.itemWorkListLl).performClick();
+        Session.until(() -> work.<TextView>findViewById(R.id.itemWorkListNumberTv).getText().toString().equals("1"));
+        work.performClick();
+        Intent comments = s.next();
+        assertEquals(DrawCommentsActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals(3, comments.getIntExtra("TAG", 0));
+
+        s.main(R.id.mainMine).findViewById(R.id.mineMyCreationTv).performClick();
+        MyCreationActivity mine = s.open(MyCreationActivity.class);
+        row(mine.findViewById(R.id.myCreationXr), 0).performClick();
+        assertEquals(DrawCommentsActivity.class.getName(), s.next().getComponent().getClassName());
+    }
+
+    @Test
+    public void competitionSignUpThenAWorkFromTheAlbumShowsInAllWorksAndMyWorks() throws Exception {
+        Session s = new Session();
+        MainActivity main = s.main(R.id.mainCompetition);
+        View contest = row(main.findViewById(R.id.competitionXr), 1);
+        assertEquals("青少年规范汉字书写大赛", contest.<TextView>findViewById(R.id.itemCompetitionTitleTv).getText().toString());
+        contest.performClick();
+        ActivityController<EventDetailsActivity> details = s.start(EventDetailsActivity.class);
+        assertEquals("青少年规范汉字书写大赛", details.get().<TextView>findViewById(R.id.titleTv).getText().toString());
+        details.get().findViewById(R.id.eventDetailsSignupTv).performClick();
+        EventRegistrationActivity signUp = s.open(EventRegistrationActivity.class);
+        signUp.<EditText>findViewById(R.id.et_name).setText("李小明");
+        signUp.<EditText>findViewById(R.id.et_id_number).setText("13912345678");
+        signUp.findViewById(R.id.tv_location).performClick();
+        Session.until(() -> {
+            // The region list is downloaded first, then read by the picker in the background.
+            AddressPickerView region = ShadowDialog.getLatestDialog() == null ? null
+                    : ShadowDialog.getLatestDialog().findViewById(R.id.address_picker);
+            try {
+                return region != null && region.getAddress().startsWith("北京市#&#110000");
+            } catch (RuntimeException notReadYet) {
+                return false;
+            }
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
+        for (int field : new int[] {R.id.tv_school_type, R.id.tv_school, R.id.tv_grade, R.id.tv_class}) {
+            signUp.findViewById(field).performClick();
+            Session.until(() -> ShadowDialog.getLatestDialog().isShowing());
+            RecyclerView schools = ShadowDialog.getLatestDialog().findViewById(R.id.picker_grade_rv);
+            if (schools != null) {
+                row(schools, 0).findViewById(R.id.itemPickerSchoolTv).performClick();
+            } else {
+                ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
+            }
+        }
+        assertEquals("东城区第一实验小学", signUp.<TextView>findViewById(R.id.tv_school).getText().toString());
+        signUp.findViewById(R.id.eventDetailsSignupTv).performClick();
+        Session.until(() -> signUp.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
+
+        details.get().findViewById(R.id.eventDetailsUploadTv).performClick();
+        UploadCompetitionWorksActivity upload = s.open(UploadCompetitionWorksActivity.class);
+        upload.findViewById(R.id.uploadCompetitionWorksImg).performClick();
+        shadowOf(upload.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.popWindowPhotoGalleryTv).performClick();
+        File work = new File(upload.getCacheDir(), "work.png");
+        Files.write(work.toPath(), new byte[] {1, 2, 3});
+        Intent album = s.next();
+        shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(work)));
+        upload.findViewById(R.id.uploadCompetitionWorksUploadTv).performClick();
+        assertEquals(MainActivity.class.getName(), s.next().getComponent().getClassName());
+
+        details.pause().resume();
+        View entry = row(details.get().findViewById(R.id.allWorksXr), 0);
+        entry.performClick();
+        Intent enlarge = s.next();
+        assertEquals(EnlargeActivity.class.getName(), enlarge.getComponent().getClassName());
+        assertTrue(enlarge.getStringExtra("IMG").length() > 0);
+        details.get().findViewById(R.id.eventDetailsMyCreationTv).performClick();
+        CompetitionMyWorksActivity mine = s.open(CompetitionMyWorksActivity.class);
+        Session.until(() -> mine.<TextView>findViewById(R.id.competitionMyWorksTimeTv).getText().length() > 0);
+    }
+}

@@ -1,0 +1,123 @@
+package com.dalmeto.grow.grownote.ui.fragment.student;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalmeto.grow.grownote.R;
+import com.dalmeto.grow.grownote.ui.activity.LearnToPunchActivity;
+import com.dalmeto.grow.grownote.ui.activity.MainActivity;
+import com.dalmeto.grow.grownote.ui.activity.teacher.ClassDetailActivity;
+import com.dalmeto.grow.grownote.ui.activity.student.ClassScheduleActivity;
+import com.dalmeto.grow.grownote.ui.activity.student.DrawAndUploadActivity;
+import com.dalmeto.grow.grownote.ui.activity.student.JobDetailsActivity;
+import com.dalmeto.grow.grownote.ui.activity.student.JoinClassActivity;
+import com.dalmeto.grow.grownote.ui.activity.teacher.TeacherClassActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The student's study tab: homework, classes and the shortcuts, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentStudyTest {
+
+    static View row(RecyclerView list, int n) throws Exception {
+        Session.until(() -> {
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            return list.getAdapter() != null && list.findViewHolderForAdapterPosition(n) != null;
+        });
+        return list.findViewHolderForAdapterPosition(n).itemView;
+    }
+
+    @Test
+    public void homeworkListOpensSubmissionAndDetails() throws Exception {
+        Session teacher = new Session(47);
+        Session s = new Session();
+        teacher.classWithHomework(s, "临摹《静夜思》");
+        MainActivity main = s.main(R.id.mainStudy);
+        View job = row(main.findViewById(R.id.studyXrv), 0);
+        assertEquals("临摹《静夜思》", job.<TextView>findViewById(R.id.tv_content).getText().toString());
+        assertEquals("明天交作业", main.<TextView>findViewById(R.id.studyNoticeTv).getText().toString());
+        main.findViewById(R.id.iv_notice_cancel).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.cv_notice).getVisibility());
+
+        job.findViewById(R.id.cv_look).performClick();
+        Intent submit = s.next();
+        assertEquals(DrawAndUploadActivity.class.getName(), submit.getComponent().getClassName());
+        assertEquals(teacher.user.get("user_id").getAsInt(), submit.getIntExtra("TeacherID", 0));
+        int jobId = submit.getIntExtra("job_id", 0);
+
+        job.findViewById(R.id.itemCheckTheDetailsTv).performClick();
+        JobDetailsActivity details = s.open(JobDetailsActivity.class);
+        assertEquals(jobId, details.getIntent().getIntExtra("job_id", 0));
+        Session.until(() -> details.<TextView>findViewById(R.id.jobDetailsContentTv).getText().toString().equals("临摹《静夜思》"));
+    }
+
+    @Test
+    public void myClassesJoinByCodeOpenTheClassHomeworkAndLeave() throws Exception {
+        Session teacher = new Session(47);
+        Session other = new Session();
+        String classId = teacher.classWithHomework(other, "写十个大字");
+        Session s = new Session();
+        s.main(R.id.mainStudy).findViewById(R.id.studyMyClassCv).performClick();
+        ActivityController<TeacherClassActivity> classes = s.start(TeacherClassActivity.class);
+        classes.get().findViewById(R.id.titleRight).performClick();
+        classes.pause();
+        JoinClassActivity join = s.open(JoinClassActivity.class);
+        join.<EditText>findViewById(R.id.et_code).setText(classId);
+        join.<EditText>findViewById(R.id.et_name).setText("小红");
+        join.findViewById(R.id.tv_add).performClick();
+        Session.until(join::isFinishing);
+        View mine = row(classes.resume().get().findViewById(R.id.rv_class), 0);
+        assertEquals("三年级一班", mine.<TextView>findViewById(R.id.tv_class).getText().toString());
+        mine.performClick();
+        ClassDetailActivity detail = s.open(ClassDetailActivity.class);
+        assertEquals(classId, detail.getIntent().getStringExtra("id"));
+        View job = row(detail.findViewById(R.id.rv_task), 0);
+        assertEquals("写十个大字", job.<TextView>findViewById(R.id.tv_content).getText().toString());
+        job.findViewById(R.id.cv_look).performClick();
+        assertEquals(DrawAndUploadActivity.class.getName(), s.next().getComponent().getClassName());
+
+        mine.findViewById(R.id.tv_out).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_disband).performClick();
+        Session.until(classes.get()::isFinishing);
+        assertEquals(0, s.data("room/get-class", "").getAsJsonArray().size());
+    }
+
+    @Test
+    public void copiedInvitationJoinsTheClassWhenTheAppComesBack() throws Exception {
+        Session teacher = new Session(47);
+        Session other = new Session();
+        String classId = teacher.classWithHomework(other, "背诵古诗");
+        Session s = new Session();
+        MainActivity main = s.main(R.id.mainStudy);
+        main.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("invite",
+                "我在妙笔智联创建了班级，请大家加入。复制该段文字后打开APP，加入我的班级！*#" + classId + "#"));
+        main.onWindowFocusChanged(true);
+        Session.until(() -> "加入班级成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(classId, s.data("room/get-class", "").getAsJsonArray().get(0).getAsJsonObject().get("class_id").getAsString());
+    }
+
+    @Test
+    public void shortcutsOpenCheckInTimetableAndNotebooks() throws Exception {
+        Session s = new Session();
+        s.upload("", "1_3.png");
+        MainActivity main = s.main(R.id.mainStudy);
+        main.findViewById(R.id.studyCumulativeLearningTv).performClick();
+        LearnToPunchActivity punch = s.open(LearnToPunchActivity.class);
+        Session.until(() -> "1".equals(punch.<TextView>findViewById(R.id.tv_page).getText().toString()));
+        main.findViewById(R.id.studyMyStudyPlanCv).performClick();
+        s.open(ClassScheduleActivity.class);
+        main.findViewById(R.id.studyDrawTv).performClick();
+        s.open(DrawAndUploadActivity.class);
+    }
+}
