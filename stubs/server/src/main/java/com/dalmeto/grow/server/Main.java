@@ -22,6 +22,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -135,7 +136,10 @@ public final class Main implements HttpHandler {
                 }
                 default -> { }
             }
-            return arr(List.of(bean("UploadImage", obj("url", url, "host", r.host))));
+            // One answer per uploaded file, in order; the first file is the one the type acts on.
+            List<JsonObject> out = new ArrayList<>();
+            for (Upload f : r.files.values()) out.add(obj("url", f == up ? url : st.saveFile(f), "host", r.host));
+            return beans("UploadImage", out);
         });
     }
 

@@ -33,6 +33,7 @@ final class ReviewApi {
         m.put("get-grow-info2", this::history);
         m.put("get-grow-info3", this::detail);
         m.put("set-teacher-status", this::status);
+        m.put("set-teacher-info", this::profile);
         m.put("set-agency-info", this::newAgency);
         m.put("set-teacher-add-agency", this::joinAgency);
         m.put("get-work-around", this::circle);
@@ -88,6 +89,7 @@ final class ReviewApi {
         put(o, "rel_name", Store.realName(t));
         put(o, "review", l(info, "review"));
         put(o, "status", l(t, "teacher_status"));
+        put(o, "grade", s(t, "title"));
         put(o, "account", income);
         put(o, "date", day(l(t, "create_time")));
         put(o, "list", list);
@@ -99,6 +101,15 @@ final class ReviewApi {
         long s = r.n("status");
         if (s != 1 && s != 2) throw err("状态不正确");
         put(teacherMe(r), "teacher_status", s);
+        return new JsonArray();
+    }
+
+    /** The teacher's profile form; its title (grade) is kept apart from a student's numeric grade. */
+    private JsonElement profile(Main.Req r) {
+        JsonObject t = teacherMe(r);
+        for (String k : new String[]{"school_id", "agency_id", "province", "city", "county", "education", "graduation",
+                "certificate_url", "nqv", "nqv_url", "age", "resume_url", "ext"}) put(t, k, r.p(k));
+        put(t, "title", r.p("grade"));
         return new JsonArray();
     }
 
@@ -147,15 +158,19 @@ final class ReviewApi {
         return g;
     }
 
-    /** The teacher's review (uploadFile type=goods with id): annotated image, five scores, voices, demonstration. */
+    /**
+     * The teacher's review (uploadFile type=goods with id): annotated image, five scores, voices, demonstration.
+     * A parent marks the current child's work the same way.
+     */
     JsonObject review(Main.Req r, String url) {
-        JsonObject t = teacherMe(r);
         JsonObject g = st.need("grow", r.n("id"), "作品不存在");
+        JsonObject t = i(r.me(), "role_type") == 49 && l(g, "user_id") == r.whoId() ? r.me() : teacherMe(r);
         long tid = l(t, "id");
         if (l(g, "teacher_user_id") != 0 && l(g, "teacher_user_id") != tid) throw err("该作品不是提交给你的");
-        long sum = 0;
+        // Each score is 0-10 (a star counts 2); a competition entry's five fields are 0-20 each.
+        long sum = 0, top = l(g, "match_id") > 0 ? 20 : 10;
         for (String k : SCORES) {
-            long v = Math.max(0, Math.min(5, r.n(k)));
+            long v = Math.max(0, Math.min(top, r.n(k)));
             put(g, k, v);
             sum += v;
         }
@@ -166,7 +181,7 @@ final class ReviewApi {
         put(g, "status", 2);
         put(g, "review_time", now());
         put(g, "update_time", now());
-        if (l(g, "match_id") > 0) put(g, "score", Long.toString(sum * 4));
+        if (l(g, "match_id") > 0) put(g, "score", Long.toString(sum));
         JsonObject snap = g.deepCopy();
         snap.remove("id");
         put(snap, "grow_id", l(g, "id"));

@@ -91,7 +91,7 @@ class SketchListPresenter(v: SketchListActivity) : BasePresenter<SketchListActiv
                 drawBundle.putString("id",mModel.historyList[position].id.toString())
                 IntentUtils.GoActivityBundle(DrawCommentsActivity::class.java, drawBundle)
             }
-            R.id.iv_voice -> {
+            R.id.fl_voice -> {
                 playSketchVoice(position = position)
             }
         }

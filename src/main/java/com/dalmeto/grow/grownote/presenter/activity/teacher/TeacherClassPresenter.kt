@@ -49,7 +49,7 @@ class TeacherClassPresenter(v: TeacherClassActivity) : BasePresenter<TeacherClas
 
     override fun itemClick(id: Int, position: Int) {
         when (id) {
-            R.id.tv_invitation -> {
+            R.id.tv_invite -> {
                 IntentUtils.GoActivityStr(InviteStudentActivity::class.java,
                         mModel.classList[position].class_id)
             }

@@ -40,7 +40,7 @@ class ClassTaskPresenter(mView: ClassTaskFragment) : BasePresenter<ClassTaskFrag
 
     override fun itemClick(id: Int, position: Int) {
         when (id) {
-            R.id.rl_classtask -> IntentUtils.GoActivityInt(
+            R.id.cv_look -> IntentUtils.GoActivityInt(
                 ViewJobsActivity::class.java,
                 mModel.classTaskList[position].id
             )

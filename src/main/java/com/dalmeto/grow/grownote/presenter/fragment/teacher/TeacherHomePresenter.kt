@@ -35,7 +35,7 @@ class TeacherHomePresenter : BasePresenter<TeacherHomeFragment>, TeacherHomeCont
         when (id) {
             // Only these two views open the comments screen. Other ids do nothing beyond filling
             // the Bundle.
-            R.id.tv_comment, R.id.llDraw ->
+            R.id.tv_comment, R.id.tv_comments ->
                 IntentUtils.GoActivityBundle(DrawCommentsActivity::class.java, drawBundle)
         }
     }

@@ -47,7 +47,7 @@ class ClassDetailActivity: BaseActivity(), ClassDetailContract.View{
             tl_detail.visibility = View.GONE
         }
         // Needs a stored user with a role; the !! throws when either is null.
-        getMPresenter().getAdapterList(intent.getStringExtra("id").toString(), user?.role_type!!)
+        getMPresenter().getAdapterList("${intent.getStringExtra("id")}", user?.role_type!!)
     }
 
     override fun onSubClick(v: View, integer: Int?) {

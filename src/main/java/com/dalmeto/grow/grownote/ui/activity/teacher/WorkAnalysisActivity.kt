@@ -43,8 +43,8 @@ class WorkAnalysisActivity: BaseActivity(), WorkAnalysisContract.View {
         tv_no_data.background = ShapeUtil.getShape(Color.WHITE, floatArrayOf(dp20, dp20, dp20, dp20, 0f, 0f, 0f, 0f), 0f)
         tv_search.background = ShapeUtil.getStrokeShape(100, 1, Color.parseColor("#EEEEEE"), Color.parseColor("#F9F9F9"))
 
-        // A missing extra becomes the text "null" through toString, so it counts as not isAll.
-        val isAll = intent.getStringExtra("TAG").toString() == "isAll"
+        // A missing extra becomes the text "null", so it counts as not isAll.
+        val isAll = "${intent.getStringExtra("TAG")}" == "isAll"
         if (!isAll) {
             val user =  Utils.getUser(this)
             val schoolId = user?.school_id

@@ -1,0 +1,236 @@
+package com.dalmeto.grow.grownote.ui.fragment.teacher;
+
+import static com.dalmeto.grow.grownote.Backend.await;
+import static com.dalmeto.grow.grownote.Backend.call;
+import static com.dalmeto.grow.grownote.Backend.id;
+import static com.dalmeto.grow.grownote.Backend.next;
+import static com.dalmeto.grow.grownote.Backend.row;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.dalmeto.grow.grownote.Backend;
+import com.dalmeto.grow.grownote.R;
+import com.dalmeto.grow.grownote.ui.activity.DrawCommentsActivity;
+import com.dalmeto.grow.grownote.ui.activity.MainActivity;
+import com.dalmeto.grow.grownote.ui.activity.parent.SignInActivity;
+import com.dalmeto.grow.grownote.ui.activity.teacher.AddClassActivity;
+import com.dalmeto.grow.grownote.ui.activity.teacher.AnnouncementActivity;
+import com.dalmeto.grow.grownote.ui.activity.teacher.AssignWorkActivity;
+import com.dalmeto.grow.grownote.ui.activity.teacher.ClassDetailActivity;
+import com.dalmeto.grow.grownote.ui.activity.teacher.ClassAnnouncementActivity;
+import com.dalmeto.grow.grownote.ui.activity.teacher.CurriculumActivity;
+import com.dalmeto.grow.grownote.ui.activity.teacher.EditCurriculumActivity;
+import com.dalmeto.grow.grownote.ui.activity.teacher.InviteStudentActivity;
+import com.dalmeto.grow.grownote.ui.activity.teacher.SketchListActivity;
+import com.dalmeto.grow.grownote.ui.activity.teacher.TeacherClassActivity;
+import com.dalmeto.grow.grownote.ui.activity.teacher.TeacherEditClassActivity;
+import com.dalmeto.grow.grownote.ui.activity.teacher.ViewJobsActivity;
+import com.example.utilsmodule.view.timepicker.PickTimeView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The teacher's class jobs, from the class tab (TeacherClassFragment). */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherClassJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private String teacher, student, classId;
+
+    /** A teacher with one class, one student in it and one job the student has handed in. */
+    private void classWithWork() throws Exception {
+        teacher = Backend.account(47, "王老师");
+        student = Backend.account(48, "小明");
+        call(teacher, "room/new-class", "class_name", "一班");
+        classId = call(teacher, "room/get-class").getAsJsonArray().get(0).getAsJsonObject().get("class_id").getAsString();
+        call(student, "room/add-class", "class_id", classId);
+        call(teacher, "room/set-job", "class_id", classId, "job_des", "写十个字");
+        Backend.upload(student, "type=goods&job_id=" + job().get("id").getAsInt(), "A5_1.png");
+    }
+
+    private JsonObject job() throws Exception {
+        return call(teacher, "room/get-job", "class_id", classId).getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    /** The class tab of the teacher's main screen, once its class has loaded. */
+    private View classTab() throws Exception {
+        Backend.signIn(app, teacher);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.<ViewPager>findViewById(R.id.mainVp).setCurrentItem(1);
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TeacherClassFragment).findFirst().get().requireView();
+        RecyclerView tasks = tab.findViewById(R.id.rv_task);
+        await(() -> tasks.getAdapter() != null);
+        return tab;
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private void pick() throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
+    }
+
+    @Test
+    public void createClassFromTheEmptyTab() throws Exception {
+        teacher = Backend.account(47, "新老师");
+        Backend.signIn(app, teacher);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.<ViewPager>findViewById(R.id.mainVp).setCurrentItem(1);
+        main.findViewById(R.id.cv_create).performClick();
+        AddClassActivity add = open(AddClassActivity.class, next(app));
+        add.<EditText>findViewById(R.id.et_class).setText("二班");
+        add.findViewById(R.id.tv_add).performClick();
+        await(add::isFinishing);
+        assertEquals("二班", call(teacher, "room/get-class").getAsJsonArray().get(0).getAsJsonObject().get("room_name").getAsString());
+    }
+
+    @Test
+    public void myClassesInviteRenameAndDisband() throws Exception {
+        classWithWork();
+        classTab().findViewById(R.id.iv_group).performClick();
+        TeacherClassActivity classes = open(TeacherClassActivity.class, next(app));
+        RecyclerView list = classes.findViewById(R.id.rv_class);
+        await(() -> list.getAdapter() != null);
+        row(list, 0).findViewById(R.id.tv_invite).performClick();
+        InviteStudentActivity invite = open(InviteStudentActivity.class, next(app));
+        assertEquals("输入班级号:" + classId, invite.<TextView>findViewById(R.id.tv_code).getText().toString());
+
+        row(list, 0).findViewById(R.id.tv_modify).performClick();
+        TeacherEditClassActivity edit = open(TeacherEditClassActivity.class, next(app));
+        edit.<EditText>findViewById(R.id.et_class).setText("三班");
+        edit.findViewById(R.id.tv_save).performClick();
+        await(edit::isFinishing);
+        assertEquals("三班", call(teacher, "room/get-class").getAsJsonArray().get(0).getAsJsonObject().get("room_name").getAsString());
+
+        row(list, 0).findViewById(R.id.tv_disband).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_disband).performClick();
+        await(classes::isFinishing);
+        assertEquals(0, call(teacher, "room/get-class").getAsJsonArray().size());
+    }
+
+    @Test
+    public void classDetailListsTheMembers() throws Exception {
+        classWithWork();
+        classTab().findViewById(R.id.iv_group).performClick();
+        TeacherClassActivity classes = open(TeacherClassActivity.class, next(app));
+        RecyclerView list = classes.findViewById(R.id.rv_class);
+        await(() -> list.getAdapter() != null);
+        row(list, 0).performClick();
+        ClassDetailActivity detail = open(ClassDetailActivity.class, next(app));
+        assertEquals(classId, detail.getIntent().getStringExtra("id"));
+        RecyclerView members = detail.findViewById(R.id.rv_members);
+        await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 1);
+        row(members, 0).performClick();
+        Intent sketches = next(app);
+        assertEquals(SketchListActivity.class.getName(), sketches.getComponent().getClassName());
+        assertEquals(id(student), sketches.getIntExtra("userId", 0));
+    }
+
+    @Test
+    public void dashboardShowsTheClassAndOpensWorkAndStudents() throws Exception {
+        classWithWork();
+        View tab = classTab();
+        assertEquals("一班", tab.<TextView>findViewById(R.id.tv_class).getText().toString());
+        assertEquals("学生(1)", tab.<TextView>findViewById(R.id.tv_student).getText().toString());
+        row(tab.findViewById(R.id.rv_student), 0).performClick();
+        Intent sketches = next(app);
+        assertEquals(SketchListActivity.class.getName(), sketches.getComponent().getClassName());
+        assertEquals(id(student), sketches.getIntExtra("userId", 0));
+
+        row(tab.findViewById(R.id.rv_task), 0).performClick();
+        ViewJobsActivity jobs = open(ViewJobsActivity.class, next(app));
+        assertEquals(job().get("id").getAsInt(), jobs.getIntent().getIntExtra("TAG", 0));
+        RecyclerView work = jobs.findViewById(R.id.rv_jobs);
+        await(() -> work.getAdapter() != null && work.getAdapter().getItemCount() == 1);
+        assertEquals("1", jobs.<TextView>findViewById(R.id.tv_success).getText().toString());
+        row(work, 0).performClick();
+        Intent marking = next(app);
+        assertEquals(DrawCommentsActivity.class.getName(), marking.getComponent().getClassName());
+        assertEquals(2, marking.getIntExtra("TAG", 0));
+    }
+
+    @Test
+    public void announcementIsPublishedToTheClass() throws Exception {
+        classWithWork();
+        classTab().findViewById(R.id.tv_announcement).performClick();
+        ClassAnnouncementActivity notice = open(ClassAnnouncementActivity.class, next(app));
+        notice.findViewById(R.id.titleRight).performClick();
+        AnnouncementActivity write = open(AnnouncementActivity.class, next(app));
+        write.<EditText>findViewById(R.id.et_content).setText("明天交作业");
+        write.findViewById(R.id.fl_class).performClick();
+        pick();
+        write.findViewById(R.id.tv_release).performClick();
+        await(write::isFinishing);
+        assertEquals("明天交作业", call(student, "get-my-study").getAsJsonObject().get("class_notice").getAsString());
+    }
+
+    @Test
+    public void homeworkIsAssignedToThePickedClass() throws Exception {
+        classWithWork();
+        classTab().findViewById(R.id.tv_work).performClick();
+        AssignWorkActivity assign = open(AssignWorkActivity.class, next(app));
+        assign.findViewById(R.id.fl_class).performClick();
+        pick();
+        assign.findViewById(R.id.fl_deadline).performClick();
+        Dialog time = ShadowDialog.getLatestDialog();
+        PickTimeView picker = time.findViewById(R.id.time_picker);
+        NumberPicker year = (NumberPicker) picker.getChildAt(0);
+        year.setValue(year.getValue() + 1);
+        picker.onValueChange(year, year.getValue() - 1, year.getValue());
+        time.findViewById(R.id.tv_enter).performClick();
+        assign.<EditText>findViewById(R.id.et_content).setText("临摹一页");
+        assign.findViewById(R.id.tv_release).performClick();
+        await(assign::isFinishing);
+        assertEquals("临摹一页", job().get("job_des").getAsString());
+    }
+
+    @Test
+    public void timetableLessonIsAddedInAnEmptyCell() throws Exception {
+        classWithWork();
+        classTab().findViewById(R.id.tv_schedule).performClick();
+        CurriculumActivity grid = open(CurriculumActivity.class, next(app));
+        RecyclerView cells = grid.findViewById(R.id.rv_curriculum);
+        await(() -> cells.getAdapter() != null && cells.getAdapter().getItemCount() > 8);
+        row(cells, 8).performClick();
+        row(cells, 8).performClick();
+        EditCurriculumActivity edit = open(EditCurriculumActivity.class, next(app));
+        edit.<EditText>findViewById(R.id.et_name).setText("书法");
+        edit.<TextView>findViewById(R.id.tv_start_time).setText("08:00");
+        edit.<TextView>findViewById(R.id.tv_end_time).setText("08:45");
+        edit.<EditText>findViewById(R.id.et_instructor).setText("王老师");
+        edit.findViewById(R.id.tv_save).performClick();
+        await(edit::isFinishing);
+        JsonArray lessons = call(teacher, "room/get-timetable", "room_id", classId).getAsJsonArray();
+        assertEquals("书法", lessons.get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals(2, lessons.get(0).getAsJsonObject().get("day").getAsInt());
+    }
+
+    @Test
+    public void signInRecordsOfTheClass() throws Exception {
+        classWithWork();
+        Backend.upload(student, "type=sign&mark_id=" + classId, "sign.png");
+        classTab().findViewById(R.id.tv_sign).performClick();
+        SignInActivity records = open(SignInActivity.class, next(app));
+        RecyclerView list = records.findViewById(R.id.rv_sign);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+}
