@@ -1,9 +1,9 @@
 // Stand-in for the smart pen device (LANRITIX protocol), for tests on Robolectric's Bluetooth
-// shadows: it advertises its name, offers a GATT service with a write and a notify characteristic,
-// answers the commands the SDK sends on connect (pen info, activation time, authorize codes, time)
-// and sends the stroke frames it is given (pen-down, moves, pen-up) in the protocol-2 layout the
-// SDK's frame handlers read. Pen-to-host bytes go out in notifications of at most 20 bytes, as at
-// the default MTU.
+// shadows: it advertises its name every 100 ms to the scans running until a host connects,
+// offers a GATT service with a write and a notify characteristic, answers the commands the SDK
+// sends on connect (pen info, activation time, authorize codes, time) and sends the stroke frames
+// it is given (pen-down, moves, pen-up) in the protocol-2 layout the SDK's frame handlers read.
+// Pen-to-host bytes go out in notifications of at most 20 bytes, as at the default MTU.
 package com.lanritix.blepen;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +17,10 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -55,7 +58,7 @@ public class PenStandIn {
     private int notificationSize = 20;
     private int strokeNumber;
 
-    /** Switches the adapter on and advertises the pen to the next scan. */
+    /** Switches the adapter on and starts advertising the pen. */
     public PenStandIn(Context context, String name, String mac) {
         this.name = name;
         this.mac = mac;
@@ -64,7 +67,16 @@ public class PenStandIn {
         BluetoothDevice device = adapter.getRemoteDevice(mac);
         shadowOf(device).setName(name);
         shadowOf(device).setGattConnectionInterceptor(this::onConnect);
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -50, 0));
+        main.post(() -> advertise(adapter.getBluetoothLeScanner(), new ScanResult(device, null, -50, 0)));
+    }
+
+    private void advertise(BluetoothLeScanner scanner, ScanResult advertisement) {
+        if (gatt == null) {
+            for (ScanCallback scan : new ArrayList<>(shadowOf(scanner).getScanCallbacks())) {
+                scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement);
+            }
+        }
+        main.postDelayed(() -> advertise(scanner, advertisement), 100);
     }
 
     /** Where the pen's bytes go, one notification at a time; by default to the host's GATT. */

@@ -223,6 +223,7 @@ public class MCSDKManagerHelperTest {
             }
         });
         MCSDKManagerHelper.getInstance().scanBleDevice(app);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the pen's next advertisement
     }
 
     /** Scans and connects to the pen found; the SDK asks for the pen info 200 ms later. */

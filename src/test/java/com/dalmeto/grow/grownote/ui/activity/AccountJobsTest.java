@@ -1,0 +1,246 @@
+package com.dalmeto.grow.grownote.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dalmeto.grow.grownote.R;
+import com.dalmeto.grow.grownote.TestServer;
+import com.dalmeto.grow.grownote.ui.activity.login.PhoneLoginOrBindActivity;
+import com.dalmeto.grow.grownote.ui.activity.login.SelectRoleActivity;
+import com.dalmeto.grow.grownote.ui.activity.student.SetUpActivity;
+import com.dalmeto.grow.grownote.ui.activity.teacher.TeacherNotifyActivity;
+import com.dalmeto.grow.grownote.wxapi.WXEntryActivity;
+import com.example.utilsmodule.ACache;
+import com.example.utilsmodule.util.Utils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tencent.mm.WeChatStandIn;
+import com.torvanor.blepensdk.MCSDKApi;
+import com.google.gson.JsonParser;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Profile, account security, update, notifications and settings, from the screens that open them. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private static final AtomicLong PHONES = new AtomicLong(13700000100L);
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() throws Exception {
+        TestServer.start();
+    }
+
+    /** Calls the backend replacement as the app does (form post, token header); returns "data". */
+    static JsonObject call(String path, String token, String... form) throws Exception {
+        JsonElement data = data(path, token, form);
+        return data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+    }
+
+    static JsonElement data(String path, String token, String... form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("grownote.server") + path).openConnection();
+        c.setRequestMethod(form.length > 0 || path.startsWith("api") ? "POST" : "GET");
+        if (token != null) c.setRequestProperty("accessToken", token);
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        if (c.getRequestMethod().equals("POST")) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        JsonObject reply = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return reply.get("data");
+    }
+
+    /** Signs a new phone account in with the role and stores its token and user as sign-in does. */
+    static String signIn(Application app, int role) throws Exception {
+        TestServer.start();
+        String phone = smsTo(String.valueOf(PHONES.getAndIncrement()));
+        String token = call("api/v1/login", null, "user_name", phone, "code", sms(phone)).get("accessToken").getAsString();
+        return store(app, token, role);
+    }
+
+    static String store(Application app, String token, int role) throws Exception {
+        call("api/v1/select-role", token, "role_type", String.valueOf(role));
+        ACache.get(app).put("accessToken", token);
+        ACache.get(app).put("user", call("api/v1/get-dev", token, "registration_id", "").toString());
+        return token;
+    }
+
+    private static String smsTo(String phone) throws Exception {
+        call("api/v1/sms/code", null, "phone", phone);
+        return phone;
+    }
+
+    private static String sms(String phone) throws Exception {
+        return call("dev/sms?phone=" + phone, null).get("code").getAsString();
+    }
+
+    /** Lets the app run (network replies included) until done holds. */
+    static void runUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private Intent next() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void mineOpensProfileSettingsAndNotifications() throws Exception {
+        signIn(app, 48);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] rows = {R.id.minePersonalInformationPresenterFl, R.id.mineSetUpTv, R.id.mineHistoryIv,
+                R.id.mineMessageIv, R.id.mineNotificationTv};
+        Class<?>[] screens = {PersonalInformationActivity.class, SetUpActivity.class, SetUpActivity.class,
+                TeacherNotifyActivity.class, TeacherNotifyActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            main.findViewById(rows[i]).performClick();
+            assertEquals(screens[i].getName(), next().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void profileSavesNicknameSchoolGradeAndAvatar() throws Exception {
+        String token = signIn(app, 48);
+        PersonalInformationActivity info = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
+        info.findViewById(R.id.personalInformationNameFl).performClick();
+        NickNameActivity nick = Robolectric.buildActivity(NickNameActivity.class, next()).setup().get();
+        nick.<EditText>findViewById(R.id.nickNameEt).setText("小笔");
+        nick.findViewById(R.id.titleRight).performClick();
+        runUntil(nick::isFinishing);
+        assertEquals("小笔", Utils.INSTANCE.getUser(app).getNick_name());
+        assertEquals("小笔", call("api/v1/get-dev", token, "registration_id", "").get("nick_name").getAsString());
+
+        info.findViewById(R.id.personalInformationSchoolTv).performClick();
+        Intent school = next();
+        assertEquals("1", school.getStringExtra("School"));
+        nick = Robolectric.buildActivity(NickNameActivity.class, school).setup().get();
+        assertEquals("请输入学校", nick.<EditText>findViewById(R.id.nickNameEt).getHint().toString());
+        nick.<EditText>findViewById(R.id.nickNameEt).setText("实验小学");
+        nick.findViewById(R.id.titleRight).performClick();
+        runUntil(nick::isFinishing);
+        JsonObject user = call("api/v1/get-dev", token, "registration_id", "");
+        assertEquals("实验小学", user.get("school").getAsString());
+        assertEquals("小笔", user.get("nick_name").getAsString());
+
+        info.findViewById(R.id.personalInformationGradeTv).performClick();
+        Dialog grades = ShadowDialog.getLatestDialog();
+        grades.<NumberPicker>findViewById(R.id.picker_grade).setValue(6);
+        ShadowToast.reset();
+        grades.findViewById(R.id.tv_enter).performClick();
+        runUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("初一", info.<TextView>findViewById(R.id.personalInformationGradeTv).getText().toString());
+        assertEquals(7, call("api/v1/get-dev", token, "registration_id", "").get("grade").getAsInt());
+
+        info.findViewById(R.id.personalInformationAvatarImg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        File photo = new File(app.getCacheDir(), "me.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(info).receiveResult(next(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        runUntil(() -> !Utils.INSTANCE.getUser(app).getHead_img().isEmpty());
+        assertEquals(Utils.INSTANCE.getUser(app).getHead_img(),
+                call("api/v1/get-dev", token, "registration_id", "").get("head_img").getAsString());
+    }
+
+    @Test
+    public void weChatAccountBindsAPhoneAndSetsAPasswordFromTheProfile() throws Exception {
+        TestServer.start();
+        store(app, call("api/v1/wx-login", null, "code", "wx-pen-10").get("accessToken").getAsString(), 49);
+        PersonalInformationActivity info = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
+        info.findViewById(R.id.personalInformationAccountTv).performClick();
+        Intent bind = next();
+        assertEquals("2", bind.getStringExtra("PERSONAL"));
+        PhoneLoginOrBindActivity phone = Robolectric.buildActivity(PhoneLoginOrBindActivity.class, bind).setup().get();
+        String number = smsTo(String.valueOf(PHONES.getAndIncrement()));
+        phone.<EditText>findViewById(R.id.et_phone).setText(number);
+        phone.<EditText>findViewById(R.id.et_code).setText(sms(number));
+        phone.findViewById(R.id.cb_agree).performClick();
+        phone.findViewById(R.id.tv_login).performClick();
+        runUntil(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        info.findViewById(R.id.setUpBindTheSmartPenTv).performClick();
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next()).setup().get();
+        change.<EditText>findViewById(R.id.changePasswordOriginalEt).setText("none");
+        change.<EditText>findViewById(R.id.changePasswordNewEt).setText("pen12345");
+        change.<EditText>findViewById(R.id.changePasswordConfirmEt).setText("pen12345");
+        change.findViewById(R.id.changePasswordConfirmTheChangesTv).performClick();
+        runUntil(() -> "修改密码成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(call("api/v1/login/pass", null, "user_name", number, "user_password", "pen12345").has("accessToken"));
+    }
+
+    @Test
+    public void phoneAccountBindsWeChatFromTheProfile() throws Exception {
+        String token = signIn(app, 48);
+        PersonalInformationActivity info = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
+        info.findViewById(R.id.personalInformationWeChatAccountTv).performClick();
+        WeChatStandIn.grantSignIn(app, "wx-pen-bind");
+        Robolectric.buildActivity(WXEntryActivity.class, next()).setup();
+        runUntil(info::isFinishing);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("wx-pen-bind", call("api/v1/get-dev", token, "registration_id", "").get("unionid").getAsString());
+    }
+
+    @Test
+    public void notificationsShowTheMessagesOfTheAccount() throws Exception {
+        String student = signIn(app, 48);
+        String child = Utils.INSTANCE.getUser(app).getUser_id();
+        call("api/v1/bind-student", signIn(app, 49), "bind_user_id", child);
+        ACache.get(app).put("accessToken", student);
+        TeacherNotifyActivity notify = Robolectric.buildActivity(TeacherNotifyActivity.class).setup().get();
+        RecyclerView list = notify.findViewById(R.id.rv_notify);
+        runUntil(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void checkForUpdatesSaysUpToDateAndLogoutReturnsToRoleSelection() throws Exception {
+        signIn(app, 48);
+        MCSDKApi.getInstance().init(app, null); // as the start does
+        SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        setUp.findViewById(R.id.setUpCheckForUpdates).performClick();
+        assertEquals("您已是最新版本", ShadowToast.getTextOfLatestToast());
+
+        setUp.findViewById(R.id.setUpSignOut).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.mBtnConfirm).performClick();
+        assertNull(Utils.INSTANCE.getUser(app));
+        assertEquals(SelectRoleActivity.class.getName(), next().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,189 @@
+package com.dalmeto.grow.grownote.ui.activity;
+
+import static com.dalmeto.grow.grownote.ui.activity.AccountJobsTest.data;
+import static com.dalmeto.grow.grownote.ui.activity.AccountJobsTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.clj.fastble.BleManager;
+import com.dalmeto.grow.grownote.R;
+import com.dalmeto.grow.grownote.application.GrowNoteApplication;
+import com.dalmeto.grow.grownote.ui.activity.student.BindBlePenActivity;
+import com.dalmeto.grow.grownote.ui.activity.student.DrawAndUploadActivity;
+import com.dalmeto.grow.grownote.ui.activity.student.SetUpActivity;
+import com.dalmeto.grow.grownote.ui.dialog.BleLinkDialog;
+import com.dalmeto.grow.grownote.ui.dialog.ScanBlePenDialog;
+import com.example.utilsmodule.ACache;
+import com.lanritix.blepen.PenStandIn;
+import com.lanritix.blepen.helper.BleManagerHelper;
+import com.lanritix.blepen.helper.BlePenDataHelper;
+import com.lanritix.blepen.helper.CmdManager;
+import com.lanritix.blepen.helper.HcBle;
+import com.torvanor.blepensdk.MCSDKApi;
+import com.torvanor.blepensdk.MCSDKManagerHelper;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.litepal.LitePal;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/**
+ * The pen jobs against the pen stand-in. Pen data is not validated (nothing passes the SDK's
+ * licence gate), so strokes enter behind the gate, at the frame parser, as in MCSDKManagerHelperTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PenJobsTest {
+
+    private static final String NAME = "AB12CD_34EF56";
+    private static final String MAC = "00:11:22:33:44:55";
+    private static final int[][] DOTS = {{320, 640, 500}, {352, 640, 520}, {384, 672, 540}};
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private PenStandIn pen;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        // The pen stack keeps its state in singletons; each test starts it anew on its own app.
+        for (Class<?> c : new Class<?>[]{MCSDKManagerHelper.class, MCSDKApi.class}) {
+            Field instance = c.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        HcBle.INSTANCE = null;
+        HcBle.context = null;
+        BleManagerHelper.INSTANCE = null;
+        BleManagerHelper.context = null;
+        BlePenDataHelper.blePenDataHelper = null;
+        CmdManager.INSTANCE = null;
+        BleManager.getInstance().destroy();
+        GrowNoteApplication.Companion.setShowSuspension(false);
+        GrowNoteApplication.Companion.setCurrentDrawTag(0);
+        token = signIn(app, 48);
+        pen = new PenStandIn(app, NAME, MAC);
+        LitePal.initialize(app); // as the start does
+        MCSDKApi.getInstance().init(app, null);
+    }
+
+    /** Runs the main looper in 10 ms steps while the SDK's threads work, for up to 10 s. */
+    private static void runUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(5);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The pen's bytes enter at the frame parser instead of the GATT notification. */
+    private void penBehindGate() {
+        pen.setLink(bytes -> HcBle.getInstance().threadReceiver.setBleData(bytes));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void settingsBindAPenFoundByTheScan() throws Exception {
+        SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        setUp.findViewById(R.id.setUpBindTheSmartPenTv).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(BindBlePenActivity.class.getName(), next.getComponent().getClassName());
+        BindBlePenActivity bind = Robolectric.buildActivity(BindBlePenActivity.class, next).setup().get();
+        RecyclerView list = bind.findViewById(R.id.rv_pen);
+        runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(NAME, row(list, 0).<TextView>findViewById(R.id.tv_name).getText().toString());
+        row(list, 0).performClick();
+        runUntil(() -> (MAC + "__&&__").equals(ACache.get(app).getAsString("binding_ble_pen")));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_bind).getVisibility());
+        row(list, 0).findViewById(R.id.tv_unbind).performClick();
+        assertEquals("", ACache.get(app).getAsString("binding_ble_pen"));
+    }
+
+    @Test
+    public void mainConnectsTheBoundPenAndPenDownOpensTheDrawingThatUploadsThePage() throws Exception {
+        ACache.get(app).put("binding_ble_pen", MAC + "__&&__");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        penBehindGate();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        runUntil(() -> MCSDKManagerHelper.getInstance().isConnect());
+        Dialog link = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BleLinkDialog).findFirst().get();
+        assertTrue(link.isShowing());
+        assertEquals(NAME, ((TextView) link.findViewById(R.id.tv_mac)).getText().toString());
+
+        pen.sendStroke(1, DOTS);
+        File page = new File(app.getFilesDir(), "bleWriteJson/1.json");
+        runUntil(page::exists);
+        Intent draw = shadowOf(app).getNextStartedActivity();
+        assertEquals(DrawActivity.class.getName(), draw.getComponent().getClassName());
+
+        DrawActivity drawing = Robolectric.buildActivity(DrawActivity.class, draw).setup().get();
+        drawing.findViewById(R.id.cv_sub).performClick();
+        runUntil(drawing::isFinishing);
+        assertFalse(page.exists()); // uploaded
+        assertEquals(1, data("api/v1/get-book", token).getAsJsonArray().size());
+    }
+
+    @Test
+    public void teacherConnectsAPenAdHocFromTheProjectionScreen() throws Exception {
+        signIn(app, 47);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        DrawAndUploadActivity screen = Robolectric.buildActivity(DrawAndUploadActivity.class).setup().get();
+        screen.findViewById(R.id.tv_right).performClick();
+        Dialog scan = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ScanBlePenDialog).findFirst().get();
+        RecyclerView list = scan.findViewById(R.id.rv_ble);
+        runUntil(() -> list.getAdapter() != null);
+        row(list, 0).performClick();
+        runUntil(() -> MAC.equals(ACache.get(app).getAsString("teacher_draw_comments_ble_pen")));
+        assertTrue(MCSDKManagerHelper.getInstance().isConnect());
+        assertEquals(4, GrowNoteApplication.Companion.getCurrentDrawTag());
+    }
+
+    @Test
+    public void backFromTheDrawingKeepsItInAFloatingWindowThatADoubleTapReopens() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        DrawActivity drawing = Robolectric.buildActivity(DrawActivity.class).setup().get();
+        drawing.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(GrowNoteApplication.Companion.isShowSuspension());
+        ShadowWindowManagerImpl windows = Shadow.extract(drawing.getSystemService(Context.WINDOW_SERVICE));
+        View overlay = windows.getViews().stream().filter(v -> v.findViewById(R.id.ble_write_view) != null).findFirst().get();
+        for (int tap = 0; tap < 2; tap++) {
+            overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            overlay.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        }
+        assertEquals(DrawActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
