@@ -93,6 +93,13 @@ public class PenStandIn {
      * dot-code units) and a pen-up.
      */
     public void sendStroke(int page, int[]... dots) {
+        penDown(page);
+        penMove(dots);
+        penUp();
+    }
+
+    /** The pen touches the page: the stroke's down frame. */
+    public void penDown(int page) {
         long now = System.currentTimeMillis();
         ByteArrayOutputStream down = new ByteArrayOutputStream();
         down.write(0x00);
@@ -101,6 +108,10 @@ public class PenStandIn {
         put(down, page, 4);
         put(down, 0, 4); // offline counter: live data
         send(0x03, down.toByteArray());
+    }
+
+    /** The pen moves over the given points {x, y, pressure}. */
+    public void penMove(int[]... dots) {
         ByteArrayOutputStream move = new ByteArrayOutputStream();
         move.write(0x40);
         for (int[] dot : dots) {
@@ -109,11 +120,15 @@ public class PenStandIn {
             put(move, dot[2], 2);
         }
         send(0x03, move.toByteArray());
+    }
+
+    /** The pen leaves the page: the stroke's up frame. */
+    public void penUp() {
         ByteArrayOutputStream up = new ByteArrayOutputStream();
         up.write(0x80);
         put(up, 0, 4);
         put(up, ++strokeNumber, 4);
-        put(up, now / 1000, 4);
+        put(up, System.currentTimeMillis() / 1000, 4);
         send(0x03, up.toByteArray());
     }
 

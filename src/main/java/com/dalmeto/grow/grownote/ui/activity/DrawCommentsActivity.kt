@@ -173,7 +173,7 @@ class DrawCommentsActivity : BaseActivity(), DrawCommentsContract.View {
             R.id.ib_point ->mPresenter.showAddTextDialog()
             R.id.ib_submit ->    editFinish()
             // In view mode (lookTag 3) this opens the demonstration; otherwise it starts a BLE pen
-            // scan.
+            // scan. The demonstration's thumbnail replays it in a dialog while marking.
             R.id.tv_demonstration -> if (lookTag == 3) {
                 mPresenter.enterDemonstration()
             } else {
@@ -181,6 +181,8 @@ class DrawCommentsActivity : BaseActivity(), DrawCommentsContract.View {
             }
             R.id.iv_demonstration -> if (lookTag == 3) {
                 mPresenter.enterDemonstration()
+            } else {
+                mPresenter.getJson()
             }
             R.id.cv_recoding -> mPresenter.recordVoice()
         }

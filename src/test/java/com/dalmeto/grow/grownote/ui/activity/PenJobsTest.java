@@ -43,6 +43,13 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import com.example.utilsmodule.bean.event.WriteControlVideoEvent;
+import com.torvanor.blepensdk.util.CheckLocationManager;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.litepal.LitePal;
 import org.junit.Test;
@@ -70,6 +77,7 @@ public class PenJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private PenStandIn pen;
     private String token;
+    private final List<Integer> controls = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -131,8 +139,8 @@ public class PenJobsTest {
         assertEquals("", ACache.get(app).getAsString("binding_ble_pen"));
     }
 
-    @Test
-    public void mainConnectsTheBoundPenAndPenDownOpensTheDrawingThatUploadsThePage() throws Exception {
+    /** A student's main screen with the bound pen connected, as after a start. */
+    private void mainWithTheBoundPen() throws Exception {
         ACache.get(app).put("binding_ble_pen", MAC + "__&&__");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);
@@ -140,6 +148,32 @@ public class PenJobsTest {
         penBehindGate();
         Robolectric.buildActivity(MainActivity.class).setup();
         runUntil(() -> MCSDKManagerHelper.getInstance().isConnect());
+    }
+
+    @Subscribe
+    public void onVideoControl(WriteControlVideoEvent event) {
+        controls.add(event.getControlState());
+    }
+
+    @Test
+    public void printedPauseCodeTappedWithThePenPausesTheVideo() throws Exception {
+        mainWithTheBoundPen();
+        EventBus.getDefault().register(this);
+        try {
+            pen.penDown(1);
+            pen.penMove(new int[] {756, 4787, 500}, new int[] {760, 4790, 500}); // 45 x 285 mm: "pause" on page 1
+            runUntil(() -> CheckLocationManager.getInstance().isSave()); // the pen rests on the code
+            pen.penUp();
+            runUntil(() -> !controls.isEmpty());
+            assertEquals(Arrays.asList(1), controls);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Test
+    public void mainConnectsTheBoundPenAndPenDownOpensTheDrawingThatUploadsThePage() throws Exception {
+        mainWithTheBoundPen();
         Dialog link = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BleLinkDialog).findFirst().get();
         assertTrue(link.isShowing());
         assertEquals(NAME, ((TextView) link.findViewById(R.id.tv_mac)).getText().toString());

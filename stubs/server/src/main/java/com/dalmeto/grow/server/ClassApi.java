@@ -259,10 +259,12 @@ final class ClassApi {
 
     // ---- sign-in
 
+    /** A class's sign-in sheets; without mark_id, those of the caller's classes (a parent's: the child's). */
     private JsonElement signIns(Main.Req r) {
-        r.me();
-        long room = r.n("mark_id");
-        return beans("SignIn", J.page(Store.newest(st.find("signins", x -> l(x, "mark_id") == room), "create_time"), r.page("now_page"), 30));
+        Set<Long> rooms = new HashSet<>();
+        if (r.has("mark_id")) rooms.add(r.n("mark_id"));
+        else for (JsonObject c : classesOf(i(r.me(), "role_type") == 47 ? r.me() : r.who())) rooms.add(l(c, "id"));
+        return beans("SignIn", J.page(Store.newest(st.find("signins", x -> rooms.contains(l(x, "mark_id"))), "create_time"), r.page("now_page"), 30));
     }
 
     JsonObject signIn(Main.Req r, String url) {

@@ -16,6 +16,10 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -30,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 import static com.dalmeto.grow.server.J.*;
 
@@ -280,15 +285,34 @@ public final class Main implements HttpHandler {
         Path p = root.resolve(rel).normalize();
         int slash = rel.indexOf('/');
         if (!Files.isRegularFile(p) && slash > 0) p = root.resolve(rel.substring(slash + 1)).normalize();
-        if (!p.startsWith(root) || !Files.isRegularFile(p)) {
+        byte[] b = p.startsWith(root) && Files.isRegularFile(p) ? Files.readAllBytes(p) : background(rel);
+        if (b == null) {
             send(ex, 404, obj("code", 404, "msg", "not found"));
             return;
         }
-        String type = Files.probeContentType(p);
+        String type = Files.isRegularFile(p) ? Files.probeContentType(p) : "image/png";
         ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
-        byte[] b = Files.readAllBytes(p);
         ex.sendResponseHeaders(200, b.length);
         ex.getResponseBody().write(b);
+    }
+
+    /** A page background named by a book of the seed ("back_url"): a blank page of the book's paper size, else null. */
+    private byte[] background(String rel) throws IOException {
+        Matcher m = Pattern.compile(".*?(\\d+)\\.png").matcher(rel);
+        if (!m.matches()) return null;
+        long n = num(m.group(1));
+        JsonObject book = null;
+        for (JsonObject b : st.seedRows("books")) if (rel.equals(st.background(s(b, "book_type"), n))) book = st.book(s(b, "book_type"), n);
+        if (book == null) return null;
+        BufferedImage page = new BufferedImage((int) book.get("wide").getAsDouble(), (int) book.get("height").getAsDouble(),
+                BufferedImage.TYPE_BYTE_GRAY);
+        Graphics2D g = page.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, page.getWidth(), page.getHeight());
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(page, "png", png);
+        return png.toByteArray();
     }
 
     private static void send(HttpExchange ex, int status, JsonElement body) throws IOException {

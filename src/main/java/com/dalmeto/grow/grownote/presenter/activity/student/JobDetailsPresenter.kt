@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
+import com.dalmeto.grow.grownote.util.HtmlService
 import com.example.utilsmodule.bean.WorkRequirementsBean
 import com.example.utilsmodule.glide.GlideUtils
 import com.example.utilsmodule.util.DialogUtils
@@ -131,7 +132,7 @@ class JobDetailsPresenter(v: JobDetailsActivity) : BasePresenter<JobDetailsActiv
                 if (it.isNotEmpty()) {
                     // playClick refuses to play unless a voice URL was set here.
                     isVoice = true
-                    voicePlayer.setDataSource("http://storage.example/$it")
+                    voicePlayer.setDataSource(HtmlService.url("http://storage.example/$it"))
                     voicePlayer.setOnPreparedListener(this@JobDetailsPresenter)
                     voicePlayer.setOnCompletionListener(this@JobDetailsPresenter)
                     // Preparation is asynchronous; onPrepared sets the seek bar maximum and starts
@@ -141,7 +142,7 @@ class JobDetailsPresenter(v: JobDetailsActivity) : BasePresenter<JobDetailsActiv
             }
             Glide.with(mView.get()!!)
                 .asBitmap() //注意这里，得到是Bitmap类型，不设置的话，并不能转换Drawable成功
-                .load("http://storage.example/" + param.back_img)
+                .load(HtmlService.url("http://storage.example/" + param.back_img))
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         mView.get()?.run {

@@ -14,6 +14,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -22,6 +24,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import javax.imageio.ImageIO;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -71,17 +74,38 @@ final class Session {
 
     /** Uploads a file as the pen upload does (uploadFile, type goods) and returns its reply's data. */
     JsonElement upload(String query, String filename) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(server() + "api/v1/uploadFile?type=goods&" + query).openConnection();
+        return send("uploadFile?type=goods&" + query, filename, "png".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Posts the bytes as a file to the upload endpoint (with its query) and returns its reply's data. */
+    JsonElement send(String endpoint, String filename, byte[] bytes) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(server() + "api/v1/" + endpoint).openConnection();
         post.setDoOutput(true);
         post.setRequestProperty("accessToken", token);
         post.setRequestProperty("Content-Type", "multipart/form-data; boundary=b0");
         try (OutputStream out = post.getOutputStream()) {
             out.write(("--b0\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + filename
-                    + "\"\r\nContent-Type: image/png\r\n\r\npng\r\n--b0--\r\n").getBytes(StandardCharsets.UTF_8));
+                    + "\"\r\nContent-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(bytes);
+            out.write("\r\n--b0--\r\n".getBytes(StandardCharsets.UTF_8));
         }
         try (InputStream in = post.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
         }
+    }
+
+    /** A small picture that decodes (a PNG of 40 x 30). */
+    static byte[] png() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+        return png.toByteArray();
+    }
+
+    /** Two pen points of one stroke on the page, as the pen's upload of strokes (uploadF) sends them. */
+    static byte[] stroke(int page) {
+        String point = "{\"p\":" + page + ",\"c\":-16777216,\"s\":1,\"w\":1748,\"h\":2480,\"ps\":300,\"bn\":\"1\",";
+        return ("[" + point + "\"x\":10,\"y\":10,\"ct\":1,\"bS\":true}," + point + "\"x\":60,\"y\":80,\"ct\":2,\"bS\":false}]@@")
+                .getBytes(StandardCharsets.UTF_8);
     }
 
     /** As this teacher, opens a class with one homework and an announcement, and lets the student join; returns the class id. */

@@ -53,11 +53,15 @@ public class StudentMineTest {
     }
 
     @Test
-    public void timetableOpensTheSignInRecords() throws Exception {
+    public void timetableOpensTheSignInRecordsOfMyClasses() throws Exception {
+        Session teacher = new Session(47);
         Session s = new Session();
+        String classId = teacher.classWithHomework(s, "写十个大字");
+        teacher.send("uploadFile?type=sign&mark_id=" + classId, "1_5.png", Session.png());
         s.main(R.id.mainMine).findViewById(R.id.mineCourseTv).performClick();
         s.open(ClassScheduleActivity.class).findViewById(R.id.titleRight).performClick();
-        s.open(SignInActivity.class);
+        View sheet = StudentStudyTest.row(s.open(SignInActivity.class).findViewById(R.id.rv_sign), 0);
+        Session.until(() -> sheet.<TextView>findViewById(R.id.tv_time).getText().toString().startsWith("签到时间："));
     }
 
     @Test
@@ -69,7 +73,10 @@ public class StudentMineTest {
         assertEquals(ShowQrCodeActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals(s.user.get("user_id").getAsString(), qr.getStringExtra("id"));
         main.findViewById(R.id.mineInviteFriendsIbt).performClick();
-        s.open(InviteFriendsActivity.class);
+        InviteFriendsActivity invite = s.open(InviteFriendsActivity.class);
+        String code = s.call("get-spread-log", "page=1&limit=30").get("code").getAsString();
+        Session.until(() -> code.equals(invite.<TextView>findViewById(R.id.inviteFriendsInviteCodeTv).getText().toString()));
+        assertEquals(View.VISIBLE, invite.findViewById(R.id.inviteFriendsLl).getVisibility());
         // The "mine" tab reuses the home tab's id for its product feedback row.
         View mine = null;
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {

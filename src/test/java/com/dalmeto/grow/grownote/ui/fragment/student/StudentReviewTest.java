@@ -2,13 +2,22 @@ package com.dalmeto.grow.grownote.ui.fragment.student;
 
 import static com.dalmeto.grow.grownote.ui.fragment.student.StudentStudyTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeto.grow.grownote.R;
+import com.dalmeto.grow.grownote.ui.activity.DrawCommentsActivity;
 import com.dalmeto.grow.grownote.ui.activity.ViewDrawingActivity;
+import com.dalmeto.grow.grownote.ui.activity.WritingDemonstrationActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.ConfirmReviewActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.DrawAndUploadActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.DrawAndUploadListActivity;
@@ -16,12 +25,17 @@ import com.dalmeto.grow.grownote.ui.activity.student.ReviewSubmissionActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.SubmitAReviewActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.TeacherDetailsActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.TeacherReviewsActivity;
+import com.dalmeto.grow.grownote.ui.activity.teacher.SketchListActivity;
+import com.dalmeto.grow.grownote.ui.dialog.DemonstrateDialog;
+import com.example.utilsmodule.ACache;
+import com.torvanor.blepensdk.ui.PlayBackBleWriteView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Asking a teacher to review a written page, from the teacher's page or from the page itself. */
+/** Asking a teacher to review a written page, from the teacher's page or from the page itself, and the review's demonstration. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentReviewTest {
 
@@ -81,5 +95,60 @@ public class StudentReviewTest {
         Intent confirm = s.next();
         assertEquals(ConfirmReviewActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(page, confirm.getIntExtra("imgId", -1));
+    }
+
+    /** The student's photo sent to the teacher for review; returns the record's id. */
+    private static String photoForReview(Session teacher, Session s) throws Exception {
+        s.send("uploadFile?type=up_photo&teacher_user_id=" + teacher.user.get("user_id").getAsString(), "photo.png", Session.png());
+        return teacher.call("get-dev", "").getAsJsonArray("teacher_review_list").get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** A pen demonstration on comment page 16839 as the teacher's pen uploads it: its strokes, then its picture's url. */
+    private static String demonstration(Session teacher, String page) throws Exception {
+        teacher.send("uploadF?page=0&type=1&page_id=" + page, "16839_2.json", Session.stroke(16839));
+        return teacher.send("uploadFile?type=feedback", "1_16839.png", Session.png())
+                .getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
+    }
+
+    @Test
+    public void teachersCommentReplaysItsDemonstrationAtTheChosenSpeed() throws Exception {
+        Session teacher = new Session(47);
+        Session s = new Session();
+        String page = String.valueOf(System.nanoTime());
+        teacher.send("uploadFile?type=goods&id=" + photoForReview(teacher, s) + "&os_one=8&os_two=8&os_three=8&os_four=8&os_five=8"
+                + "&mark_page=16839&comment_page_id=" + page + "&comment_img=" + demonstration(teacher, page), "check.png", Session.png());
+        s.main(R.id.mainMine).findViewById(R.id.mineTeacherCommentsTv).performClick();
+        row(s.open(SketchListActivity.class).findViewById(R.id.rv_sketch), 0).findViewById(R.id.fl_detailed).performClick();
+        DrawCommentsActivity comment = s.open(DrawCommentsActivity.class);
+        Session.until(() -> comment.<TextView>findViewById(R.id.tv_comment_name).getText().toString().endsWith("老师的点评"));
+        comment.findViewById(R.id.tv_demonstration).performClick();
+        WritingDemonstrationActivity replay = s.open(WritingDemonstrationActivity.class);
+        assertEquals(page, replay.getIntent().getStringExtra("jsonId"));
+        Session.until(() -> replay.<PlayBackBleWriteView>findViewById(R.id.ble_view).isPlayBack()
+                && replay.findViewById(R.id.iv_bg).getLayoutParams().height > 0);
+        replay.findViewById(R.id.tv_speed).performClick();
+        ShadowDialog.getLatestDialog().<NumberPicker>findViewById(R.id.picker_grade).setValue(3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
+        assertSame(replay.getDrawable(R.mipmap.write_demonstration_4x).getConstantState(),
+                replay.<TextView>findViewById(R.id.tv_speed).getCompoundDrawables()[1].getConstantState());
+        assertFalse(replay.isFinishing());
+    }
+
+    @Test
+    public void demonstrationJustWrittenReplaysInADialogWhileMarking() throws Exception {
+        Session s = new Session();
+        Session teacher = new Session(47);
+        String work = photoForReview(teacher, s);
+        // What the teacher's pen demonstration leaves (DrawActivity): its picture and its strokes' page id.
+        String page = String.valueOf(System.nanoTime());
+        ACache.get(s.app).put("comments_img", demonstration(teacher, page));
+        ACache.get(s.app).put("comments_json", page);
+        shadowOf(s.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent(s.app, DrawCommentsActivity.class).putExtra("TAG", 2).putExtra("id", work);
+        DrawCommentsActivity marking = Robolectric.buildActivity(DrawCommentsActivity.class, intent).setup().get();
+        marking.findViewById(R.id.iv_demonstration).performClick();
+        Session.until(() -> ShadowDialog.getLatestDialog() instanceof DemonstrateDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ib_replay).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().<PlayBackBleWriteView>findViewById(R.id.ble_view).isPlayBack());
     }
 }

@@ -1,12 +1,17 @@
 package com.dalmeto.grow.grownote.ui.fragment.student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeto.grow.grownote.R;
@@ -18,12 +23,20 @@ import com.dalmeto.grow.grownote.ui.activity.student.DrawAndUploadActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.JobDetailsActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.JoinClassActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.TeacherClassActivity;
+import com.dalmeto.grow.grownote.util.HtmlService;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torvanor.blepensdk.ui.PlayBackBleWriteView;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** The student's study tab: homework, classes and the shortcuts, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +132,39 @@ public class StudentStudyTest {
         s.open(ClassScheduleActivity.class);
         main.findViewById(R.id.studyDrawTv).performClick();
         s.open(DrawAndUploadActivity.class);
+    }
+
+    @Test
+    public void homeworkDetailsReplayTheDemonstrationAtTheChosenSpeedAndPlayTheVoice() throws Exception {
+        Session teacher = new Session(47);
+        Session s = new Session();
+        String classId = teacher.classWithHomework(s, "写十个大字");
+        String page = String.valueOf(System.nanoTime());
+        teacher.send("uploadF?page=0&type=1&page_id=" + page, "17091_1.json", Session.stroke(17091));
+        String voice = teacher.send("uploadVoice", "voice.mp3", new byte[] {1}).getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
+        teacher.call("room/set-job", "class_id=" + classId + "&job_des=" + Session.enc("临摹《春晓》") + "&mark_page=17091&pageid=" + page
+                + "&voice_url=" + voice);
+        JsonObject job = null;
+        for (JsonElement j : s.data("room/get-job", "").getAsJsonArray())
+            if (j.getAsJsonObject().get("job_des").getAsString().equals("临摹《春晓》")) job = j.getAsJsonObject();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(HtmlService.url("http://storage.example/" + voice)),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        // The extras the study list's details link passes.
+        Intent intent = new Intent(s.app, JobDetailsActivity.class).putExtra("job_id", job.get("id").getAsInt())
+                .putExtra("teacher_user_id", teacher.user.get("user_id").getAsInt()).putExtra("is_state", 0);
+        JobDetailsActivity details = Robolectric.buildActivity(JobDetailsActivity.class, intent).setup().get();
+        TextView played = details.findViewById(R.id.tv_current_time);
+        Session.until(() -> "00:03".equals(details.<TextView>findViewById(R.id.tv_all_time).getText().toString())
+                && details.findViewById(R.id.jobDetailsDemonstrationTwoImg).getLayoutParams().height > 0);
+        details.findViewById(R.id.tv_playback).performClick();
+        Session.until(() -> details.<PlayBackBleWriteView>findViewById(R.id.ble_view).isPlayBack());
+        details.findViewById(R.id.tv_speed).performClick();
+        ShadowDialog.getLatestDialog().<NumberPicker>findViewById(R.id.picker_grade).setValue(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
+        assertSame(details.getDrawable(R.mipmap.write_demonstration_2x).getConstantState(),
+                details.<TextView>findViewById(R.id.tv_speed).getCompoundDrawables()[1].getConstantState());
+        details.findViewById(R.id.tv_play).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotEquals("00:00", played.getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
+import com.dalmeto.grow.grownote.util.HtmlService
 import com.example.utilsmodule.bean.SignIn
 import com.example.utilsmodule.util.Utils
 import com.dalmeto.grow.grownote.R
@@ -25,7 +26,7 @@ class SignInAdapter constructor(
      */
     override fun initData(dataBinding: ItemSignInBinding, data: SignIn.Data, position: Int, itemViewType: Int) {
         Glide.with(dataBinding.ivSignIn.context).asBitmap()
-            .load("http://cdn.example/" + data.practice_img)
+            .load(HtmlService.url("http://cdn.example/" + data.practice_img))
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // The available width is the screen width minus 15dp of padding on each side.
