@@ -172,6 +172,19 @@ public class PenJobsTest {
     }
 
     @Test
+    public void penTapOnThePrintedCommentAreaSavesTheDemonstrationCrop() throws Exception {
+        mainWithTheBoundPen();
+        GrowNoteApplication.Companion.setCurrentDrawTag(1); // as the comment screen's demonstration sets it
+        Robolectric.buildActivity(DrawActivity.class).setup();
+        pen.penDown(1);
+        pen.penMove(new int[] {2940, 4787, 500}, new int[] {2944, 4790, 500}); // 175 x 285 mm: the comment area
+        runUntil(() -> CheckLocationManager.getInstance().isSave());
+        pen.penUp();
+        runUntil(() -> ACache.get(app).getAsString("comments_img") != null);
+        assertEquals("1", ACache.get(app).getAsString("comments_page"));
+    }
+
+    @Test
     public void mainConnectsTheBoundPenAndPenDownOpensTheDrawingThatUploadsThePage() throws Exception {
         mainWithTheBoundPen();
         Dialog link = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BleLinkDialog).findFirst().get();
