@@ -185,6 +185,27 @@ public class PenJobsTest {
     }
 
     @Test
+    public void penTapOnThePrintedSignInCodeUploadsTheSheetOfTheClass() throws Exception {
+        mainWithTheBoundPen();
+        String teacher = signIn(app, 47);
+        data("api/v1/room/new-class", teacher, "class_name", "一班");
+        String room = data("api/v1/room/get-class", teacher).toString().replaceAll("(?s).*?\"class_id\":\"?(\\d+).*", "$1");
+        GrowNoteApplication.Companion.setCurrentDrawTag(Integer.parseInt(room)); // as the sign-in screen sets it
+        Robolectric.buildActivity(DrawActivity.class).setup();
+        pen.penDown(1);
+        pen.penMove(new int[] {2016, 4787, 500}, new int[] {2020, 4790, 500}); // 120 x 285 mm: the sign-in code
+        runUntil(() -> CheckLocationManager.getInstance().isSave());
+        pen.penUp();
+        runUntil(() -> {
+            try {
+                return data("api/v1/room/get-timesheet", teacher, "mark_id", room).toString().contains("practice_img");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
     public void mainConnectsTheBoundPenAndPenDownOpensTheDrawingThatUploadsThePage() throws Exception {
         mainWithTheBoundPen();
         Dialog link = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BleLinkDialog).findFirst().get();
