@@ -23,7 +23,7 @@ import com.torvanor.blepensdk.ui.PlayBackBleWriteView;
  */
 public abstract class ItemDrawViewpagerBinding extends ViewDataBinding {
   @NonNull
-  public final PlayBackBleWriteView drawLayout;
+  public final PlayBackBleWriteView bleView;
 
   @NonNull
   public final CardView cvBg;
@@ -48,10 +48,10 @@ public abstract class ItemDrawViewpagerBinding extends ViewDataBinding {
    * passed unchanged to ViewDataBinding.
    */
   protected ItemDrawViewpagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PlayBackBleWriteView drawLayout, CardView cvBg, RelativeLayout drawRl, ImageView drawViewImg,
+      PlayBackBleWriteView bleView, CardView cvBg, RelativeLayout drawRl, ImageView drawViewImg,
       GestureZoomLayout drawViewRl, ImageView ivBleView, ScrollView svBg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.drawLayout = drawLayout;
+    this.bleView = bleView;
     this.cvBg = cvBg;
     this.drawRl = drawRl;
     this.drawViewImg = drawViewImg;

@@ -28,7 +28,7 @@ public class ItemDrawViewpagerBindingImpl extends ItemDrawViewpagerBinding {
         sViewsWithIds.put(R.id.drawRl, 3);
         sViewsWithIds.put(R.id.drawViewImg, 4);
         sViewsWithIds.put(R.id.iv_bleView, 5);
-        sViewsWithIds.put(R.id.drawLayout, 6);
+        sViewsWithIds.put(R.id.bleView, 6);
     }
 
     public ItemDrawViewpagerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -37,7 +37,7 @@ public class ItemDrawViewpagerBindingImpl extends ItemDrawViewpagerBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemDrawViewpagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the parent constructor order, not slot order: drawLayout is slot 6,
+        // Arguments follow the parent constructor order, not slot order: bleView is slot 6,
         // drawViewRl slot 1, and svBg the root at slot 0.
         super(bindingComponent, root, 0
             , (com.torvanor.blepensdk.ui.PlayBackBleWriteView) bindings[6]

@@ -31,7 +31,7 @@ class DrawViewPager(val context: Context, val dataList: MutableList<DrawAndUploa
         // The inflated view is both added and returned, which is what lets isViewFromObject match
         // it by identity.
         container.addView(itemView)
-        val drawLayout = itemView.findViewById<PlayBackBleWriteView>(R.id.drawLayout)
+        val drawLayout = itemView.findViewById<PlayBackBleWriteView>(R.id.bleView)
         val ivBleView = itemView.findViewById<ImageView>(R.id.iv_bleView)
         val drawViewImg = itemView.findViewById<ImageView>(R.id.drawViewImg)
         val cardViewBle = itemView.findViewById<CardView>(R.id.cv_bg)
@@ -68,7 +68,7 @@ class DrawViewPager(val context: Context, val dataList: MutableList<DrawAndUploa
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         val view = `object` as View
         // The writing view is cleared before the page is detached.
-        view.findViewById<PlayBackBleWriteView>(R.id.drawLayout).clear()
+        view.findViewById<PlayBackBleWriteView>(R.id.bleView).clear()
         container.removeView(view)
     }
 
