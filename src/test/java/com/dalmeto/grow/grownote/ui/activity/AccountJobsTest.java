@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalmeto.grow.grownote.Backend;
 import com.dalmeto.grow.grownote.R;
 import com.dalmeto.grow.grownote.TestServer;
 import com.dalmeto.grow.grownote.ui.activity.login.PhoneLoginOrBindActivity;
@@ -37,7 +38,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicLong;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,15 +108,6 @@ public class AccountJobsTest {
         return call("dev/sms?phone=" + phone, null).get("code").getAsString();
     }
 
-    /** Lets the app run (network replies included) until done holds. */
-    static void runUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private Intent next() {
         return shadowOf(app).getNextStartedActivity();
     }
@@ -144,7 +135,7 @@ public class AccountJobsTest {
         NickNameActivity nick = Robolectric.buildActivity(NickNameActivity.class, next()).setup().get();
         nick.<EditText>findViewById(R.id.nickNameEt).setText("小笔");
         nick.findViewById(R.id.titleRight).performClick();
-        runUntil(nick::isFinishing);
+        Backend.await(nick::isFinishing);
         assertEquals("小笔", Utils.INSTANCE.getUser(app).getNick_name());
         assertEquals("小笔", call("api/v1/get-dev", token, "registration_id", "").get("nick_name").getAsString());
 
@@ -155,7 +146,7 @@ public class AccountJobsTest {
         assertEquals("请输入学校", nick.<EditText>findViewById(R.id.nickNameEt).getHint().toString());
         nick.<EditText>findViewById(R.id.nickNameEt).setText("实验小学");
         nick.findViewById(R.id.titleRight).performClick();
-        runUntil(nick::isFinishing);
+        Backend.await(nick::isFinishing);
         JsonObject user = call("api/v1/get-dev", token, "registration_id", "");
         assertEquals("实验小学", user.get("school").getAsString());
         assertEquals("小笔", user.get("nick_name").getAsString());
@@ -165,7 +156,7 @@ public class AccountJobsTest {
         grades.<NumberPicker>findViewById(R.id.picker_grade).setValue(6);
         ShadowToast.reset();
         grades.findViewById(R.id.tv_enter).performClick();
-        runUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("初一", info.<TextView>findViewById(R.id.personalInformationGradeTv).getText().toString());
         assertEquals(7, call("api/v1/get-dev", token, "registration_id", "").get("grade").getAsInt());
 
@@ -174,7 +165,7 @@ public class AccountJobsTest {
         File photo = new File(app.getCacheDir(), "me.png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(info).receiveResult(next(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        runUntil(() -> !Utils.INSTANCE.getUser(app).getHead_img().isEmpty());
+        Backend.await(() -> !Utils.INSTANCE.getUser(app).getHead_img().isEmpty());
         assertEquals(Utils.INSTANCE.getUser(app).getHead_img(),
                 call("api/v1/get-dev", token, "registration_id", "").get("head_img").getAsString());
     }
@@ -193,7 +184,7 @@ public class AccountJobsTest {
         phone.<EditText>findViewById(R.id.et_code).setText(sms(number));
         phone.findViewById(R.id.cb_agree).performClick();
         phone.findViewById(R.id.tv_login).performClick();
-        runUntil(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
 
         info.findViewById(R.id.setUpBindTheSmartPenTv).performClick();
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next()).setup().get();
@@ -201,7 +192,7 @@ public class AccountJobsTest {
         change.<EditText>findViewById(R.id.changePasswordNewEt).setText("pen12345");
         change.<EditText>findViewById(R.id.changePasswordConfirmEt).setText("pen12345");
         change.findViewById(R.id.changePasswordConfirmTheChangesTv).performClick();
-        runUntil(() -> "修改密码成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.await(() -> "修改密码成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(call("api/v1/login/pass", null, "user_name", number, "user_password", "pen12345").has("accessToken"));
     }
 
@@ -212,7 +203,7 @@ public class AccountJobsTest {
         info.findViewById(R.id.personalInformationWeChatAccountTv).performClick();
         WeChatStandIn.grantSignIn(app, "wx-pen-bind");
         Robolectric.buildActivity(WXEntryActivity.class, next()).setup();
-        runUntil(info::isFinishing);
+        Backend.await(info::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals("wx-pen-bind", call("api/v1/get-dev", token, "registration_id", "").get("unionid").getAsString());
     }
@@ -225,7 +216,7 @@ public class AccountJobsTest {
         ACache.get(app).put("accessToken", student);
         TeacherNotifyActivity notify = Robolectric.buildActivity(TeacherNotifyActivity.class).setup().get();
         RecyclerView list = notify.findViewById(R.id.rv_notify);
-        runUntil(() -> list.getAdapter() != null);
+        Backend.await(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 

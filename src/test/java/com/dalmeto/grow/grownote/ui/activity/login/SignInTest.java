@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import com.dalmeto.grow.grownote.Backend;
 import com.dalmeto.grow.grownote.R;
 import com.dalmeto.grow.grownote.TestServer;
 import com.dalmeto.grow.grownote.ui.activity.MainActivity;
@@ -40,13 +41,7 @@ public class SignInTest {
 
     /** Lets the app run until it starts an activity, and returns that activity's class name. */
     private String nextScreen() throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) return next.getComponent().getClassName();
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no screen opened");
+        return Backend.next(app).getComponent().getClassName();
     }
 
     private static Intent withRole(Class<? extends Activity> screen, int tag) {
