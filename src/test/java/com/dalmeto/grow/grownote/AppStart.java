@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -27,6 +29,7 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Stream;
 import org.junit.Test;
@@ -35,9 +38,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start command (README: bash build/start.sh): starts the app as a phone does, under
@@ -60,13 +67,23 @@ public class AppStart {
     private Object shown;
     private String phone;
     private String toast;
-    private Dialog covered; // a dialog of a screen below the current one
+    private int below; // how many dialogs the screens below the current one showed
+    private ShadowActivity.PermissionsRequest asked;
+    private Thread.UncaughtExceptionHandler printing;
 
     @Test
     public void start() throws Exception {
         if (Boolean.getBoolean("start.log")) ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         copy(store, app.getDataDir().toPath());
+        // The phone's part: storage mounted, Bluetooth on, a media player that plays a 1280x720 video
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            ReflectionHelpers.setField(shadow, "videoWidth", 1280);
+            ReflectionHelpers.setField(shadow, "videoHeight", 720);
+        });
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("start: " + launch.getComponent().getClassName());
         open(launch);
@@ -82,6 +99,9 @@ public class AppStart {
             else if (!clickLink((TextView) view, typed[0])) tap(view);
         }
         run(Duration.ofSeconds(Long.getLong("start.seconds", 3)));
+        if (Files.isDirectory(store)) try (Stream<Path> old = Files.walk(store)) {
+            old.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+        }
         copy(app.getDataDir().toPath(), store);
     }
 
@@ -89,7 +109,7 @@ public class AppStart {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        covered = ShadowDialog.getLatestDialog();
+        below = ShadowDialog.getShownDialogs().size();
         activity = Robolectric.buildActivity(type, intent).setup().get();
     }
 
@@ -99,9 +119,24 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100); // the app's network calls take real time
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            boolean onTop = next != null && (next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                    && activity.getClass().getName().equals(next.getComponent().getClassName());
+            if (next != null && next.getComponent() != null && !onTop) {
                 System.out.println("start: " + next.getComponent().getClassName());
                 open(next);
+            }
+            Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+            if (handler != printing) Thread.setDefaultUncaughtExceptionHandler(printing = (thread, e) -> {
+                e.printStackTrace(); // the cause, before the app's crash handler ends the run
+                if (handler != null) handler.uncaughtException(thread, e);
+            });
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request != null && request != asked) { // the phone asks, and the user allows
+                asked = request;
+                System.out.println("tap: 允许 (" + String.join(", ", request.requestedPermissions) + ")");
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[request.requestedPermissions.length]);
             }
             show();
             String toast = ShadowToast.getTextOfLatestToast();
@@ -142,16 +177,22 @@ public class AppStart {
         return false;
     }
 
+    /** The dialog showing on top of the current screen, if any. */
+    private Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= below; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        return null;
+    }
+
     private View top() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog != covered && dialog.isShowing()) return dialog.getWindow().getDecorView();
-        return activity.getWindow().getDecorView();
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
     /** Prints and saves the screen on top when it is a new one. */
     private void show() throws IOException {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Object now = dialog != null && dialog != covered && dialog.isShowing() ? dialog : activity;
+        Dialog dialog = dialog();
+        Object now = dialog != null ? dialog : activity;
         if (now == shown) return;
         shown = now;
         View root = top();
