@@ -1,5 +1,7 @@
 package com.dalmeto.grow.grownote.http
 
+import com.dalmeto.grow.tool.ext.jumpLoginActivity
+import com.example.utilsmodule.constant.HttpConstant
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.torvanor.blepensdk.util.LogUtil
@@ -33,6 +35,7 @@ class CustomGsonResponseBodyConverter<T>(val gson: Gson?, private val adapter: T
                     return jsonObject.toString()
                 }
             } else {
+                if (code == HttpConstant.TOKEN_INVALID) jumpLoginActivity()
                 if (jsonObject.has("msg")) {
                     LogUtil.logE("CustomGsonResponseBodyConverter", "----------------" + jsonObject.getString("msg"))
                     throw ServerResponseException(jsonObject.getString("msg"))

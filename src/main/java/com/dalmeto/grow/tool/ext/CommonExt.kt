@@ -10,6 +10,7 @@ import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
+import com.dalmeto.grow.grownote.ui.activity.login.LoginActivity
 import com.example.utilsmodule.BaseApplication
 import com.example.utilsmodule.util.AppExecutors
 import java.io.ByteArrayInputStream
@@ -370,6 +371,13 @@ fun loadAvatarImg(context: Context, string: String, imageView: ImageView) {
 }
 
 fun jumpLoginActivity() {
+    // Replies are read on the network's threads; the screen is started from the main thread, once
+    // for the replies that come together (one sign-in screen stays on top).
+    AppExecutors().mainThread.execute {
+        val intent = Intent(BaseApplication.activity, LoginActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        BaseApplication.activity.startActivity(intent)
+    }
 }
 
 

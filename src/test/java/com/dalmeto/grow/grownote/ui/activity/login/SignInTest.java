@@ -1,12 +1,15 @@
 package com.dalmeto.grow.grownote.ui.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.EditText;
 import com.dalmeto.grow.grownote.Backend;
@@ -15,6 +18,7 @@ import com.dalmeto.grow.grownote.TestServer;
 import com.dalmeto.grow.grownote.ui.activity.MainActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.TeacherRoleActivity;
 import com.dalmeto.grow.grownote.wxapi.WXEntryActivity;
+import com.example.utilsmodule.ACache;
 import com.example.utilsmodule.util.Utils;
 import com.tencent.mm.WeChatStandIn;
 import java.io.FileNotFoundException;
@@ -89,5 +93,30 @@ public class SignInTest {
         apply.findViewById(R.id.tv_submit).performClick();
         assertEquals(MainActivity.class.getName(), nextScreen());
         assertEquals(47, Utils.INSTANCE.getUser(app).getRole_type());
+    }
+
+    @Test
+    public void aTokenTheBackendDoesNotKnowLeadsToPasswordSignIn() throws Exception {
+        String token = Backend.account(48, "笔友");
+        Backend.call(token, "up-password", "user_password", "", "new_password", "pen12345");
+        String phone = Backend.call(token, "get-dev").getAsJsonObject().get("phone").getAsString();
+        Backend.signIn(app, token);
+        ACache.get(app).put("accessToken", "forgotten");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent next = Backend.next(app);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        Rect weChat = new Rect(), register = new Rect();
+        assertTrue(login.findViewById(R.id.loginWeChatImg).getGlobalVisibleRect(weChat));
+        assertTrue(login.findViewById(R.id.tv_register).getGlobalVisibleRect(register));
+        assertFalse(Rect.intersects(weChat, register));
+        login.<EditText>findViewById(R.id.et_phone).setText(phone);
+        login.<EditText>findViewById(R.id.et_pwd).setText("pen12345");
+        login.findViewById(R.id.cb_agree).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        String screen;
+        do screen = nextScreen(); while (screen.equals(LoginActivity.class.getName())); // one on top, as a phone keeps it
+        assertEquals(MainActivity.class.getName(), screen);
+        assertEquals(Backend.id(token), Backend.id(ACache.get(app).getAsString("accessToken")));
     }
 }
