@@ -7,15 +7,38 @@ import java.io.File;
 import java.math.BigDecimal;
 
 /**
- * Reports the app's cache size and version for the settings screen.
+ * Reports and clears the app's cache and reports its version for the settings screen.
  */
 public class DataCleanManager {
+    /** The folder of the cache dir where ACache keeps the signed-in account: not a cache to clear. */
+    private static final String KEPT = "ACache";
 
     /** Bytes in the internal and external cache dirs, e.g. "0K", "12.5KB" or "3.2MB". */
     public static String getTotalCacheSize(Context context) {
-        long size = folderSize(context.getCacheDir());
+        long size = folderSize(context.getCacheDir()) - folderSize(new File(context.getCacheDir(), KEPT));
         size += folderSize(context.getExternalCacheDir());
         return formatSize(size);
+    }
+
+    /** Deletes what the internal and external cache dirs hold, but for the stored account (ACache). */
+    public static void clearAllCache(Context context) {
+        File kept = new File(context.getCacheDir(), KEPT);
+        deleteContents(context.getCacheDir(), kept);
+        deleteContents(context.getExternalCacheDir(), kept);
+    }
+
+    private static void deleteContents(File dir, File kept) {
+        File[] children = dir == null ? null : dir.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (child.equals(kept)) {
+                continue;
+            }
+            deleteContents(child, kept);
+            child.delete();
+        }
     }
 
     /** The versionName of the installed app, or "" when it cannot be read. */

@@ -46,6 +46,7 @@ import com.dalmeto.grow.grownote.ui.fragment.student.StudyFragment
 import com.dalmeto.grow.grownote.ui.fragment.student.WorkCircleFragment
 import com.dalmeto.grow.grownote.ui.fragment.teacher.TeacherClassFragment
 import com.dalmeto.grow.grownote.ui.fragment.teacher.TeacherHomeFragment
+import com.dalmeto.grow.grownote.util.HtmlService
 import com.dalmeto.grow.grownote.util.IntentUtils
 import com.dalmeto.grow.grownote.util.ObtainAppUtil
 import com.torvanor.blepensdk.MCSDKManagerHelper
@@ -261,7 +262,7 @@ class MainPresenter(v: MainActivity) : BasePresenter<MainActivity>(v), MainContr
                     utils.getProgressBar(R.id.mPbMessageUpdate).visibility = View.VISIBLE
                     ObtainAppUtil.getInstance().doDownload(
                         mView.get(),
-                        "https://downloads.example/${Utils.getUser(mView.get()!!)?.download_url}",
+                        HtmlService.url("https://downloads.example/${Utils.getUser(mView.get()!!)?.download_url}"),
                         utils.getProgressBar(R.id.mPbMessageUpdate),
                         utils.getTextView(R.id.mTvMessageUpdate), dialog
                     )

@@ -248,8 +248,10 @@ class PersonalInformationPresenter(v : PersonalInformationActivity) : BasePresen
 
         userModel.getUserDetail(mView.get()!!, {
 
-            // Refreshes only the cached user; views already filled by initData are not redrawn.
+            // Refreshes the cached user, then redraws the rows from it.
             Utils.saveUser(mView.get()!!, it)
+            initData()
+            mView.get()?.showUser()
 
         }, {
 

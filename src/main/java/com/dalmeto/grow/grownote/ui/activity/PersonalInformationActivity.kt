@@ -139,6 +139,11 @@ class PersonalInformationActivity : BaseActivity() {
 
         //获取用户信息
         mPresenter.getData()
+        showUser()
+    }
+
+    /** Fills the name, school and institution rows from the stored user. */
+    fun showUser() {
         //设置昵称信息
         findViewById<TextView>(R.id.personalInformationNameTv)?.setText(
             Utils.getUser(this)?.nick_name

@@ -1,6 +1,7 @@
 package com.dalmeto.grow.grownote.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -20,6 +22,7 @@ import com.dalmeto.grow.grownote.R;
 import com.dalmeto.grow.grownote.TestServer;
 import com.dalmeto.grow.grownote.ui.activity.login.PhoneLoginOrBindActivity;
 import com.dalmeto.grow.grownote.ui.activity.login.SelectRoleActivity;
+import com.dalmeto.grow.grownote.ui.activity.student.AboutActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.SetUpActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.TeacherNotifyActivity;
 import com.dalmeto.grow.grownote.wxapi.WXEntryActivity;
@@ -45,6 +48,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Profile, account security, update, notifications and settings, from the screens that open them. */
@@ -185,6 +190,7 @@ public class AccountJobsTest {
         phone.findViewById(R.id.cb_agree).performClick();
         phone.findViewById(R.id.tv_login).performClick();
         Backend.await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        shows(number, R.id.personalInformationAccountTv);
 
         info.findViewById(R.id.setUpBindTheSmartPenTv).performClick();
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next()).setup().get();
@@ -206,6 +212,13 @@ public class AccountJobsTest {
         Backend.await(info::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals("wx-pen-bind", call("api/v1/get-dev", token, "registration_id", "").get("unionid").getAsString());
+        shows("已绑定", R.id.personalInformationWeChatAccountTv);
+    }
+
+    /** The profile, opened again, shows the text in the row once the fresh user is in. */
+    private static void shows(String text, int row) throws Exception {
+        PersonalInformationActivity info = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
+        Backend.await(() -> text.equals(info.<TextView>findViewById(row).getText().toString()));
     }
 
     @Test
@@ -221,17 +234,46 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void checkForUpdatesSaysUpToDateAndLogoutReturnsToRoleSelection() throws Exception {
+    public void settingsClearTheCacheOpenAboutSayUpToDateAndLogOut() throws Exception {
         signIn(app, 48);
         MCSDKApi.getInstance().init(app, null); // as the start does
+        File cached = new File(app.getCacheDir(), "page.png");
+        Files.write(cached.toPath(), new byte[4096]);
         SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        assertEquals("4KB", setUp.<TextView>findViewById(R.id.setUpCacheTv).getText().toString());
+        setUp.findViewById(R.id.setUpClearFl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm).performClick();
+        assertFalse(cached.exists());
+        assertEquals("0K", setUp.<TextView>findViewById(R.id.setUpCacheTv).getText().toString());
+
+        setUp.findViewById(R.id.setUpVersionTv).performClick();
+        assertEquals("1.0", setUp.<TextView>findViewById(R.id.setUpVersionTv).getText().toString());
+        assertEquals(AboutActivity.class.getName(), next().getComponent().getClassName());
         setUp.findViewById(R.id.setUpCheckForUpdates).performClick();
         assertEquals("您已是最新版本", ShadowToast.getTextOfLatestToast());
 
         setUp.findViewById(R.id.setUpSignOut).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("是否要退出登录？", confirm.<TextView>findViewById(R.id.mTvMessage).getText().toString());
         confirm.findViewById(R.id.mBtnConfirm).performClick();
         assertNull(Utils.INSTANCE.getUser(app));
         assertEquals(SelectRoleActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRaisedVersionOffersTheUpdateInSettingsAndDownloadsIt() throws Exception {
+        String token = signIn(app, 48);
+        JsonObject user = call("api/v1/get-dev", token, "registration_id", "");
+        user.addProperty("version", 2);
+        user.addProperty("download_url", Backend.upload(token, "type=app", "app.apk")
+                .getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString());
+        ACache.get(app).put("user", user.toString());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // where the download goes
+        MCSDKApi.getInstance().init(app, null);
+        SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        setUp.findViewById(R.id.setUpCheckForUpdates).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirmUpdate).performClick();
+        // The download is no package signed as the app: the app's own check refuses it.
+        Backend.await(() -> ShadowLog.getLogsForTag("ObtainAppUtil").stream().anyMatch(log -> log.msg.equals("签名校验失败")));
     }
 }

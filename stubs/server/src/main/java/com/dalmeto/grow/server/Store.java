@@ -2,7 +2,7 @@
  * Stand-in for the app's backend: the data store, written from the app's calls. Tables are lists of
  * JSON rows kept in memory and saved to <data>/store.json after each change; uploaded files live
  * under <data>/files. Catalogue data (videos, competitions, regions, schools, books, tasks) comes
- * from seed.json.
+ * from seed.json: the data folder's own when one is there, else the one in the jar.
  */
 package com.dalmeto.grow.server;
 
@@ -48,7 +48,8 @@ final class Store {
         Store st = Files.exists(f) ? GSON.fromJson(Files.readString(f), Store.class) : new Store();
         st.dir = dir;
         st.saved = Files.exists(f) ? Files.readString(f) : "";
-        try (var in = Store.class.getResourceAsStream("/seed.json")) {
+        Path own = dir.resolve("seed.json"); // the data folder's own catalogue, in place of the jar's
+        try (var in = Files.exists(own) ? Files.newInputStream(own) : Store.class.getResourceAsStream("/seed.json")) {
             st.seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         return st;

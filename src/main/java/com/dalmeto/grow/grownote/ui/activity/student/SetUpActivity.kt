@@ -10,6 +10,7 @@ import com.example.utilsmodule.util.Utils
 import com.dalmeto.grow.grownote.R
 import com.dalmeto.grow.grownote.base.BaseActivity
 import com.dalmeto.grow.grownote.presenter.activity.student.SetUpPresenter
+import com.dalmeto.grow.grownote.util.HtmlService
 import com.dalmeto.grow.grownote.util.IntentUtils
 import com.dalmeto.grow.grownote.util.NoticePermissionUtil
 import com.dalmeto.grow.grownote.util.NotifyManagerUtils
@@ -100,7 +101,8 @@ class SetUpActivity : BaseActivity() {
                         DialogUtils.dismissDialog(dialog)
                     }
                     view.getButton(R.id.mBtnConfirm).setOnClickListener {
-                        setUpCacheTv.text = "0M"
+                        DataCleanManager.clearAllCache(this)
+                        mPresenter.setCache()
                         DialogUtils.dismissDialog(dialog)
                     }
                 }.show()
@@ -148,9 +150,9 @@ class SetUpActivity : BaseActivity() {
                                     View.VISIBLE
                                 ObtainAppUtil.getInstance().doDownload(
                                     this,
-                                    "https://files.example/" + Utils.getUser(
+                                    HtmlService.url("https://files.example/" + Utils.getUser(
                                         this
-                                    )?.download_url,
+                                    )?.download_url),
                                     view.getProgressBar(R.id.mPbMessageUpdate),
                                     view.getTextView(R.id.mTvMessageUpdate),
                                     dialog
