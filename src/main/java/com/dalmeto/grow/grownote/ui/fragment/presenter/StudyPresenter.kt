@@ -150,6 +150,8 @@ class StudyPresenter(v: StudyFragment) : BasePresenter<StudyFragment>(v), StudyC
     private fun updateList(listDTOList: List<MyStudiesBean.Job>?) {
         if (listDTOList?.isNotEmpty()!!) {
             mView.get()?.apply {
+                view?.findViewById<RecyclerView>(R.id.studyXrv)?.visibility = View.VISIBLE
+                view?.findViewById<LinearLayout>(R.id.studyLl)?.visibility = View.GONE
                 view?.findViewById<RecyclerView>(R.id.studyXrv)
                     ?.layoutManager = LinearLayoutManager(activity)
                 view?.findViewById<RecyclerView>(R.id.studyXrv)?.adapter =

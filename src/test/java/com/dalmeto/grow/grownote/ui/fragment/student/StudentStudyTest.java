@@ -24,6 +24,7 @@ import com.dalmeto.grow.grownote.ui.activity.student.JobDetailsActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.JoinClassActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.TeacherClassActivity;
 import com.dalmeto.grow.grownote.util.HtmlService;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvanor.blepensdk.ui.PlayBackBleWriteView;
@@ -73,6 +74,20 @@ public class StudentStudyTest {
         JobDetailsActivity details = s.open(JobDetailsActivity.class);
         assertEquals(jobId, details.getIntent().getIntExtra("job_id", 0));
         Session.until(() -> details.<TextView>findViewById(R.id.jobDetailsContentTv).getText().toString().equals("临摹《静夜思》"));
+    }
+
+    @Test
+    public void homeworkShowsWhenTheStudyTabComesBackAfterAnEmptyList() throws Exception {
+        Session teacher = new Session(47);
+        Session s = new Session();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().<BottomNavigationView>findViewById(R.id.mBnvNavigation).setSelectedItemId(R.id.mainStudy);
+        Session.until(() -> main.get().findViewById(R.id.studyLl).getVisibility() == View.VISIBLE);
+        teacher.classWithHomework(s, "写十个大字");
+        main.pause().resume();
+        row(main.get().findViewById(R.id.studyXrv), 0);
+        assertEquals(View.VISIBLE, main.get().findViewById(R.id.studyXrv).getVisibility());
+        assertEquals(View.GONE, main.get().findViewById(R.id.studyLl).getVisibility());
     }
 
     @Test
