@@ -1,6 +1,7 @@
 package com.dalmeto.grow.grownote.ui.fragment.student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeto.grow.grownote.R;
 import com.dalmeto.grow.grownote.ui.activity.BuyPenActivity;
@@ -25,6 +27,8 @@ import com.dalmeto.grow.grownote.ui.activity.student.TeacherReviewsActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.VideoDetailsActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.TeacherNotifyActivity;
 import com.dalmeto.grow.grownote.ui.widget.GrowNoteVideoView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +55,16 @@ public class StudentHomeTest {
         assertEquals(DrawAndUploadActivity.class.getName(), s.next().getComponent().getClassName());
         main.findViewById(R.id.frontPageMessageIv).performClick();
         assertEquals(TeacherNotifyActivity.class.getName(), s.next().getComponent().getClassName());
+    }
+
+    @Test
+    public void bottomTabLabelsReadOnTheBarAndMarkTheCurrentTab() throws Exception {
+        BottomNavigationView nav = new Session().main(R.id.mainStudy).findViewById(R.id.mBnvNavigation);
+        int bar = ((MaterialShapeDrawable) nav.getBackground()).getFillColor().getDefaultColor();
+        int current = nav.findViewById(R.id.mainStudy).<TextView>findViewById(com.google.android.material.R.id.navigation_bar_item_large_label_view).getCurrentTextColor();
+        int other = nav.findViewById(R.id.mainMine).<TextView>findViewById(com.google.android.material.R.id.navigation_bar_item_small_label_view).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(current, bar) >= 3 && ColorUtils.calculateContrast(other, bar) >= 3);
+        assertNotEquals(current, other);
     }
 
     @Test
