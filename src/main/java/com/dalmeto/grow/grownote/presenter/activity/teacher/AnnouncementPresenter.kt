@@ -58,9 +58,10 @@ class AnnouncementPresenter(v: AnnouncementActivity) : BasePresenter<Announcemen
     }
 
     /**
-     * Only the picked text reaches the view; the index is dropped.
+     * The index picks the class from classList, in the order the picker lists them.
      */
     override fun onPicker(picker: String, index: Int) {
+        mView.get()?.classId = mModel.classList[index].class_id
         mView.get()?.setSelectClass(picker)
     }
 

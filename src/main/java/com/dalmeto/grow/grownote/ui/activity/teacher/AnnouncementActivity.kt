@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.activity_announcement.*
 class AnnouncementActivity: BaseActivity(),AnnouncementContract.View {
 
     private val mPresenter = AnnouncementPresenter(this)
-    private var classId = ""
+    var classId = ""
 
     override fun getMPresenter(): AnnouncementPresenter {
         return mPresenter

@@ -169,18 +169,24 @@ public class TeacherClassJobsTest {
     }
 
     @Test
-    public void announcementIsPublishedToTheClass() throws Exception {
+    public void announcementIsPublishedToThePickedClass() throws Exception {
         classWithWork();
+        call(teacher, "room/new-class", "class_name", "二班");
+        String other = Backend.account(48, "小红");
+        call(other, "room/add-class", "class_id", call(teacher, "room/get-class").getAsJsonArray().get(1).getAsJsonObject().get("class_id").getAsString());
         classTab().findViewById(R.id.tv_announcement).performClick();
         ClassAnnouncementActivity notice = open(ClassAnnouncementActivity.class, next(app));
         notice.findViewById(R.id.titleRight).performClick();
         AnnouncementActivity write = open(AnnouncementActivity.class, next(app));
+        assertEquals(classId, write.getIntent().getStringExtra("TAG"));
         write.<EditText>findViewById(R.id.et_content).setText("明天交作业");
         write.findViewById(R.id.fl_class).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.picker_grade) != null);
+        ShadowDialog.getLatestDialog().<NumberPicker>findViewById(R.id.picker_grade).setValue(1);
         pick();
         write.findViewById(R.id.tv_release).performClick();
         await(write::isFinishing);
-        assertEquals("明天交作业", call(student, "get-my-study").getAsJsonObject().get("class_notice").getAsString());
+        assertEquals("明天交作业", call(other, "get-my-study").getAsJsonObject().get("class_notice").getAsString());
     }
 
     @Test
