@@ -2,9 +2,7 @@ package com.example.utilsmodule.util;
 
 import android.content.ContentResolver;
 import android.content.Context;
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
@@ -20,9 +18,8 @@ import java.nio.charset.StandardCharsets;
 public class FileUtil {
 
     /**
-     * A file path for uri: its own path for a file Uri, the media store's path when that file
-     * can be read, else a copy of the content in the app's cache dir. Null when nothing can be
-     * read.
+     * A file path for uri: its own path for a file Uri, else a copy of the content in the app's
+     * cache dir, which the caller may delete. Null when nothing can be read.
      */
     public static String getPath(Context context, Uri uri) {
         if (context == null || uri == null) {
@@ -33,18 +30,6 @@ public class FileUtil {
         }
         if (!ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
             return null;
-        }
-        String[] projection = {MediaStore.MediaColumns.DATA};
-        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                int index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
-                String path = index >= 0 ? cursor.getString(index) : null;
-                if (path != null && new File(path).canRead()) {
-                    return path;
-                }
-            }
-        } catch (RuntimeException ignored) {
-            // Providers without a DATA column end up in the copy below.
         }
         return copyToCache(context, uri);
     }

@@ -6,11 +6,19 @@ import static com.dalmeto.grow.grownote.Backend.id;
 import static com.dalmeto.grow.grownote.Backend.next;
 import static com.dalmeto.grow.grownote.Backend.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -37,6 +45,9 @@ import com.dalmeto.grow.grownote.ui.activity.teacher.ViewJobsActivity;
 import com.example.utilsmodule.view.timepicker.PickTimeView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -204,9 +215,35 @@ public class TeacherClassJobsTest {
         picker.onValueChange(year, year.getValue() - 1, year.getValue());
         time.findViewById(R.id.tv_enter).performClick();
         assign.<EditText>findViewById(R.id.et_content).setText("临摹一页");
+        File photo = new File(app.getFilesDir(), "album.png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        Robolectric.setupContentProvider(Album.class, "album");
+        shadowOf(app.getContentResolver()).registerInputStream(Uri.parse("content://album/1"), new FileInputStream(photo));
+        assign.findViewById(R.id.iv_graduation).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        shadowOf(assign).receiveResult(next(app), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album/1")));
         assign.findViewById(R.id.tv_release).performClick();
         await(assign::isFinishing);
         assertEquals("临摹一页", job().get("job_des").getAsString());
+        assertTrue(photo.exists());
+    }
+
+    /** The phone's photo album: one picture, with its file's path in the DATA column as the media store gives it. */
+    public static final class Album extends ContentProvider {
+        private File photo() {
+            return new File(getContext().getFilesDir(), "album.png");
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[] {MediaStore.MediaColumns.DATA});
+            c.addRow(new Object[] {photo().getPath()});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
     }
 
     @Test
