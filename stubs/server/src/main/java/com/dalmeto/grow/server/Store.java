@@ -129,7 +129,7 @@ final class Store {
         return s(user(uid), "head_img");
     }
 
-    /** A teacher as the teacher lists read it: reviews done, recent students' avatars, pending count. */
+    /** A teacher as the teacher lists read it: reviews done, recent students' avatars, teachers resident. */
     JsonObject teacherInfo(JsonObject t) {
         long id = l(t, "id");
         List<JsonObject> done = newest(find("grow", g -> l(g, "teacher_user_id") == id && i(g, "status") == 2), "review_time");
@@ -140,7 +140,7 @@ final class Store {
         }
         return obj("user_id", id, "head_img", s(t, "head_img"), "nick_name", name(t), "rel_name", realName(t),
                 "review", done.size(), "head_list", heads, "agency_id", l(t, "agency_id"),
-                "teacher_num", find("grow", g -> l(g, "teacher_user_id") == id && i(g, "status") == 1).size());
+                "teacher_num", find("users", x -> i(x, "role_type") == 47 && i(x, "teacher_status") == 1).size());
     }
 
     void notify(long uid, String title, String content, String type, long from) {

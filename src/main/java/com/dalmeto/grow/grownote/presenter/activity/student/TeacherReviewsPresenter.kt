@@ -75,11 +75,13 @@ class TeacherReviewsPresenter(v :TeacherReviewsActivity):BasePresenter<TeacherRe
 
     fun updateList(list: List<TeacherReview>) {
         if (mView.get() != null) {
-            mView.get()?.findViewById<TextView?>(R.id.teacherReviewsNumberTv)?.text ="当前入驻老师："+ mModel.reviewList[0].teacher_num + "人"
+            mModel.reviewList.getOrNull(0)?.let { mView.get()?.findViewById<TextView?>(R.id.teacherReviewsNumberTv)?.text ="当前入驻老师："+ it.teacher_num + "人" }
             mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.refreshComplete()
             mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.loadMoreComplete()
             mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.setPullRefreshEnabled(true)
-            if (mModel.reviewList.size<0){
+            mView.get()?.findViewById<LinearLayout>(R.id.teacherReviewsLl)?.visibility= View.GONE
+            mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.visibility= View.VISIBLE
+            if (mModel.reviewList.isEmpty()){
                 mView.get()?.findViewById<LinearLayout>(R.id.teacherReviewsLl)?.visibility= View.VISIBLE
                 mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.visibility= View.GONE
             }else if (mModel.reviewList.size<10){

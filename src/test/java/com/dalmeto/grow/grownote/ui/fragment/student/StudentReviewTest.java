@@ -3,6 +3,7 @@ package com.dalmeto.grow.grownote.ui.fragment.student;
 import static com.dalmeto.grow.grownote.ui.fragment.student.StudentStudyTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +58,10 @@ public class StudentReviewTest {
         TeacherReviewsActivity reviews = s.open(TeacherReviewsActivity.class);
         String name = teacher.user.get("nick_name").getAsString();
         row(reviews.findViewById(R.id.teacherReviewsXr), 0);
+        assertNotEquals("当前入驻老师：0人", reviews.<TextView>findViewById(R.id.teacherReviewsNumberTv).getText().toString());
+        reviews.<EditText>findViewById(R.id.teacherReviewsNameEt).setText("无此老师");
+        reviews.findViewById(R.id.teacherReviewsSearchTv).performClick();
+        Session.until(() -> reviews.findViewById(R.id.teacherReviewsLl).getVisibility() == View.VISIBLE);
         reviews.<EditText>findViewById(R.id.teacherReviewsNameEt).setText(name);
         reviews.findViewById(R.id.teacherReviewsSearchTv).performClick();
         RecyclerView teachers = reviews.findViewById(R.id.teacherReviewsXr);
