@@ -16,6 +16,7 @@ import com.example.utilsmodule.bean.DrawAndUploadListBean
 import com.example.utilsmodule.glide.GlideUtils
 import com.example.utilsmodule.util.Utils
 import com.dalmeto.grow.grownote.R
+import com.dalmeto.grow.grownote.util.HtmlService
 import com.torvanor.blepensdk.ui.PlayBackBleWriteView
 import com.torvanor.blepensdk.util.LogUtil
 
@@ -38,7 +39,7 @@ class DrawViewPager(val context: Context, val dataList: MutableList<DrawAndUploa
         val drawViewRl = itemView.findViewById<RelativeLayout>(R.id.drawRl)
         // The bitmap is fetched first only to learn its size. Both images are then loaded through
         // GlideUtils into views already sized to that ratio.
-        Glide.with(context).asBitmap().load("http://images.notes.example/" + dataList[position].practice_img).into(object : SimpleTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(HtmlService.url("http://images.notes.example/" + dataList[position].practice_img)).into(object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val layoutParams = ivBleView.layoutParams
                 layoutParams.width = Utils.getScreenWidth(context) - context.resources.getDimensionPixelOffset(R.dimen.dp_15) * 2

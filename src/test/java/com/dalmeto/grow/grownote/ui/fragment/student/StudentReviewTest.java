@@ -90,10 +90,12 @@ public class StudentReviewTest {
     public void pageAsksATeacherFromItsCorrectionsButton() throws Exception {
         new Session(47);
         Session s = new Session();
-        s.upload("", "1_12.png");
+        s.send("uploadFile?type=goods", "1_12.png", Session.png());
         s.main(R.id.mainStudy).findViewById(R.id.studyDrawTv).performClick();
         firstPage(s);
-        s.open(ViewDrawingActivity.class).findViewById(R.id.checkDrawViewCorrectionsTv).performClick();
+        ViewDrawingActivity drawing = s.open(ViewDrawingActivity.class);
+        Session.until(() -> drawing.findViewById(R.id.iv_bleView).getLayoutParams().height > 0);
+        drawing.findViewById(R.id.checkDrawViewCorrectionsTv).performClick();
         SubmitAReviewActivity teachers = s.open(SubmitAReviewActivity.class);
         int page = teachers.getIntent().getIntExtra("imgId", 0);
         row(teachers.findViewById(R.id.submitAReviewXr), 0).findViewById(R.id.itemTodayFinishTv).performClick();
