@@ -39,6 +39,7 @@ import com.dalmeto.grow.grownote.ui.dialog.ShareImageDialog
 import com.dalmeto.grow.grownote.ui.dialog.TipsCheckDialog
 import com.dalmeto.grow.grownote.ui.popwindow.WriteColorPopwindow
 import com.dalmeto.grow.grownote.ui.popwindow.WriteSizePopwindow
+import com.dalmeto.grow.grownote.util.HtmlService
 import com.dalmeto.grow.grownote.util.IntentUtils
 import com.dalmeto.grow.grownote.util.RecorderUtils
 import com.dalmeto.grow.grownote.util.ToastUtils
@@ -325,7 +326,7 @@ class DrawCommentsPresenter(v: DrawCommentsActivity) : BasePresenter<DrawComment
                     voicePlayer?.reset()
                 }
                 LogUtil.logE(TAG,"--------voice = http://voice-files.example/music/$voicePath")
-                voicePlayer?.setDataSource("http://voice-files.example/$voicePath")
+                voicePlayer?.setDataSource(HtmlService.url("http://voice-files.example/$voicePath"))
                 // Preparation is asynchronous. The duration and progress maximum arrive later
                 // through the prepared listener.
                 voicePlayer?.prepareAsync()

@@ -167,8 +167,8 @@ final class ReviewApi {
         JsonObject t = i(r.me(), "role_type") == 49 && l(g, "user_id") == r.whoId() ? r.me() : teacherMe(r);
         long tid = l(t, "id");
         if (l(g, "teacher_user_id") != 0 && l(g, "teacher_user_id") != tid) throw err("该作品不是提交给你的");
-        // Each score is 0-10 (a star counts 2); a competition entry's five fields are 0-20 each.
-        long sum = 0, top = l(g, "match_id") > 0 ? 20 : 10;
+        // Each score is 0-20 (a star counts 4), as is each of a competition entry's five fields.
+        long sum = 0, top = 20;
         for (String k : SCORES) {
             long v = Math.max(0, Math.min(top, r.n(k)));
             put(g, k, v);

@@ -6,6 +6,7 @@ import static com.dalmeto.grow.grownote.Backend.id;
 import static com.dalmeto.grow.grownote.Backend.next;
 import static com.dalmeto.grow.grownote.Backend.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -146,14 +147,19 @@ public class ParentJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Intent intent = new Intent(app, DrawCommentsActivity.class).putExtra("TAG", 2).putExtra("id", page);
         DrawCommentsActivity marking = Robolectric.buildActivity(DrawCommentsActivity.class, intent).setup().get();
+        marking.findViewById(R.id.iv_edit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mBtnCancel).performClick();
+        // The marking layer takes the page's size from fl_paint.
+        assertTrue(marking.findViewById(R.id.paint_view).getLayoutParams().height > 0);
+        marking.findViewById(R.id.ib_submit).performClick();
         for (int bar : new int[] {R.id.rb_neat, R.id.rb_size, R.id.rb_potential, R.id.rb_strokes, R.id.rb_structure})
-            marking.<RatingBar>findViewById(bar).setProgress(50);
+            marking.<RatingBar>findViewById(bar).setRating(5);
         marking.findViewById(R.id.cv_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm).performClick();
         await(marking::isFinishing);
         JsonObject marked = call(parent, "get-grow-info3", "id", page).getAsJsonObject();
         assertEquals(2, marked.get("status").getAsInt());
-        assertEquals(10, marked.get("os_five").getAsInt());
+        assertEquals(20, marked.get("os_five").getAsInt());
 
         home(parent).findViewById(R.id.tv_comments).performClick();
         SketchListActivity comments = open(SketchListActivity.class, next(app));

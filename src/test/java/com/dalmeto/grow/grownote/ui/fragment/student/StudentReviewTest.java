@@ -28,6 +28,7 @@ import com.dalmeto.grow.grownote.ui.activity.student.TeacherDetailsActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.TeacherReviewsActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.SketchListActivity;
 import com.dalmeto.grow.grownote.ui.dialog.DemonstrateDialog;
+import com.dalmeto.grow.grownote.util.HtmlService;
 import com.example.utilsmodule.ACache;
 import com.torvanor.blepensdk.ui.PlayBackBleWriteView;
 import org.junit.Test;
@@ -35,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** Asking a teacher to review a written page, from the teacher's page or from the page itself, and the review's demonstration. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,12 +125,18 @@ public class StudentReviewTest {
         Session teacher = new Session(47);
         Session s = new Session();
         String page = String.valueOf(System.nanoTime());
-        teacher.send("uploadFile?type=goods&id=" + photoForReview(teacher, s) + "&os_one=8&os_two=8&os_three=8&os_four=8&os_five=8"
+        String voice = teacher.send("uploadVoice", "voice.mp3", new byte[] {1}).getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(HtmlService.url("http://voice-files.example/" + voice)),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        teacher.send("uploadFile?type=goods&id=" + photoForReview(teacher, s) + "&os_one=8&os_two=8&os_three=8&os_four=8&os_five=8&voice_url=" + voice
                 + "&mark_page=16839&comment_page_id=" + page + "&comment_img=" + demonstration(teacher, page), "check.png", Session.png());
         s.main(R.id.mainMine).findViewById(R.id.mineTeacherCommentsTv).performClick();
         row(s.open(SketchListActivity.class).findViewById(R.id.rv_sketch), 0).findViewById(R.id.fl_detailed).performClick();
         DrawCommentsActivity comment = s.open(DrawCommentsActivity.class);
-        Session.until(() -> comment.<TextView>findViewById(R.id.tv_comment_name).getText().toString().endsWith("老师的点评"));
+        Session.until(() -> comment.<TextView>findViewById(R.id.tv_comment_name).getText().toString().endsWith("老师的点评")
+                && "3".equals(comment.<TextView>findViewById(R.id.tv_record).getText().toString()));
+        assertTrue(comment.findViewById(R.id.tv_comment_name).isShown());
+        assertTrue(comment.findViewById(R.id.tv_record).isShown());
         comment.findViewById(R.id.tv_demonstration).performClick();
         WritingDemonstrationActivity replay = s.open(WritingDemonstrationActivity.class);
         assertEquals(page, replay.getIntent().getStringExtra("jsonId"));
