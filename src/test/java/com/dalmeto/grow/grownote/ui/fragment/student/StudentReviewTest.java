@@ -3,6 +3,7 @@ package com.dalmeto.grow.grownote.ui.fragment.student;
 import static com.dalmeto.grow.grownote.ui.fragment.student.StudentStudyTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import com.dalmeto.grow.grownote.ui.activity.student.TeacherDetailsActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.TeacherReviewsActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.SketchListActivity;
 import com.dalmeto.grow.grownote.ui.dialog.DemonstrateDialog;
+import com.dalmeto.grow.grownote.util.HtmlService;
 import com.example.utilsmodule.ACache;
 import com.torvanor.blepensdk.ui.PlayBackBleWriteView;
 import org.junit.Test;
@@ -34,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** Asking a teacher to review a written page, from the teacher's page or from the page itself, and the review's demonstration. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +61,10 @@ public class StudentReviewTest {
         TeacherReviewsActivity reviews = s.open(TeacherReviewsActivity.class);
         String name = teacher.user.get("nick_name").getAsString();
         row(reviews.findViewById(R.id.teacherReviewsXr), 0);
+        assertNotEquals("当前入驻老师：0人", reviews.<TextView>findViewById(R.id.teacherReviewsNumberTv).getText().toString());
+        reviews.<EditText>findViewById(R.id.teacherReviewsNameEt).setText("无此老师");
+        reviews.findViewById(R.id.teacherReviewsSearchTv).performClick();
+        Session.until(() -> reviews.findViewById(R.id.teacherReviewsLl).getVisibility() == View.VISIBLE);
         reviews.<EditText>findViewById(R.id.teacherReviewsNameEt).setText(name);
         reviews.findViewById(R.id.teacherReviewsSearchTv).performClick();
         RecyclerView teachers = reviews.findViewById(R.id.teacherReviewsXr);
@@ -85,10 +93,12 @@ public class StudentReviewTest {
     public void pageAsksATeacherFromItsCorrectionsButton() throws Exception {
         new Session(47);
         Session s = new Session();
-        s.upload("", "1_12.png");
+        s.send("uploadFile?type=goods", "1_12.png", Session.png());
         s.main(R.id.mainStudy).findViewById(R.id.studyDrawTv).performClick();
         firstPage(s);
-        s.open(ViewDrawingActivity.class).findViewById(R.id.checkDrawViewCorrectionsTv).performClick();
+        ViewDrawingActivity drawing = s.open(ViewDrawingActivity.class);
+        Session.until(() -> drawing.findViewById(R.id.iv_bleView).getLayoutParams().height > 0);
+        drawing.findViewById(R.id.checkDrawViewCorrectionsTv).performClick();
         SubmitAReviewActivity teachers = s.open(SubmitAReviewActivity.class);
         int page = teachers.getIntent().getIntExtra("imgId", 0);
         row(teachers.findViewById(R.id.submitAReviewXr), 0).findViewById(R.id.itemTodayFinishTv).performClick();
@@ -115,12 +125,18 @@ public class StudentReviewTest {
         Session teacher = new Session(47);
         Session s = new Session();
         String page = String.valueOf(System.nanoTime());
-        teacher.send("uploadFile?type=goods&id=" + photoForReview(teacher, s) + "&os_one=8&os_two=8&os_three=8&os_four=8&os_five=8"
+        String voice = teacher.send("uploadVoice", "voice.mp3", new byte[] {1}).getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(HtmlService.url("http://voice-files.example/" + voice)),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        teacher.send("uploadFile?type=goods&id=" + photoForReview(teacher, s) + "&os_one=8&os_two=8&os_three=8&os_four=8&os_five=8&voice_url=" + voice
                 + "&mark_page=16839&comment_page_id=" + page + "&comment_img=" + demonstration(teacher, page), "check.png", Session.png());
         s.main(R.id.mainMine).findViewById(R.id.mineTeacherCommentsTv).performClick();
         row(s.open(SketchListActivity.class).findViewById(R.id.rv_sketch), 0).findViewById(R.id.fl_detailed).performClick();
         DrawCommentsActivity comment = s.open(DrawCommentsActivity.class);
-        Session.until(() -> comment.<TextView>findViewById(R.id.tv_comment_name).getText().toString().endsWith("老师的点评"));
+        Session.until(() -> comment.<TextView>findViewById(R.id.tv_comment_name).getText().toString().endsWith("老师的点评")
+                && "3".equals(comment.<TextView>findViewById(R.id.tv_record).getText().toString()));
+        assertTrue(comment.findViewById(R.id.tv_comment_name).isShown());
+        assertTrue(comment.findViewById(R.id.tv_record).isShown());
         comment.findViewById(R.id.tv_demonstration).performClick();
         WritingDemonstrationActivity replay = s.open(WritingDemonstrationActivity.class);
         assertEquals(page, replay.getIntent().getStringExtra("jsonId"));

@@ -6,11 +6,19 @@ import static com.dalmeto.grow.grownote.Backend.id;
 import static com.dalmeto.grow.grownote.Backend.next;
 import static com.dalmeto.grow.grownote.Backend.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -37,6 +45,9 @@ import com.dalmeto.grow.grownote.ui.activity.teacher.ViewJobsActivity;
 import com.example.utilsmodule.view.timepicker.PickTimeView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -169,18 +180,24 @@ public class TeacherClassJobsTest {
     }
 
     @Test
-    public void announcementIsPublishedToTheClass() throws Exception {
+    public void announcementIsPublishedToThePickedClass() throws Exception {
         classWithWork();
+        call(teacher, "room/new-class", "class_name", "二班");
+        String other = Backend.account(48, "小红");
+        call(other, "room/add-class", "class_id", call(teacher, "room/get-class").getAsJsonArray().get(1).getAsJsonObject().get("class_id").getAsString());
         classTab().findViewById(R.id.tv_announcement).performClick();
         ClassAnnouncementActivity notice = open(ClassAnnouncementActivity.class, next(app));
         notice.findViewById(R.id.titleRight).performClick();
         AnnouncementActivity write = open(AnnouncementActivity.class, next(app));
+        assertEquals(classId, write.getIntent().getStringExtra("TAG"));
         write.<EditText>findViewById(R.id.et_content).setText("明天交作业");
         write.findViewById(R.id.fl_class).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.picker_grade) != null);
+        ShadowDialog.getLatestDialog().<NumberPicker>findViewById(R.id.picker_grade).setValue(1);
         pick();
         write.findViewById(R.id.tv_release).performClick();
         await(write::isFinishing);
-        assertEquals("明天交作业", call(student, "get-my-study").getAsJsonObject().get("class_notice").getAsString());
+        assertEquals("明天交作业", call(other, "get-my-study").getAsJsonObject().get("class_notice").getAsString());
     }
 
     @Test
@@ -198,9 +215,35 @@ public class TeacherClassJobsTest {
         picker.onValueChange(year, year.getValue() - 1, year.getValue());
         time.findViewById(R.id.tv_enter).performClick();
         assign.<EditText>findViewById(R.id.et_content).setText("临摹一页");
+        File photo = new File(app.getFilesDir(), "album.png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        Robolectric.setupContentProvider(Album.class, "album");
+        shadowOf(app.getContentResolver()).registerInputStream(Uri.parse("content://album/1"), new FileInputStream(photo));
+        assign.findViewById(R.id.iv_graduation).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        shadowOf(assign).receiveResult(next(app), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://album/1")));
         assign.findViewById(R.id.tv_release).performClick();
         await(assign::isFinishing);
         assertEquals("临摹一页", job().get("job_des").getAsString());
+        assertTrue(photo.exists());
+    }
+
+    /** The phone's photo album: one picture, with its file's path in the DATA column as the media store gives it. */
+    public static final class Album extends ContentProvider {
+        private File photo() {
+            return new File(getContext().getFilesDir(), "album.png");
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[] {MediaStore.MediaColumns.DATA});
+            c.addRow(new Object[] {photo().getPath()});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
     }
 
     @Test
