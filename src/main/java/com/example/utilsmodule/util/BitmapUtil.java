@@ -69,20 +69,19 @@ public class BitmapUtil {
     }
 
     /**
-     * Saves bitmap as a PNG at path, replacing the file there. The returned file does not exist
-     * when there was nothing to save or writing failed.
+     * Saves bitmap as a PNG file of its own inside the folder path, so a file kept for a later
+     * upload is not overwritten by the next save. The returned file does not exist when there was
+     * nothing to save or writing failed.
      */
     public static File saveBitmap(Bitmap bitmap, String path) {
-        File file = new File(path);
-        if (file.exists()) {
-            file.delete();
+        File folder = new File(path);
+        if (folder.isFile()) {
+            folder.delete(); // a single picture kept there by an earlier version
         }
+        folder.mkdirs();
+        File file = new File(folder, System.nanoTime() + ".png");
         if (bitmap == null || bitmap.isRecycled()) {
             return file;
-        }
-        File parent = file.getParentFile();
-        if (parent != null) {
-            parent.mkdirs();
         }
         try (OutputStream out = new FileOutputStream(file)) {
             if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {

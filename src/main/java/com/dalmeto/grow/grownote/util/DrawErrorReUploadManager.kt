@@ -150,7 +150,8 @@ class DrawErrorReUploadManager {
     }
 
     private fun uploadStudyTime() {
-        // An empty type is sent as "2".
+        // An empty type is sent as "2". The times are kept in milliseconds and sent in seconds,
+        // as the first upload sends them.
         if (currentError.type.isEmpty()) {
             currentError.type = "2"
         }
@@ -159,8 +160,8 @@ class DrawErrorReUploadManager {
                 .uploadStudyTime(
                     currentError.page.toInt(),
                     currentError.type,
-                    currentError.startTime.toInt(),
-                    currentError.endTime.toInt()
+                    (currentError.startTime / 1000).toInt(),
+                    (currentError.endTime / 1000).toInt()
                 )
         }, {
             reUploadError(currentError, it.localizedMessage)

@@ -50,6 +50,11 @@ class DrawPresenter(v: DrawActivity) :
         OnWriteLayoutListener, OnVoiceCheckListener, WriteColorSelectListener, WriteSizeSelectListener {
     override fun onPageChange(oldPage: Int, newPage: Int, bookType: String) {
         LogUtil.logE(TAG, "----------------bookType = $bookType")
+        // -1 as oldPage means no earlier page, so the view is only told about real changes. The
+        // old page is saved first, with its own start time and background state.
+        if (oldPage != -1) {
+            getMView().get()?.onPageChange(oldPage, newPage)
+        }
         // -1 means there is no new page, so no background is loaded.
         if (newPage != -1) {
             pageStartTime = Utils.getTime()
@@ -66,10 +71,6 @@ class DrawPresenter(v: DrawActivity) :
                     suspensionBleWriteView.changePage(backPath, historyPath)
             }, { })
 
-        }
-        // -1 as oldPage means no earlier page, so the view is only told about real changes.
-        if (oldPage != -1) {
-            getMView().get()?.onPageChange(oldPage, newPage)
         }
     }
 
@@ -280,6 +281,8 @@ class DrawPresenter(v: DrawActivity) :
         // Each upload reports back through checkFinishUpload with a state code: 1 is study time, 2
         // is the page image and 3 is the page JSON. The code is negated on success and positive on
         // failure.
+        // A finishing save under way (提交, then the disconnect it causes) is not made twice.
+        if (isFinish && startFinishUpload) return
         if ((page > 16906 || page < 16839 || page < 17901 || page > 17158) && GrowNoteApplication.currentDrawTag == 0 || (page >= 7239 || page <= 7306 || page >= 4747 || page <= 4814) && GrowNoteApplication.currentDrawTag == 4) {
             pageEndTime = Utils.getTime()
             val bitmap = BitmapUtil.viewConversionBitmap(view, false)
@@ -300,10 +303,13 @@ class DrawPresenter(v: DrawActivity) :
             // span is never zero. Both ends are sent in seconds.
             if (startTime == 0L)
                 startTime = System.currentTimeMillis() - 1000
+            // The callbacks report this save's times: startTime moves on to the next page below.
+            val start = startTime
+            val end = endTime
             if (Utils.isNetworkAvailable(getMView()?.get()!!))
-                mModel.uploadStudyTime(getMView().get()!!, bookType, page, (startTime / 1000).toInt(), (endTime / 1000).toInt(), {
-                    checkFinishUpload(-1, "", "", "", "", "", "", "", "$page", startTime, endTime)
-                }, { checkFinishUpload(1, "", "", "", it.localizedMessage.toString(), "", "", "", "$page", startTime, endTime) })
+                mModel.uploadStudyTime(getMView().get()!!, bookType, page, (start / 1000).toInt(), (end / 1000).toInt(), {
+                    checkFinishUpload(-1, "", "", "", "", "", "", "", "$page", start, end)
+                }, { checkFinishUpload(1, "", "", "", it.localizedMessage.toString(), "", "", "", "$page", start, end) })
             else
                 checkFinishUpload(1, "", "", "", "网络异常", "", "", "", "$page", startTime, endTime)
             val jsonFile = File("${getMView()?.get()?.filesDir?.absolutePath}${File.separator}bleWriteJson${File.separator}$page.json")
@@ -463,6 +469,7 @@ class DrawPresenter(v: DrawActivity) :
                 }
                 if (uploadState == 3) {
                     drawUploadError.jsonPath = jsonPath
+                    drawUploadError.page = page
                 }
                 drawUploadError.errorMsg = errorMsg
                 drawUploadError.errorCode = "${abs(uploadState)}"

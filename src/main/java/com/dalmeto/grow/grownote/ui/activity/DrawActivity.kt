@@ -74,14 +74,15 @@ class DrawActivity : BaseActivity(), DrawContract.View {
     override fun initData() {
         v_color.background = ShapeUtil.getOVALShape(Color.BLACK)
         getMPresenter().init()
-        MCSDKManagerHelper.getInstance().setWriteView(ble_view)
         // Posted so fl_all has been laid out. Before that its height is 0. Tag 4 runs fullscreen
-        // landscape, so it uses the whole screen height instead. Both cases reserve dp_54.
+        // landscape, so it uses the whole screen height instead. Both cases reserve dp_54. The
+        // view is handed to the SDK, which replays the history into it, once it has its height.
         fl_all.post {
             ble_view.setViewHeight(
                     if (GrowNoteApplication.currentDrawTag == 4) Utils.getScreenHeight(this) - resources.getDimensionPixelOffset(R.dimen.dp_54)
                     else fl_all.height - resources.getDimensionPixelOffset(R.dimen.dp_54)
             )
+            MCSDKManagerHelper.getInstance().setWriteView(ble_view)
         }
         when {
             // The inner when has no else. Roles 47/49 on other tags leave the SDK paint colour as

@@ -4,6 +4,7 @@ import static com.dalmeto.grow.grownote.ui.activity.AccountJobsTest.data;
 import static com.dalmeto.grow.grownote.ui.activity.AccountJobsTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.clj.fastble.BleManager;
@@ -31,7 +33,14 @@ import com.dalmeto.grow.grownote.ui.activity.student.DrawAndUploadActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.SetUpActivity;
 import com.dalmeto.grow.grownote.ui.dialog.BleLinkDialog;
 import com.dalmeto.grow.grownote.ui.dialog.ScanBlePenDialog;
+import com.dalmeto.grow.grownote.Backend;
+import com.dalmeto.grow.grownote.http.NetworkService;
+import com.dalmeto.grow.grownote.util.DrawErrorReUploadManager;
 import com.example.utilsmodule.ACache;
+import com.example.utilsmodule.bean.DrawUploadError;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lanritix.blepen.PenStandIn;
 import com.lanritix.blepen.helper.BleManagerHelper;
 import com.lanritix.blepen.helper.BlePenDataHelper;
@@ -40,8 +49,13 @@ import com.lanritix.blepen.helper.HcBle;
 import com.torvanor.blepensdk.MCSDKApi;
 import com.torvanor.blepensdk.MCSDKManagerHelper;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 import com.example.utilsmodule.bean.event.WriteControlVideoEvent;
 import com.torvanor.blepensdk.util.CheckLocationManager;
@@ -60,6 +74,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -211,6 +227,8 @@ public class PenJobsTest {
         Dialog link = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BleLinkDialog).findFirst().get();
         assertTrue(link.isShowing());
         assertEquals(NAME, ((TextView) link.findViewById(R.id.tv_mac)).getText().toString());
+        assertEquals("蓝牙笔已连接", ((TextView) link.findViewById(R.id.tv_is_link)).getText().toString());
+        assertNotNull(((ImageView) link.findViewById(R.id.iv_pen)).getDrawable());
 
         pen.sendStroke(1, DOTS);
         File page = new File(app.getFilesDir(), "bleWriteJson/1.json");
@@ -219,10 +237,110 @@ public class PenJobsTest {
         assertEquals(DrawActivity.class.getName(), draw.getComponent().getClassName());
 
         DrawActivity drawing = Robolectric.buildActivity(DrawActivity.class, draw).setup().get();
+        // The stroke written before the drawing opened shows on the page, over its blank background.
+        runUntil(() -> drawing.findViewById(R.id.ble_view).getLayoutParams().height > 0);
+        runUntil(() -> ((ImageView) drawing.findViewById(R.id.iv_bg)).getDrawable() != null);
+        int before = fileNumber(Backend.upload(token, "type=feedback", "probe.png").getAsJsonArray().get(0).getAsJsonObject().get("url"));
         drawing.findViewById(R.id.cv_sub).performClick();
         runUntil(drawing::isFinishing);
         assertFalse(page.exists()); // uploaded
         assertEquals(1, data("api/v1/get-book", token).getAsJsonArray().size());
+        // Saved once: the disconnect that 提交 causes makes no second upload of the page.
+        assertEquals(before + 1, fileNumber(pages().get(0).get("practice_img")));
+        assertTrue(LitePal.findAll(DrawUploadError.class).isEmpty());
+    }
+
+    /** The number of an uploaded file ("up/<day>/<n>.png"); the backend numbers them in order. */
+    private static int fileNumber(JsonElement url) {
+        return Integer.parseInt(url.getAsString().replaceAll(".*/(\\d+)\\.\\w+$", "$1"));
+    }
+
+    /** The student's written pages, newest first. */
+    private List<JsonObject> pages() throws Exception {
+        List<JsonObject> pages = new ArrayList<>();
+        data("api/v1/get-grow", token, "type", "all", "book_id", "", "now_page", "1").getAsJsonArray()
+                .forEach(p -> pages.add(p.getAsJsonObject()));
+        return pages;
+    }
+
+    /** DOTS on page n of the notebook: code page 1 holds its pages side by side, 111 cells apart. */
+    private static int[][] onPage(int n) {
+        return Arrays.stream(DOTS).map(d -> new int[] {d[0] + (n - 1) * 111 * 32, d[1], d[2]}).toArray(int[][]::new);
+    }
+
+    /** A drawing opened by the pen-down on page 1, with the stroke shown. */
+    private DrawActivity drawingOfPage1() throws Exception {
+        mainWithTheBoundPen();
+        pen.sendStroke(1, DOTS);
+        runUntil(() -> new File(app.getFilesDir(), "bleWriteJson/1.json").exists());
+        DrawActivity drawing = Robolectric.buildActivity(DrawActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        runUntil(() -> drawing.findViewById(R.id.ble_view).getLayoutParams().height > 0);
+        return drawing;
+    }
+
+    @Test
+    public void pageChangeUploadsThePageLeftWithItsOwnWritingTime() throws Exception {
+        drawingOfPage1();
+        Thread.sleep(1100);
+        pen.sendStroke(1, onPage(2));
+        runUntil(() -> {
+            try {
+                return !pages().isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        JsonObject page1 = pages().get(0);
+        assertEquals(1, page1.get("page").getAsInt());
+        assertTrue(page1.get("start_time").getAsString().compareTo(page1.get("end_time").getAsString()) < 0);
+    }
+
+    @Test
+    public void pageUploadsThatFailedAreSentAgainWhenTheBackendIsBack() throws Exception {
+        drawingOfPage1();
+        Field server = NetworkService.class.getDeclaredField("BASE_URL");
+        server.setAccessible(true);
+        Object running = server.get(null);
+        server.set(null, "http://127.0.0.1:9/"); // the backend stops
+        try {
+            for (int next = 2; next <= 3; next++) {
+                Thread.sleep(1100);
+                pen.sendStroke(1, onPage(next)); // the page left fails: study time, picture and strokes
+                int failures = 3 * (next - 1);
+                runUntil(() -> LitePal.findAll(DrawUploadError.class).size() == failures);
+            }
+        } finally {
+            server.set(null, running);
+        }
+        DrawErrorReUploadManager.Companion.getInstance().start(app); // as the next start of the main screen does
+        runUntil(() -> LitePal.findAll(DrawUploadError.class).isEmpty());
+
+        assertEquals(2, pages().size()); // a picture each for pages 1 and 2
+        assertFalse(data("api/v1/get-stroke", token, "page", "1", "type", "").getAsJsonArray().isEmpty());
+        // The writing time, in seconds as the first upload sends it: today has some.
+        LocalDate today = LocalDate.now();
+        JsonArray days = data("api/v1/get-calendar", token, "month", today.toString().substring(0, 7)).getAsJsonArray();
+        assertEquals("1", days.get(today.getDayOfMonth() - 1).getAsJsonObject().get("is_time").getAsString());
+    }
+
+    @Test
+    public void printedVoiceCodeTappedWithThePenPlaysItsVoiceFromTheMediaHost() throws Exception {
+        List<DataSource> played = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo();
+        });
+        drawingOfPage1();
+        pen.penDown(1);
+        pen.penMove(new int[] {1512, 4787, 500}, new int[] {1516, 4790, 500}); // 90 x 285 mm: the voice code
+        runUntil(() -> CheckLocationManager.getInstance().isSave());
+        pen.penUp();
+        runUntil(() -> !played.isEmpty());
+        String voice = System.getProperty("grownote.server") + "music/page1.wav";
+        assertEquals(DataSource.toDataSource(voice), played.get(0));
+        try (InputStream in = new URL(voice).openStream()) {
+            assertEquals("RIFF", new String(in.readNBytes(4), StandardCharsets.US_ASCII));
+        }
     }
 
     @Test
@@ -234,6 +352,7 @@ public class PenJobsTest {
         Dialog scan = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ScanBlePenDialog).findFirst().get();
         RecyclerView list = scan.findViewById(R.id.rv_ble);
         runUntil(() -> list.getAdapter() != null);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_unbind).getVisibility());
         row(list, 0).performClick();
         runUntil(() -> MAC.equals(ACache.get(app).getAsString("teacher_draw_comments_ble_pen")));
         assertTrue(MCSDKManagerHelper.getInstance().isConnect());

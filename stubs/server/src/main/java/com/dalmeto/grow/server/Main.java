@@ -22,6 +22,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -279,18 +280,26 @@ public final class Main implements HttpHandler {
         return -1;
     }
 
-    /** Serves an uploaded file; a path under a leading folder the app adds (e.g. music/) is tried without it. */
+    /**
+     * Serves an uploaded file; a path under a leading folder the app adds (e.g. music/) is tried without it.
+     * Else the media an operator puts on the media host (resources media/, e.g. the voices of printed pages).
+     */
     private void file(HttpExchange ex, String rel) throws IOException {
         Path root = st.dir.resolve("files").toAbsolutePath().normalize();
         Path p = root.resolve(rel).normalize();
         int slash = rel.indexOf('/');
         if (!Files.isRegularFile(p) && slash > 0) p = root.resolve(rel.substring(slash + 1)).normalize();
         byte[] b = p.startsWith(root) && Files.isRegularFile(p) ? Files.readAllBytes(p) : background(rel);
+        if (b == null && !rel.contains("..")) {
+            try (var in = Main.class.getResourceAsStream("/media/" + rel)) {
+                if (in != null) b = in.readAllBytes();
+            }
+        }
         if (b == null) {
             send(ex, 404, obj("code", 404, "msg", "not found"));
             return;
         }
-        String type = Files.isRegularFile(p) ? Files.probeContentType(p) : "image/png";
+        String type = Files.isRegularFile(p) ? Files.probeContentType(p) : URLConnection.guessContentTypeFromName(rel);
         ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
         ex.sendResponseHeaders(200, b.length);
         ex.getResponseBody().write(b);

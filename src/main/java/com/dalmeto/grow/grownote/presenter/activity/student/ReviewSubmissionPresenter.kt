@@ -128,8 +128,8 @@ class ReviewSubmissionPresenter(v: ReviewSubmissionActivity) :
     private fun uploadWork(){
         val bitmap =
             BitmapUtil.viewConversionBitmap(mView.get()?.findViewById<ViewPager>(R.id.vp_draw), true)
-        // The pager is captured as one bitmap and saved to a fixed file in app storage, replacing
-        // the previous capture; if no file results, nothing is uploaded and no message is shown.
+        // The pager is captured as one bitmap and saved to a file of its own in app storage; if no
+        // file results, nothing is uploaded and no message is shown.
         val filePath = BitmapUtil.saveBitmap(bitmap, mView.get()?.filesDir?.absolutePath + File.separator + "writeThumbnail")
         if (filePath.exists()) {
             uploadCompetitionWorksModel.uploadWork(

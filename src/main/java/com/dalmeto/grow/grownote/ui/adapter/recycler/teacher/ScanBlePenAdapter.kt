@@ -28,7 +28,8 @@ class ScanBlePenAdapter constructor(
     @SuppressLint("SetTextI18n")
     override fun initData(dataBinding: ItemBindBlePenBinding, data: MCBleDevice, position: Int, itemViewType: Int) {
         dataBinding.tvName.text = data.getName()
-        // tvBind is always hidden, so each row shows only the device name.
+        // tvBind and tvUnbind are always hidden, so each row shows only the device name.
         dataBinding.tvBind.visibility = View.GONE
+        dataBinding.tvUnbind.visibility = View.GONE
     }
 }
