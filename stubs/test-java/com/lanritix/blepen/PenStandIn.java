@@ -1,5 +1,5 @@
 // Stand-in for the smart pen device (LANRITIX protocol), for tests on Robolectric's Bluetooth
-// shadows: it advertises its name every 100 ms to the scans running until a host connects,
+// shadows: it advertises its name every 100 ms to the scans running while no host holds a connection,
 // offers a GATT service with a write and a notify characteristic, answers the commands the SDK
 // sends on connect (pen info, activation time, authorize codes, time) and sends the stroke frames
 // it is given (pen-down, moves, pen-up) in the protocol-2 layout the SDK's frame handlers read.
@@ -71,7 +71,7 @@ public class PenStandIn {
     }
 
     private void advertise(BluetoothLeScanner scanner, ScanResult advertisement) {
-        if (gatt == null) {
+        if (gatt == null || shadowOf(gatt).isClosed()) {
             for (ScanCallback scan : new ArrayList<>(shadowOf(scanner).getScanCallbacks())) {
                 scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement);
             }

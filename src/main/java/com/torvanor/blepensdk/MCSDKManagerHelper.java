@@ -709,8 +709,7 @@ public class MCSDKManagerHelper {
 
         @Override
         public void onWriteDownEvent(BleStartData bleStartData) {
-            // LANRITIX pen-down events carry no page here, so page 0 is used.
-            setWriteDown(0);
+            setWriteDown(bleStartData.getPage());
         }
 
         @Override

@@ -66,6 +66,7 @@ public class MCSDKManagerHelperTest {
     private final List<MCBleDevice> found = new ArrayList<>();
     private final List<BleWriteInfo> moves = new ArrayList<>();
     private final List<List<BleWriteInfo>> strokes = new ArrayList<>();
+    private int downs;
     private boolean connected;
 
     @Before
@@ -90,6 +91,7 @@ public class MCSDKManagerHelperTest {
         MCSDKManagerHelper.getInstance().setOnBleWriteListener(new OnBleWriteListener() {
             @Override
             public void onWriteDown() {
+                downs++;
             }
 
             @Override
@@ -195,6 +197,15 @@ public class MCSDKManagerHelperTest {
         assertTrue(moves.isEmpty());
         assertTrue(events.contains("down"));
         assertTrue(events.stream().anyMatch(e -> e instanceof UnSupportedPaperSpecException));
+    }
+
+    @Test
+    public void teachersPenDownOnATeachersPageReachesTheWriteListener() {
+        penBehindGate();
+        connect();
+        MCSDKManagerHelper.getInstance().setRoleType(47);
+        pen.penDown(4747);
+        runUntil(() -> downs == 1);
     }
 
     /** Cell (10, 20) of A4 page 1: 10 × 1.905 mm across, 20 × 1.905 mm down. */

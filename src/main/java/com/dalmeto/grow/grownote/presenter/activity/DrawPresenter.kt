@@ -197,15 +197,12 @@ class DrawPresenter(v: DrawActivity) :
                             recordVoice()
                         //提交评论
                         getMView().get()?.addJob(1000) {
-                            // The file name combines page and mark, for example "16840_2.json".
-                            val jsonFile = File("${getMView().get()?.filesDir?.absolutePath}${File.separator}bleWriteJson${File.separator}$page" + "_$mark.json")
+                            // The file name combines page and mark, for example "16840_2.json"; a page without marks is "4747.json".
+                            val jsonFile = File("${getMView().get()?.filesDir?.absolutePath}${File.separator}bleWriteJson${File.separator}$page" + (if (mark == "") ".json" else "_$mark.json"))
                             if (Utils.isNetworkAvailable(getMView().get()!!)) {
                                 if (jsonFile.exists()) {
                                     val tag = System.currentTimeMillis().toString()
-                                    mModel.uploadCommentsPageJson(getMView().get()!!, jsonFile, bookType, 0, tag, {
-                                        jsonFile.delete()
-                                        checkUploadComments()
-                                    }, {
+                                    mModel.uploadCommentsPageJson(getMView().get()!!, jsonFile, bookType, 0, tag, DrawPresenterSaveCommentsSuccess(this, tag, jsonFile), {
                                         ToastUtils.showFinishToast(getMView().get()!!, "林老师还在休息，明天再来吧")
                                         checkUploadComments()
                                         LogUtil.logE(TAG, "---------------------json-error = ${it.localizedMessage}")

@@ -4,7 +4,7 @@ import com.example.utilsmodule.ACache
 import com.torvanor.blepensdk.util.LogUtil
 import java.io.File
 
-private class DrawPresenterSaveCommentsSuccess(
+class DrawPresenterSaveCommentsSuccess(
     private val presenter: DrawPresenter,
     private val pageId: String,
     private val jsonFile: File

@@ -103,7 +103,7 @@ public class PenJobsTest {
     }
 
     /** Runs the main looper in 10 ms steps while the SDK's threads work, for up to 10 s. */
-    private static void runUntil(BooleanSupplier done) throws Exception {
+    static void runUntil(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(5);
@@ -116,7 +116,7 @@ public class PenJobsTest {
         pen.setLink(bytes -> HcBle.getInstance().threadReceiver.setBleData(bytes));
     }
 
-    private static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;

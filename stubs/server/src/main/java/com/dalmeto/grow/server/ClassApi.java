@@ -136,6 +136,7 @@ final class ClassApi {
     private JsonElement create(Main.Req r) {
         if (i(r.me(), "role_type") != 47) throw err("只有老师可以创建班级");
         if (r.p("class_name").isBlank()) throw err("请输入班级名称");
+        st.seq.putIfAbsent("classes", 100); // class ids, the app's draw tags for a class's sign-in, pass its other tags (1, 2, 4)
         st.add("classes", "name", r.p("class_name"), "sub", r.p("sub"), "owner_id", r.uid(), "class_check", "", "check_time", 0);
         return new JsonArray();
     }

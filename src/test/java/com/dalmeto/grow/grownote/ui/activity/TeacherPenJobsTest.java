@@ -1,0 +1,148 @@
+package com.dalmeto.grow.grownote.ui.activity;
+
+import static com.dalmeto.grow.grownote.ui.activity.AccountJobsTest.data;
+import static com.dalmeto.grow.grownote.ui.activity.AccountJobsTest.signIn;
+import static com.dalmeto.grow.grownote.ui.activity.PenJobsTest.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.location.LocationManager;
+import android.os.Environment;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.clj.fastble.BleManager;
+import com.dalmeto.grow.grownote.R;
+import com.dalmeto.grow.grownote.application.GrowNoteApplication;
+import com.dalmeto.grow.grownote.ui.activity.parent.SignInActivity;
+import com.dalmeto.grow.grownote.ui.activity.student.DrawAndUploadActivity;
+import com.dalmeto.grow.grownote.ui.dialog.ScanBlePenDialog;
+import com.dalrilor.bpen.BbbPenStandIn;
+import com.example.utilsmodule.ACache;
+import com.lanritix.blepen.helper.BleManagerHelper;
+import com.lanritix.blepen.helper.BlePenDataHelper;
+import com.lanritix.blepen.helper.CmdManager;
+import com.lanritix.blepen.helper.HcBle;
+import com.torvanor.blepensdk.MCSDKApi;
+import com.torvanor.blepensdk.MCSDKManagerHelper;
+import com.torvanor.blepensdk.ui.BleWriteView;
+import com.torvanor.blepensdk.util.CheckLocationManager;
+import java.lang.reflect.Field;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * The teacher's pen jobs with a BBB pen: its dots carry their page, so a teacher's page (4747) is
+ * drawn and its printed codes are read without the LANRITIX paper servers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherPenJobsTest {
+
+    private static final int PAGE = 4747;
+    private static final int A5 = 0;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BbbPenStandIn pen;
+    private String teacher;
+
+    @Before
+    public void setUp() throws Exception {
+        for (Class<?> c : new Class<?>[]{MCSDKManagerHelper.class, MCSDKApi.class}) {
+            Field instance = c.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        HcBle.INSTANCE = null;
+        HcBle.context = null;
+        BleManagerHelper.INSTANCE = null;
+        BleManagerHelper.context = null;
+        BlePenDataHelper.blePenDataHelper = null;
+        CmdManager.INSTANCE = null;
+        BleManager.getInstance().destroy();
+        GrowNoteApplication.Companion.setShowSuspension(false);
+        teacher = signIn(app, 47);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        pen = new BbbPenStandIn(app, "BBB-PEN-0001", "00:11:22:33:44:66");
+        LitePal.initialize(app);
+        MCSDKApi.getInstance().init(app, null);
+        Robolectric.buildActivity(MainActivity.class).setup(); // the teacher's main screen, under the job's screen
+    }
+
+    /** The job's screen connects the pen found by its scan; the pen's first stroke on the teacher's page opens the drawing. */
+    private DrawActivity connectAndWrite(Activity screen, int button) throws Exception {
+        screen.findViewById(button).performClick();
+        Dialog scan = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ScanBlePenDialog).findFirst().get();
+        RecyclerView list = scan.findViewById(R.id.rv_ble);
+        runUntil(() -> list.getAdapter() != null);
+        PenJobsTest.row(list, 0).performClick();
+        runUntil(() -> MCSDKManagerHelper.getInstance().isConnect());
+        pen.sendStroke(PAGE, A5, new int[] {500, 500, 200}, new int[] {600, 520, 200});
+        Intent[] draw = new Intent[1];
+        runUntil(() -> {
+            for (Intent i; draw[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                draw[0] = i.getComponent() != null && DrawActivity.class.getName().equals(i.getComponent().getClassName()) ? i : null;
+            }
+            return draw[0] != null;
+        });
+        return Robolectric.buildActivity(DrawActivity.class, draw[0]).setup().get();
+    }
+
+    @Test
+    public void demonstrationFromTheCommentScreenIsUploadedWithItsPage() throws Exception {
+        Activity comments = Robolectric.buildActivity(DrawCommentsActivity.class, new Intent(app, DrawCommentsActivity.class)
+                .putExtra("TAG", 2).putExtra("id", "1")).setup().get();
+        DrawActivity drawing = connectAndWrite(comments, R.id.tv_demonstration);
+        pen.penMove(PAGE, A5, new int[] {300, 2000, 200}, new int[] {310, 2010, 200}); // the printed submit area
+        runUntil(() -> CheckLocationManager.getInstance().isSave());
+        pen.penUp();
+        runUntil(drawing::isFinishing);
+        assertEquals(String.valueOf(PAGE), ACache.get(app).getAsString("comments_page"));
+        runUntil(() -> ACache.get(app).getAsString("comments_json") != null);
+    }
+
+    @Test
+    public void signInCodeTappedOnTheTeachersPageListsTheClassSheet() throws Exception {
+        data("api/v1/room/new-class", teacher, "class_name", "一班");
+        String room = data("api/v1/room/get-class", teacher).toString().replaceAll("(?s).*?\"class_id\":\"?(\\d+).*", "$1");
+        Intent sheets = new Intent(app, SignInActivity.class).putExtra("TAG", room);
+        DrawActivity drawing = connectAndWrite(Robolectric.buildActivity(SignInActivity.class, sheets).setup().get(), R.id.titleRight);
+        assertEquals(View.VISIBLE, drawing.findViewById(R.id.ib_return).getVisibility()); // a sign-in's drawing, not a demonstration's
+        pen.penMove(PAGE, A5, new int[] {1000, 2000, 200}, new int[] {1010, 2010, 200}); // the printed sign-in code
+        runUntil(() -> CheckLocationManager.getInstance().isSave());
+        pen.penUp();
+        runUntil(() -> {
+            try {
+                return data("api/v1/room/get-timesheet", teacher, "mark_id", room).toString().contains("practice_img");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        RecyclerView list = Robolectric.buildActivity(SignInActivity.class, sheets).setup().get().findViewById(R.id.rv_sign);
+        runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void projectionShowsTheTeachersPageLiveInLandscape() throws Exception {
+        DrawActivity drawing = connectAndWrite(Robolectric.buildActivity(DrawAndUploadActivity.class).setup().get(), R.id.tv_right);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE, drawing.getRequestedOrientation());
+        BleWriteView page = drawing.findViewById(R.id.ble_view);
+        runUntil(() -> page.getCurrentPage() == PAGE && page.isWrite());
+        drawing.findViewById(R.id.cv_sub).performClick();
+        runUntil(drawing::isFinishing);
+    }
+}
