@@ -15,15 +15,20 @@ import android.content.pm.ActivityInfo;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.NumberPicker;
 import androidx.recyclerview.widget.RecyclerView;
 import com.clj.fastble.BleManager;
 import com.dalmeto.grow.grownote.R;
 import com.dalmeto.grow.grownote.application.GrowNoteApplication;
 import com.dalmeto.grow.grownote.ui.activity.parent.SignInActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.DrawAndUploadActivity;
+import com.dalmeto.grow.grownote.ui.activity.teacher.AssignWorkActivity;
 import com.dalmeto.grow.grownote.ui.dialog.ScanBlePenDialog;
 import com.dalrilor.bpen.BbbPenStandIn;
 import com.example.utilsmodule.ACache;
+import com.example.utilsmodule.view.timepicker.PickTimeView;
+import com.google.gson.JsonObject;
 import com.lanritix.blepen.helper.BleManagerHelper;
 import com.lanritix.blepen.helper.BlePenDataHelper;
 import com.lanritix.blepen.helper.CmdManager;
@@ -113,6 +118,34 @@ public class TeacherPenJobsTest {
         runUntil(drawing::isFinishing);
         assertEquals(String.valueOf(PAGE), ACache.get(app).getAsString("comments_page"));
         runUntil(() -> ACache.get(app).getAsString("comments_json") != null);
+    }
+
+    @Test
+    public void homeworkCarriesTheDemonstrationWrittenFromTheAssignScreen() throws Exception {
+        data("api/v1/room/new-class", teacher, "class_name", "一班");
+        String room = data("api/v1/room/get-class", teacher).toString().replaceAll("(?s).*?\"class_id\":\"?(\\d+).*", "$1");
+        AssignWorkActivity assign = Robolectric.buildActivity(AssignWorkActivity.class).setup().get();
+        assign.findViewById(R.id.fl_class).performClick();
+        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
+        DrawActivity drawing = connectAndWrite(assign, R.id.tv_demonstration);
+        pen.penMove(PAGE, A5, new int[] {300, 2000, 200}, new int[] {310, 2010, 200}); // the printed submit area
+        runUntil(() -> CheckLocationManager.getInstance().isSave());
+        pen.penUp();
+        runUntil(drawing::isFinishing);
+        assign.findViewById(R.id.fl_deadline).performClick();
+        PickTimeView picker = ShadowDialog.getLatestDialog().findViewById(R.id.time_picker);
+        NumberPicker year = (NumberPicker) picker.getChildAt(0);
+        year.setValue(year.getValue() + 1);
+        picker.onValueChange(year, year.getValue() - 1, year.getValue());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
+        assign.<EditText>findViewById(R.id.et_content).setText("照示范写");
+        assign.findViewById(R.id.tv_release).performClick();
+        runUntil(assign::isFinishing);
+        String id = data("api/v1/room/get-job", teacher, "class_id", room).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        JsonObject job = data("api/v1/room/get-job-need", teacher, "job_id", id).getAsJsonObject();
+        assertEquals(ACache.get(app).getAsString("comments_img"), job.get("mark_img").getAsString());
+        assertEquals(ACache.get(app).getAsString("comments_json"), job.get("pageid").getAsString());
     }
 
     @Test
