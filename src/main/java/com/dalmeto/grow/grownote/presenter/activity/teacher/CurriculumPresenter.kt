@@ -93,7 +93,7 @@ class CurriculumPresenter(v: CurriculumActivity) : BasePresenter<CurriculumActiv
                 // sorts 2.
                 addBundle.putInt("day", if ((position + 1) % 7 == 0) 7 else (position + 1) % 7)
                 addBundle.putInt("roomId", roomId)
-                addBundle.putInt("sorts", (position + 1) / 7 + 1)
+                addBundle.putInt("sorts", position / 7 + 1)
                 IntentUtils.GoActivityBundle(EditCurriculumActivity::class.java, addBundle)
             }
         } else {

@@ -30,6 +30,8 @@ class CurriculumActivity : BaseActivity(), CurriculumContract.View {
     override fun initData() {
         getMPresenter().initDay(ll_curriculum)
         (titleBar.findViewById(R.id.titleTv) as TextView).text = "课程表"
+        titleBar.findViewById<TextView>(R.id.titleRight).visibility = View.VISIBLE
+        titleBar.findViewById<TextView>(R.id.titleRight).text = "立即签到"
         // A missing extra becomes the text "null" here, and toInt() then throws
         // NumberFormatException, as it does for any non-numeric value.
         getMPresenter().roomId = "${intent.getStringExtra("TAG")}".toInt()

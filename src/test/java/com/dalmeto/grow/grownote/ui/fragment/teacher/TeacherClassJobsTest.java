@@ -6,6 +6,7 @@ import static com.dalmeto.grow.grownote.Backend.id;
 import static com.dalmeto.grow.grownote.Backend.next;
 import static com.dalmeto.grow.grownote.Backend.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The teacher's class jobs, from the class tab (TeacherClassFragment). */
 @RunWith(RobolectricTestRunner.class)
@@ -210,8 +212,8 @@ public class TeacherClassJobsTest {
         CurriculumActivity grid = open(CurriculumActivity.class, next(app));
         RecyclerView cells = grid.findViewById(R.id.rv_curriculum);
         await(() -> cells.getAdapter() != null && cells.getAdapter().getItemCount() > 8);
-        row(cells, 8).performClick();
-        row(cells, 8).performClick();
+        row(cells, 6).performClick();
+        row(cells, 6).performClick();
         EditCurriculumActivity edit = open(EditCurriculumActivity.class, next(app));
         edit.<EditText>findViewById(R.id.et_name).setText("书法");
         edit.<TextView>findViewById(R.id.tv_start_time).setText("08:00");
@@ -221,7 +223,12 @@ public class TeacherClassJobsTest {
         await(edit::isFinishing);
         JsonArray lessons = call(teacher, "room/get-timetable", "room_id", classId).getAsJsonArray();
         assertEquals("书法", lessons.get(0).getAsJsonObject().get("name").getAsString());
-        assertEquals(2, lessons.get(0).getAsJsonObject().get("day").getAsInt());
+        assertEquals(7, lessons.get(0).getAsJsonObject().get("day").getAsInt());
+        assertEquals(1, lessons.get(0).getAsJsonObject().get("sorts").getAsInt());
+        // The title's sign-in button starts the pen search, which first asks for Bluetooth and location.
+        assertTrue(grid.findViewById(R.id.titleRight).isShown());
+        grid.findViewById(R.id.titleRight).performClick();
+        assertEquals("请打开蓝牙和地理位置", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
