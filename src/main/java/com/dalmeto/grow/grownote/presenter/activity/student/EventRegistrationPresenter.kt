@@ -176,8 +176,8 @@ class EventRegistrationPresenter(v: EventRegistrationActivity) : BasePresenter<E
             }
             // Grades are sent 1-based: index 0 is grade 1.
             2 -> grade = index + 1
-            // The class goes out by its name, e.g. "3班".
-            3 -> classId = picker
+            // The class goes out by its number, e.g. "3" for "3班", as the task hall filters it.
+            3 -> classId = (index + 1).toString()
             5 -> {
                 school = picker
                 school_id = index

@@ -81,6 +81,7 @@ public class StudentCircleTest {
         details.get().findViewById(R.id.eventDetailsSignupTv).performClick();
         EventRegistrationActivity signUp = s.open(EventRegistrationActivity.class);
         signUp.<EditText>findViewById(R.id.et_name).setText("李小明");
+        assertEquals("手机号", signUp.<EditText>findViewById(R.id.et_id_number).getHint().toString());
         signUp.<EditText>findViewById(R.id.et_id_number).setText("13912345678");
         signUp.findViewById(R.id.tv_location).performClick();
         Session.until(() -> {
@@ -107,6 +108,8 @@ public class StudentCircleTest {
         assertEquals("东城区第一实验小学", signUp.<TextView>findViewById(R.id.tv_school).getText().toString());
         signUp.findViewById(R.id.eventDetailsSignupTv).performClick();
         Session.until(() -> signUp.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
+        // The class goes out by its number (1班 is "1"), as the task hall filters it.
+        assertEquals("1", s.data("get-entry", "").getAsJsonArray().get(0).getAsJsonObject().get("class").getAsString());
 
         details.get().findViewById(R.id.eventDetailsUploadTv).performClick();
         UploadCompetitionWorksActivity upload = s.open(UploadCompetitionWorksActivity.class);
