@@ -38,6 +38,10 @@ class SearchSchoolDialog : BaseDialog<DialogSearchSchoolBinding> {
     override fun initListener() {
         dialogDataBinding.tvAddress.setOnClickListener(this)
         dialogDataBinding.tvType.setOnClickListener(this)
+        findViewById<View>(R.id.iv_no_school).setOnClickListener(this)
+        // The region row reports -1 the way a school row reports its id, which opens the address
+        // picker.
+        dialogDataBinding.tvAddress.tag = -1
         dialogDataBinding.etSchool.addTextChangedListener(watcher)
     }
 

@@ -49,8 +49,9 @@ final class MatchApi {
         m.put("set-entry", this::register);
     }
 
+    /** An empty, "0" or "-1111" (not chosen) filter matches any value. */
     private static boolean match(String want, String have) {
-        return want.isEmpty() || want.equals("0") || want.equals(have);
+        return want.isEmpty() || want.equals("0") || want.equals("-1111") || want.equals(have);
     }
 
     // ---- videos
@@ -209,15 +210,15 @@ final class MatchApi {
         return beans("Entry", J.page(l, r.page("now_page"), 20));
     }
 
-    /** Per grade: registrations, entries and reviewed entries of a school; score bands of the reviewed ones (in %). */
+    /** Per grade: registrations, entries and reviewed entries of a school (all without one); score bands of the reviewed ones (in %). */
     private JsonElement analysis(Main.Req r) {
         r.me();
         String school = r.p("school_id");
-        List<JsonObject> regs = st.find("registrations", x -> s(x, "school_id").equals(school));
+        List<JsonObject> regs = st.find("registrations", x -> match(school, s(x, "school_id")));
         List<JsonObject> ents = new ArrayList<>();
         for (JsonObject g : entries(g -> true)) {
             JsonObject v = entryView(g);
-            if (s(v, "school_id").equals(school)) ents.add(v);
+            if (match(school, s(v, "school_id"))) ents.add(v);
         }
         JsonObject o = obj("school", regs.isEmpty() ? "" : s(regs.get(0), "school"), "sign_count", regs.size(),
                 "total_upload_count", ents.size());

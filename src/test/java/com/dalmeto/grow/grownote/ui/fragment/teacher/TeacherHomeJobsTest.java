@@ -6,12 +6,17 @@ import static com.dalmeto.grow.grownote.Backend.id;
 import static com.dalmeto.grow.grownote.Backend.next;
 import static com.dalmeto.grow.grownote.Backend.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +32,8 @@ import com.dalmeto.grow.grownote.ui.activity.teacher.MissionHallActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.SketchListActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.WorkAnalysisActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.WritingProjectionActivity;
+import com.dalmeto.grow.grownote.ui.dialog.AddressAreaPickerDialog;
+import com.dalmeto.grow.grownote.ui.dialog.PickerDialog;
 import com.example.utilsmodule.bean.DrawAndUploadListBean;
 import com.google.gson.JsonObject;
 import org.junit.Test;
@@ -145,6 +152,25 @@ public class TeacherHomeJobsTest {
         assertEquals(GradeAnalysisActivity.class.getName(), grade.getComponent().getClassName());
         assertEquals("9001", grade.getStringExtra("schoolId"));
         assertEquals(3, grade.getIntExtra("grade", 0));
+        analysis.findViewById(R.id.tv_all).performClick();
+        WorkAnalysisActivity all = open(WorkAnalysisActivity.class, next(app));
+        await(() -> all.<RecyclerView>findViewById(R.id.rv_analysis).getAdapter() != null);
+        assertNotEquals("0", all.<TextView>findViewById(R.id.tv_participants).getText().toString());
+    }
+
+    @Test
+    public void workAnalysisSearchesSchoolsAndOpensItsPickers() throws Exception {
+        home(Backend.account(47, "王老师")).findViewById(R.id.cv_analysis).performClick();
+        WorkAnalysisActivity analysis = open(WorkAnalysisActivity.class, next(app));
+        analysis.findViewById(R.id.tv_search).performClick();
+        Dialog search = ShadowDialog.getLatestDialog();
+        // No region or type chosen: schools of any match the name.
+        search.<EditText>findViewById(R.id.et_school).setText("实验");
+        await(() -> search.<LinearLayout>findViewById(R.id.ll_school).getChildCount() == 3);
+        search.findViewById(R.id.iv_no_school).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PickerDialog);
+        search.findViewById(R.id.tv_address).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AddressAreaPickerDialog);
     }
 
     @Test
