@@ -22,6 +22,7 @@ class PerfectInformationModel : NetWorkModel(), PerfectInformationContract.Model
     private val educations = arrayOf("高中", "中专", "大专", "本科", "硕士", "博士")
     private val titles = arrayOf("无职称", "三级教师", "二级教师", "一级教师", "高级教师", "正高级教师")
     private val years = Array(30) { "${it + 1}年" }
+    private val qualifications = arrayOf("幼儿园教师资格证", "小学教师资格证", "初级中学教师资格证", "高级中学教师资格证", "中等职业学校教师资格证")
 
     /** The picked picture files by slot (picture tag - 1); "" while a slot is empty. */
     fun getCameraPaths(): Array<String> = cameraPaths
@@ -31,6 +32,8 @@ class PerfectInformationModel : NetWorkModel(), PerfectInformationContract.Model
     fun getTitles(): Array<String> = titles
 
     fun getYears(): Array<String> = years
+
+    fun getQualifications(): Array<String> = qualifications
 
     /** The signed-in teacher's own profile. */
     override fun getTeacherDetail(context: Context, onComplete: (TeacherDetail) -> Unit, onError: (Throwable) -> Unit) {

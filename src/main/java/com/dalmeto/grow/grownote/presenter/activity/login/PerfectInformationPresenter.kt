@@ -42,6 +42,7 @@ class PerfectInformationPresenter(v: PerfectInformationActivity):
     private val educationDialog by lazy { PickerDialog(mView.get()!!,this) }
     private val titleDialog by lazy { PickerDialog(mView.get()!!,this) }
     private val yearDialog by lazy { PickerDialog(mView.get()!!,this) }
+    private val qualificationDialog by lazy { PickerDialog(mView.get()!!,this) }
 
     private var pickerTag = 0
     private var imageTag = 0
@@ -90,7 +91,8 @@ class PerfectInformationPresenter(v: PerfectInformationActivity):
      */
     override fun showPickerDialog(tag:Int) {
         pickerTag = tag
-        // Tag 1 is education, tag 2 is title, and any other tag opens the teaching years picker.
+        // Tag 1 is education, tag 2 is title, tag 4 is the qualification, and any other tag opens
+        // the teaching years picker.
         if(tag == 1){
             educationDialog.setPickers(mModel.getEducations(),mView.get()?.resources?.getString(R.string.education)!!)
             if(!educationDialog.isShowing){
@@ -101,6 +103,11 @@ class PerfectInformationPresenter(v: PerfectInformationActivity):
             if(!titleDialog.isShowing){
                 titleDialog.show()
             }
+        }else if(tag == 4){
+            qualificationDialog.setPickers(mModel.getQualifications(),"教师资格证")
+            if(!qualificationDialog.isShowing){
+                qualificationDialog.show()
+            }
         }else{
             yearDialog.setPickers(mModel.getYears(),mView.get()?.resources?.getString(R.string.teaching_years)!!)
             if(!yearDialog.isShowing){
@@ -110,7 +117,7 @@ class PerfectInformationPresenter(v: PerfectInformationActivity):
     }
 
     /**
-     * pickerTag tells which of the three dialogs produced this value. The index is not used.
+     * pickerTag tells which of the four dialogs produced this value. The index is not used.
      */
     override fun onPicker(picker: String,index:Int) {
         mView.get()?.updatePicker(pickerTag,picker)

@@ -82,11 +82,12 @@ class PerfectInformationActivity : BaseActivity(),PerfectInformationContract.Vie
         when(id){
             R.id.ib_cancel -> onBackPressed()
             R.id.tv_location -> getMPresenter().showAddressPickerDialog()
-            // Picker tags are 1 for education, 2 for teacher title and 3 for years. They must
-            // match the branches in updatePicker.
+            // Picker tags are 1 for education, 2 for teacher title, 3 for years and 4 for the
+            // qualification. They must match the branches in updatePicker.
             R.id.tv_education -> getMPresenter().showPickerDialog(1)
             R.id.tv_years -> getMPresenter().showPickerDialog(3)
             R.id.tv_teacher_title -> getMPresenter().showPickerDialog(2)
+            R.id.tv_qualification -> getMPresenter().showPickerDialog(4)
             // Picture tags 1 to 4 must match the view mapping in updateImage.
             R.id.iv_graduation -> getMPresenter().showSelectPictureDialog(1)
             R.id.iv_qualification -> getMPresenter().showSelectPictureDialog(2)
@@ -124,6 +125,7 @@ class PerfectInformationActivity : BaseActivity(),PerfectInformationContract.Vie
             1 -> findViewById<TextView>(R.id.tv_education).setText(picker)
             2 -> findViewById<TextView>(R.id.tv_teacher_title).setText(picker)
             3 -> findViewById<TextView>(R.id.tv_years).setText(picker)
+            4 -> findViewById<TextView>(R.id.tv_qualification).setText(picker)
         }
     }
 
@@ -153,6 +155,7 @@ class PerfectInformationActivity : BaseActivity(),PerfectInformationContract.Vie
         findViewById<TextView>(R.id.tv_education).setText(detail.education)
         findViewById<EditText>(R.id.et_graduated).setText(detail.graduation)
         findViewById<TextView>(R.id.tv_teacher_title).setText(detail.grade)
+        findViewById<TextView>(R.id.tv_qualification).setText(detail.nqv)
         // An age of zero or less leaves the years field untouched. Otherwise 5 is shown as "5年".
         if(detail.age > 0) findViewById<TextView>(R.id.tv_years).setText(detail.age.toString()+"年")
         findViewById<EditText>(R.id.et_profile).setText(detail.ext)

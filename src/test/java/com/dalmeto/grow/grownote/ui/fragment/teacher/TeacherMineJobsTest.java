@@ -4,6 +4,7 @@ import static com.dalmeto.grow.grownote.Backend.await;
 import static com.dalmeto.grow.grownote.Backend.call;
 import static com.dalmeto.grow.grownote.Backend.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,8 +16,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 import com.dalmeto.grow.grownote.Backend;
 import com.dalmeto.grow.grownote.R;
@@ -98,6 +101,16 @@ public class TeacherMineJobsTest {
     }
 
     @Test
+    public void institutionFormClosesByItsBackArrow() throws Exception {
+        mine().findViewById(R.id.mineEducationAndTrainingTv).performClick();
+        MechanismActivity form = open(MechanismActivity.class, next(app));
+        Toolbar bar = form.findViewById(R.id.title_bark);
+        for (int i = 0; i < bar.getChildCount(); i++)
+            if (bar.getChildAt(i) instanceof ImageButton && bar.getChildAt(i).isShown()) bar.getChildAt(i).performClick();
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
     public void teacherProfileWithFourPicturesIsSaved() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         mine().findViewById(R.id.mineCompleteMaterialTv).performClick();
@@ -116,12 +129,15 @@ public class TeacherMineJobsTest {
         form.<EditText>findViewById(R.id.et_graduated).setText("师范大学");
         form.findViewById(R.id.tv_education).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
+        form.findViewById(R.id.tv_qualification).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
         form.findViewById(R.id.tv_submit).performClick();
         await(form::isFinishing);
         JsonObject profile = call(teacher, "get-teacher-about", "teacher_id",
                 String.valueOf(Backend.id(teacher)), "now_page", "1").getAsJsonObject();
         assertEquals("师范大学", profile.get("graduation").getAsString());
         assertEquals("高中", profile.get("education").getAsString());
+        assertEquals("幼儿园教师资格证", profile.get("nqv").getAsString());
         assertEquals(false, profile.get("nqv_url").getAsString().isEmpty());
     }
 }
