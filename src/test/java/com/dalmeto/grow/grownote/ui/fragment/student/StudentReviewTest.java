@@ -115,12 +115,16 @@ public class StudentReviewTest {
         Session teacher = new Session(47);
         Session s = new Session();
         String page = String.valueOf(System.nanoTime());
+        String voice = teacher.send("uploadVoice", "1.m4a", new byte[8]).getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
         teacher.send("uploadFile?type=goods&id=" + photoForReview(teacher, s) + "&os_one=8&os_two=8&os_three=8&os_four=8&os_five=8"
-                + "&mark_page=16839&comment_page_id=" + page + "&comment_img=" + demonstration(teacher, page), "check.png", Session.png());
+                + "&mark_page=16839&comment_page_id=" + page + "&comment_img=" + demonstration(teacher, page) + "&voice_url=" + voice,
+                "check.png", Session.png());
         s.main(R.id.mainMine).findViewById(R.id.mineTeacherCommentsTv).performClick();
         row(s.open(SketchListActivity.class).findViewById(R.id.rv_sketch), 0).findViewById(R.id.fl_detailed).performClick();
         DrawCommentsActivity comment = s.open(DrawCommentsActivity.class);
         Session.until(() -> comment.<TextView>findViewById(R.id.tv_comment_name).getText().toString().endsWith("老师的点评"));
+        // The teacher's voice comment is ready to play: its length shows.
+        Session.until(() -> comment.<TextView>findViewById(R.id.tv_record).getText().toString().equals("3"));
         comment.findViewById(R.id.tv_demonstration).performClick();
         WritingDemonstrationActivity replay = s.open(WritingDemonstrationActivity.class);
         assertEquals(page, replay.getIntent().getStringExtra("jsonId"));

@@ -91,23 +91,30 @@ public class TeacherHomeJobsTest {
         DrawCommentsActivity marking = Robolectric.buildActivity(DrawCommentsActivity.class, intent).setup().get();
         for (int bar : new int[] {R.id.rb_neat, R.id.rb_size, R.id.rb_potential, R.id.rb_strokes, R.id.rb_structure})
             marking.<RatingBar>findViewById(bar).setProgress(40);
+        marking.findViewById(R.id.cv_record).performClick();
+        marking.findViewById(R.id.cv_record).performClick();
         marking.findViewById(R.id.cv_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm).performClick();
         await(marking::isFinishing);
         JsonObject reviewed = call(teacher, "get-grow-info3", "id", String.valueOf(work)).getAsJsonObject();
         assertEquals(2, reviewed.get("status").getAsInt());
         assertEquals(8, reviewed.get("os_one").getAsInt());
+        assertTrue(reviewed.get("voice_url").getAsString().endsWith(".m4a"));
     }
 
     @Test
     public void reviewHistoryOpensAReview() throws Exception {
         String teacher = Backend.account(47, "王老师");
         long work = askForReview(teacher);
-        Backend.upload(teacher, "type=goods&id=" + work + "&os_one=4&os_two=4&os_three=4&os_four=4&os_five=4", "check.png");
+        String voice = Backend.upload(teacher, "", "1.m4a").getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
+        Backend.upload(teacher, "type=goods&id=" + work + "&os_one=4&os_two=4&os_three=4&os_four=4&os_five=4&voice_url=" + voice, "check.png");
         home(teacher).findViewById(R.id.tv_more).performClick();
         SketchListActivity history = open(SketchListActivity.class, next(app));
         RecyclerView list = history.findViewById(R.id.rv_sketch);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        // The voice comment plays: its length shows in the row.
+        row(list, 0).findViewById(R.id.fl_voice).performClick();
+        await(() -> row(list, 0).<TextView>findViewById(R.id.tv_record).getText().toString().equals("3.0"));
         row(list, 0).findViewById(R.id.fl_detailed).performClick();
         Intent review = next(app);
         assertEquals(DrawCommentsActivity.class.getName(), review.getComponent().getClassName());
