@@ -79,7 +79,7 @@ public class AppStart {
             System.out.println("tap: " + tap.trim() + (view == null ? " (not shown)" : ""));
             if (view == null) continue;
             if (typed.length == 2) type((TextView) view, typed[1]);
-            else if (!clickLink((TextView) view, typed[0])) tap(view);
+            else if (!(view instanceof TextView) || !clickLink((TextView) view, typed[0])) tap(view);
         }
         run(Duration.ofSeconds(Long.getLong("start.seconds", 3)));
         copy(app.getDataDir().toPath(), store);
@@ -105,6 +105,11 @@ public class AppStart {
             }
             show();
             String toast = ShadowToast.getTextOfLatestToast();
+            if (toast == null && ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
+                List<String> texts = new ArrayList<>(); // a toast of its own view shows that view's texts
+                texts(ShadowToast.getLatestToast().getView(), texts);
+                toast = String.join(" ", texts);
+            }
             if (toast != null && !toast.equals(this.toast)) System.out.println("toast: " + toast);
             this.toast = toast;
         }
