@@ -42,9 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start command (README: bash build/start.sh): starts the app as a phone does, under
@@ -76,14 +74,9 @@ public class AppStart {
         if (Boolean.getBoolean("start.log")) ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         copy(store, app.getDataDir().toPath());
-        // The phone's part: storage mounted, Bluetooth on, a media player that plays a 1280x720 video
+        // The phone's part: storage mounted, Bluetooth on (its media player and recorder: Phone)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
-            ReflectionHelpers.setField(shadow, "videoWidth", 1280);
-            ReflectionHelpers.setField(shadow, "videoHeight", 720);
-        });
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("start: " + launch.getComponent().getClassName());
         open(launch);

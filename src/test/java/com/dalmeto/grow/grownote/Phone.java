@@ -1,7 +1,7 @@
 // Stand-in for the phone's sound hardware, for the start and the tests (set in robolectric.properties):
 // Robolectric's recorder and player keep only their state, so these shadows play the phone's part.
 // The recorder leaves a sound file where it was told to record, as a phone's does, and the player
-// plays any source it is given.
+// plays any source it is given (a video as 1280x720).
 package com.dalmeto.grow.grownote;
 
 import android.media.MediaMetadataRetriever;
@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 public final class Phone {
 
@@ -50,6 +51,8 @@ public final class Phone {
         @Override
         public void doSetDataSource(DataSource source) {
             if (getMediaInfo(source) == null) addMediaInfo(source, new MediaInfo(RECORDING, 0));
+            ReflectionHelpers.setField(this, "videoWidth", 1280);
+            ReflectionHelpers.setField(this, "videoHeight", 720);
             super.doSetDataSource(source);
         }
     }

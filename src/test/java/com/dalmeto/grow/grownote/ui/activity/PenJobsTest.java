@@ -95,9 +95,8 @@ public class PenJobsTest {
     private String token;
     private final List<Integer> controls = new CopyOnWriteArrayList<>();
 
-    @Before
-    public void setUp() throws Exception {
-        // The pen stack keeps its state in singletons; each test starts it anew on its own app.
+    /** The pen stack keeps its state in singletons; each test starts it anew on its own app. */
+    static void resetPenStack() throws Exception {
         for (Class<?> c : new Class<?>[]{MCSDKManagerHelper.class, MCSDKApi.class}) {
             Field instance = c.getDeclaredField("mInstance");
             instance.setAccessible(true);
@@ -111,6 +110,11 @@ public class PenJobsTest {
         CmdManager.INSTANCE = null;
         BleManager.getInstance().destroy();
         GrowNoteApplication.Companion.setShowSuspension(false);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        resetPenStack();
         GrowNoteApplication.Companion.setCurrentDrawTag(0);
         token = signIn(app, 48);
         pen = new PenStandIn(app, NAME, MAC);

@@ -18,9 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import androidx.recyclerview.widget.RecyclerView;
-import com.clj.fastble.BleManager;
 import com.dalmeto.grow.grownote.R;
-import com.dalmeto.grow.grownote.application.GrowNoteApplication;
 import com.dalmeto.grow.grownote.ui.activity.parent.SignInActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.DrawAndUploadActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.AssignWorkActivity;
@@ -29,15 +27,10 @@ import com.dalrilor.bpen.BbbPenStandIn;
 import com.example.utilsmodule.ACache;
 import com.example.utilsmodule.view.timepicker.PickTimeView;
 import com.google.gson.JsonObject;
-import com.lanritix.blepen.helper.BleManagerHelper;
-import com.lanritix.blepen.helper.BlePenDataHelper;
-import com.lanritix.blepen.helper.CmdManager;
-import com.lanritix.blepen.helper.HcBle;
 import com.torvanor.blepensdk.MCSDKApi;
 import com.torvanor.blepensdk.MCSDKManagerHelper;
 import com.torvanor.blepensdk.ui.BleWriteView;
 import com.torvanor.blepensdk.util.CheckLocationManager;
-import java.lang.reflect.Field;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,19 +57,7 @@ public class TeacherPenJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        for (Class<?> c : new Class<?>[]{MCSDKManagerHelper.class, MCSDKApi.class}) {
-            Field instance = c.getDeclaredField("mInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        HcBle.INSTANCE = null;
-        HcBle.context = null;
-        BleManagerHelper.INSTANCE = null;
-        BleManagerHelper.context = null;
-        BlePenDataHelper.blePenDataHelper = null;
-        CmdManager.INSTANCE = null;
-        BleManager.getInstance().destroy();
-        GrowNoteApplication.Companion.setShowSuspension(false);
+        PenJobsTest.resetPenStack();
         teacher = signIn(app, 47);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,16 +25,13 @@ import com.dalmeto.grow.grownote.ui.activity.student.TeacherDetailsActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.TeacherReviewsActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.VideoDetailsActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.TeacherNotifyActivity;
-import com.dalmeto.grow.grownote.ui.widget.GrowNoteVideoView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The student's home tab and the screens its shortcuts open, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,10 +77,6 @@ public class StudentHomeTest {
         assertEquals("视频详情", details.<TextView>findViewById(R.id.titleTv).getText().toString());
 
         // The phone plays a three-second 1280x720 video to its end.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        MediaPlayer player = details.<GrowNoteVideoView>findViewById(R.id.videoDetailsVideoPlayer).getVideoPlayer();
-        ReflectionHelpers.setField(shadowOf(player), "videoWidth", 1280);
-        ReflectionHelpers.setField(shadowOf(player), "videoHeight", 720);
         StudentStudyTest.row(details.findViewById(R.id.videoDetailsXr), 0).findViewById(R.id.itemVideoLl).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Session.until(() -> "任务完成，成长豆+10".equals(ShadowToast.getTextOfLatestToast()));

@@ -23,7 +23,6 @@ import com.dalmeto.grow.grownote.ui.activity.student.DrawAndUploadActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.JobDetailsActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.JoinClassActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.TeacherClassActivity;
-import com.dalmeto.grow.grownote.util.HtmlService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -35,9 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 /** The student's study tab: homework, classes and the shortcuts, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,8 +159,6 @@ public class StudentStudyTest {
         JsonObject job = null;
         for (JsonElement j : s.data("room/get-job", "").getAsJsonArray())
             if (j.getAsJsonObject().get("job_des").getAsString().equals("临摹《春晓》")) job = j.getAsJsonObject();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(HtmlService.url("http://storage.example/" + voice)),
-                new ShadowMediaPlayer.MediaInfo(3000, 0));
         // The extras the study list's details link passes.
         Intent intent = new Intent(s.app, JobDetailsActivity.class).putExtra("job_id", job.get("id").getAsInt())
                 .putExtra("teacher_user_id", teacher.user.get("user_id").getAsInt()).putExtra("is_state", 0);
