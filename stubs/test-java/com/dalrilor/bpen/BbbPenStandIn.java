@@ -7,7 +7,6 @@ package com.dalrilor.bpen;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -15,15 +14,11 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
-import android.bluetooth.le.BluetoothLeScanner;
-import android.bluetooth.le.ScanCallback;
-import android.bluetooth.le.ScanResult;
-import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.lanritix.blepen.PenStandIn;
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
 import java.util.UUID;
 
 public class BbbPenStandIn {
@@ -42,21 +37,7 @@ public class BbbPenStandIn {
     /** Switches the adapter on and starts advertising the pen. */
     public BbbPenStandIn(Context context, String name, String mac) {
         manager = context.getSystemService(BluetoothManager.class);
-        BluetoothAdapter adapter = manager.getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        device = adapter.getRemoteDevice(mac);
-        shadowOf(device).setName(name);
-        shadowOf(device).setGattConnectionInterceptor(this::onConnect);
-        main.post(() -> advertise(adapter.getBluetoothLeScanner(), new ScanResult(device, null, -50, 0)));
-    }
-
-    private void advertise(BluetoothLeScanner scanner, ScanResult advertisement) {
-        if (gatt == null || shadowOf(gatt).isClosed()) {
-            for (ScanCallback scan : new ArrayList<>(shadowOf(scanner).getScanCallbacks())) {
-                scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement);
-            }
-        }
-        main.postDelayed(() -> advertise(scanner, advertisement), 100);
+        device = PenStandIn.advertise(context, name, mac, this::onConnect, () -> gatt);
     }
 
     /** One stroke on a page of the paper type ({x, y, pressure}, x and y in 0.1 mm), then pen up. */

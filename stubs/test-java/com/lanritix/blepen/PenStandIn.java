@@ -32,7 +32,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 public class PenStandIn {
@@ -62,21 +64,34 @@ public class PenStandIn {
     public PenStandIn(Context context, String name, String mac) {
         this.name = name;
         this.mac = mac;
+        advertise(context, name, mac, this::onConnect, () -> gatt);
+    }
+
+    /**
+     * Switches the adapter on and advertises the pen named so to the running scans every 100 ms while
+     * no host holds a connection to it (as a pen does again once a connection ends); returns the pen.
+     */
+    public static BluetoothDevice advertise(Context context, String name, String mac,
+            ShadowBluetoothDevice.BluetoothGattConnectionInterceptor onConnect, Supplier<BluetoothGatt> connection) {
         BluetoothAdapter adapter = context.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = adapter.getRemoteDevice(mac);
         shadowOf(device).setName(name);
-        shadowOf(device).setGattConnectionInterceptor(this::onConnect);
-        main.post(() -> advertise(adapter.getBluetoothLeScanner(), new ScanResult(device, null, -50, 0)));
+        shadowOf(device).setGattConnectionInterceptor(onConnect);
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> advertise(main, adapter.getBluetoothLeScanner(), new ScanResult(device, null, -50, 0), connection));
+        return device;
     }
 
-    private void advertise(BluetoothLeScanner scanner, ScanResult advertisement) {
+    private static void advertise(Handler main, BluetoothLeScanner scanner, ScanResult advertisement,
+            Supplier<BluetoothGatt> connection) {
+        BluetoothGatt gatt = connection.get();
         if (gatt == null || shadowOf(gatt).isClosed()) {
             for (ScanCallback scan : new ArrayList<>(shadowOf(scanner).getScanCallbacks())) {
                 scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement);
             }
         }
-        main.postDelayed(() -> advertise(scanner, advertisement), 100);
+        main.postDelayed(() -> advertise(main, scanner, advertisement, connection), 100);
     }
 
     /** Where the pen's bytes go, one notification at a time; by default to the host's GATT. */
