@@ -95,6 +95,17 @@ public class PenJobsTest {
     private String token;
     private final List<Integer> controls = new CopyOnWriteArrayList<>();
 
+    /** Waits until the class's sign-in sheet is on the backend. */
+    static void awaitSheet(String teacher, String room) throws Exception {
+        runUntil(() -> {
+            try {
+                return data("api/v1/room/get-timesheet", teacher, "mark_id", room).toString().contains("practice_img");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     /** The pen stack keeps its state in singletons; each test starts it anew on its own app. */
     static void resetPenStack() throws Exception {
         for (Class<?> c : new Class<?>[]{MCSDKManagerHelper.class, MCSDKApi.class}) {
@@ -216,13 +227,7 @@ public class PenJobsTest {
         pen.penMove(new int[] {2016, 4787, 500}, new int[] {2020, 4790, 500}); // 120 x 285 mm: the sign-in code
         runUntil(() -> CheckLocationManager.getInstance().isSave());
         pen.penUp();
-        runUntil(() -> {
-            try {
-                return data("api/v1/room/get-timesheet", teacher, "mark_id", room).toString().contains("practice_img");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        awaitSheet(teacher, room);
     }
 
     @Test

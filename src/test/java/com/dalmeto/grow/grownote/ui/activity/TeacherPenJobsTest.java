@@ -139,13 +139,7 @@ public class TeacherPenJobsTest {
         pen.penMove(PAGE, A5, new int[] {1000, 2000, 200}, new int[] {1010, 2010, 200}); // the printed sign-in code
         runUntil(() -> CheckLocationManager.getInstance().isSave());
         pen.penUp();
-        runUntil(() -> {
-            try {
-                return data("api/v1/room/get-timesheet", teacher, "mark_id", room).toString().contains("practice_img");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        PenJobsTest.awaitSheet(teacher, room);
         RecyclerView list = Robolectric.buildActivity(SignInActivity.class, sheets).setup().get().findViewById(R.id.rv_sign);
         runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
