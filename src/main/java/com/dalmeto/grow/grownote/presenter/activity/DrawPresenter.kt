@@ -526,10 +526,11 @@ class DrawPresenter(v: DrawActivity) :
         if (recordUtil.isIsPrepared) {
             recordUtil.release()
             val currentFilePath = recordUtil.currentFilePath
-            ACache.get(getMView().get()!!).put("comments_voice", currentFilePath)
             val mmr = MediaMetadataRetriever()
             mmr.setDataSource(currentFilePath)
             val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            // Only a recording that is kept (10 s or longer, see below) is left for the upload.
+            if ((duration.toInt()) >= 10000) ACache.get(getMView().get()!!).put("comments_voice", currentFilePath)
             getMView().get()?.addJob {
                 val drawable = getMView().get()!!.resources.getDrawable(R.mipmap.draw_comment_voice_record)
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)

@@ -41,8 +41,7 @@ class WritingDemonstrationPresenter(v: WritingDemonstrationActivity) : BasePrese
                 // starts the position loop.
                 voicePlayer.prepareAsync()
             }
-            // Playback runs whether or not there is audio.
-            playBack()
+            // Playback starts, whether or not there is audio, once loadImg has sized the view.
         }, { it ->
             if (it.localizedMessage != null) {
                 System.err.print(it.stackTraceToString())

@@ -79,6 +79,7 @@ class WritingDemonstrationActivity : BaseActivity(), WritingDemonstrationContrac
                 ble_view.setViewHeight(layoutParams.height)
                 GlideUtils.loadImage(this@WritingDemonstrationActivity, iv_bg, img, false)
                 GlideUtils.loadImage(this@WritingDemonstrationActivity, iv_back, backImg, false)
+                mPresenter.playBack()
             }
         })
     }

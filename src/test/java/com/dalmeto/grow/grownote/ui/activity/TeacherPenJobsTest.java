@@ -17,7 +17,9 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.RatingBar;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalmeto.grow.grownote.Backend;
 import com.dalmeto.grow.grownote.R;
 import com.dalmeto.grow.grownote.ui.activity.parent.SignInActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.DrawAndUploadActivity;
@@ -60,7 +62,8 @@ public class TeacherPenJobsTest {
         PenJobsTest.resetPenStack();
         teacher = signIn(app, 47);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.RECORD_AUDIO); // a demonstration's voice: the phone's 3 s recording, too short to keep
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         pen = new BbbPenStandIn(app, "BBB-PEN-0001", "00:11:22:33:44:66");
@@ -89,9 +92,11 @@ public class TeacherPenJobsTest {
     }
 
     @Test
-    public void demonstrationFromTheCommentScreenIsUploadedWithItsPage() throws Exception {
+    public void reviewCarriesTheDemonstrationWrittenFromTheCommentScreen() throws Exception {
+        Backend.upload(Backend.account(48, "小明"), "type=up_photo&teacher_user_id=" + Backend.id(teacher), "photo.png");
+        String work = data("api/v1/get-dev", teacher).getAsJsonObject().getAsJsonArray("teacher_review_list").get(0).getAsJsonObject().get("id").getAsString();
         Activity comments = Robolectric.buildActivity(DrawCommentsActivity.class, new Intent(app, DrawCommentsActivity.class)
-                .putExtra("TAG", 2).putExtra("id", "1")).setup().get();
+                .putExtra("TAG", 2).putExtra("id", work)).setup().get();
         DrawActivity drawing = connectAndWrite(comments, R.id.tv_demonstration);
         pen.penMove(PAGE, A5, new int[] {300, 2000, 200}, new int[] {310, 2010, 200}); // the printed submit area
         runUntil(() -> CheckLocationManager.getInstance().isSave());
@@ -99,6 +104,13 @@ public class TeacherPenJobsTest {
         runUntil(drawing::isFinishing);
         assertEquals(String.valueOf(PAGE), ACache.get(app).getAsString("comments_page"));
         runUntil(() -> ACache.get(app).getAsString("comments_json") != null);
+        for (int bar : new int[] {R.id.rb_neat, R.id.rb_size, R.id.rb_potential, R.id.rb_strokes, R.id.rb_structure})
+            comments.<RatingBar>findViewById(bar).setProgress(40);
+        comments.findViewById(R.id.cv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm).performClick();
+        runUntil(comments::isFinishing);
+        JsonObject review = data("api/v1/get-grow-info3", teacher, "id", work).getAsJsonObject();
+        assertEquals(ACache.get(app).getAsString("comments_json"), review.get("comment_page_id").getAsString());
     }
 
     @Test

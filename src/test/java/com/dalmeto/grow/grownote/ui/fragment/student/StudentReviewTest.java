@@ -110,10 +110,10 @@ public class StudentReviewTest {
         return teacher.call("get-dev", "").getAsJsonArray("teacher_review_list").get(0).getAsJsonObject().get("id").getAsString();
     }
 
-    /** A pen demonstration on comment page 16839 as the teacher's pen uploads it: its strokes, then its picture's url. */
-    private static String demonstration(Session teacher, String page) throws Exception {
-        teacher.send("uploadF?page=0&type=1&page_id=" + page, "16839_2.json", Session.stroke(16839));
-        return teacher.send("uploadFile?type=feedback", "1_16839.png", Session.png())
+    /** A pen demonstration on the pen's page (a comment page, 16839, or the teacher's, 4747) as the teacher's pen uploads it: its strokes, then its picture's url. */
+    private static String demonstration(Session teacher, String page, int penPage) throws Exception {
+        teacher.send("uploadF?page=0&type=1&page_id=" + page, penPage + ".json", Session.stroke(penPage));
+        return teacher.send("uploadFile?type=feedback", "1_" + penPage + ".png", Session.png())
                 .getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
     }
 
@@ -124,7 +124,7 @@ public class StudentReviewTest {
         String page = String.valueOf(System.nanoTime());
         String voice = teacher.send("uploadVoice", "voice.mp3", new byte[] {1}).getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
         teacher.send("uploadFile?type=goods&id=" + photoForReview(teacher, s) + "&os_one=8&os_two=8&os_three=8&os_four=8&os_five=8&voice_url=" + voice
-                + "&mark_page=16839&comment_page_id=" + page + "&comment_img=" + demonstration(teacher, page), "check.png", Session.png());
+                + "&mark_page=16839&comment_page_id=" + page + "&comment_img=" + demonstration(teacher, page, 4747), "check.png", Session.png());
         s.main(R.id.mainMine).findViewById(R.id.mineTeacherCommentsTv).performClick();
         row(s.open(SketchListActivity.class).findViewById(R.id.rv_sketch), 0).findViewById(R.id.fl_detailed).performClick();
         DrawCommentsActivity comment = s.open(DrawCommentsActivity.class);
@@ -152,7 +152,7 @@ public class StudentReviewTest {
         String work = photoForReview(teacher, s);
         // What the teacher's pen demonstration leaves (DrawActivity): its picture and its strokes' page id.
         String page = String.valueOf(System.nanoTime());
-        ACache.get(s.app).put("comments_img", demonstration(teacher, page));
+        ACache.get(s.app).put("comments_img", demonstration(teacher, page, 16839));
         ACache.get(s.app).put("comments_json", page);
         shadowOf(s.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Intent intent = new Intent(s.app, DrawCommentsActivity.class).putExtra("TAG", 2).putExtra("id", work);
