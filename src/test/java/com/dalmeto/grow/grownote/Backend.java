@@ -38,13 +38,18 @@ public final class Backend {
 
     /** Uploads a small picture under the name through uploadFile with the query. */
     public static JsonElement upload(String token, String query, String name) throws Exception {
+        return upload(token, "uploadFile?" + query, name, new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+    }
+
+    /** Posts the bytes as a file under the name to the upload endpoint (with its query). */
+    public static JsonElement upload(String token, String path, String name, byte[] bytes) throws Exception {
         String b = "----b";
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         body.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name
                 + "\"\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-        body.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        body.write(bytes);
         body.write(("\r\n--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
-        return send(token, "uploadFile?" + query, "multipart/form-data; boundary=" + b, body.toByteArray());
+        return send(token, path, "multipart/form-data; boundary=" + b, body.toByteArray());
     }
 
     private static JsonElement send(String token, String path, String type, byte[] body) throws Exception {
@@ -64,31 +69,40 @@ public final class Backend {
         }
     }
 
-    /** Signs a new phone account in by SMS code with the role (47 teacher, 48 student, 49 parent) and returns its token. */
+    /** Signs a new phone account in by SMS code with the role (47 teacher, 48 student, 49 parent) and the name (null keeps the backend's own) and returns its token. */
     public static String account(int role, String name) throws Exception {
-        String phone = "139" + String.format("%08d", ++phones);
-        call(null, "sms/code/" + phone);
-        JsonElement sms;
-        try (InputStream in = new URL(System.getProperty("grownote.server") + "dev/sms?phone=" + phone).openStream()) {
-            sms = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-        String code = sms.getAsJsonObject().getAsJsonObject("data").get("code").getAsString();
-        String token = call(null, "login", "user_name", phone, "code", code)
+        String phone = phone();
+        String token = call(null, "login", "user_name", phone, "code", sms(phone))
                 .getAsJsonObject().get("accessToken").getAsString();
         call(token, "select-role", "role_type", String.valueOf(role));
-        call(token, "set-info", "nick_name", name);
+        if (name != null) call(token, "set-info", "nick_name", name);
         return token;
+    }
+
+    /** A phone number that no account has yet. */
+    public static synchronized String phone() {
+        return "139" + String.format("%08d", ++phones);
+    }
+
+    /** Has the backend send a sign-in code to the phone, and returns the code as the phone receives it. */
+    public static String sms(String phone) throws Exception {
+        call(null, "sms/code/" + phone);
+        try (InputStream in = new URL(System.getProperty("grownote.server") + "dev/sms?phone=" + phone).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("data").get("code").getAsString();
+        }
     }
 
     public static long id(String token) throws Exception {
         return call(token, "get-dev").getAsJsonObject().get("user_id").getAsLong();
     }
 
-    /** Stores the account in the app as signing in does: its token and its details. */
-    public static void signIn(Application app, String token) throws Exception {
+    /** Stores the account in the app as signing in does: its token and its details; returns the token. */
+    public static String signIn(Application app, String token) throws Exception {
         ACache.get(app).put("user_entering_for_the_first_time", "true");
         ACache.get(app).put("accessToken", token);
         ACache.get(app).put("user", call(token, "get-dev").toString());
+        return token;
     }
 
     /** Lets the app run until the condition holds. */

@@ -1,5 +1,8 @@
 package com.dalmeto.grow.grownote.ui.activity;
 
+import static com.dalmeto.grow.grownote.Backend.account;
+import static com.dalmeto.grow.grownote.Backend.call;
+import static com.dalmeto.grow.grownote.Backend.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,19 +31,11 @@ import com.dalmeto.grow.grownote.ui.activity.teacher.TeacherNotifyActivity;
 import com.dalmeto.grow.grownote.wxapi.WXEntryActivity;
 import com.example.utilsmodule.ACache;
 import com.example.utilsmodule.util.Utils;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.mm.WeChatStandIn;
 import com.torvanor.blepensdk.MCSDKApi;
-import com.google.gson.JsonParser;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.atomic.AtomicLong;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,61 +51,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-    private static final AtomicLong PHONES = new AtomicLong(13700000100L);
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
         TestServer.start();
-    }
-
-    /** Calls the backend replacement as the app does (form post, token header); returns "data". */
-    static JsonObject call(String path, String token, String... form) throws Exception {
-        JsonElement data = data(path, token, form);
-        return data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
-    }
-
-    static JsonElement data(String path, String token, String... form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("grownote.server") + path).openConnection();
-        c.setRequestMethod(form.length > 0 || path.startsWith("api") ? "POST" : "GET");
-        if (token != null) c.setRequestProperty("accessToken", token);
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < form.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
-        }
-        if (c.getRequestMethod().equals("POST")) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        JsonObject reply = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        return reply.get("data");
-    }
-
-    /** Signs a new phone account in with the role and stores its token and user as sign-in does. */
-    static String signIn(Application app, int role) throws Exception {
-        TestServer.start();
-        String phone = smsTo(String.valueOf(PHONES.getAndIncrement()));
-        String token = call("api/v1/login", null, "user_name", phone, "code", sms(phone)).get("accessToken").getAsString();
-        return store(app, token, role);
-    }
-
-    static String store(Application app, String token, int role) throws Exception {
-        call("api/v1/select-role", token, "role_type", String.valueOf(role));
-        ACache.get(app).put("accessToken", token);
-        ACache.get(app).put("user", call("api/v1/get-dev", token, "registration_id", "").toString());
-        return token;
-    }
-
-    private static String smsTo(String phone) throws Exception {
-        call("api/v1/sms/code", null, "phone", phone);
-        return phone;
-    }
-
-    private static String sms(String phone) throws Exception {
-        return call("dev/sms?phone=" + phone, null).get("code").getAsString();
     }
 
     private Intent next() {
@@ -119,7 +64,7 @@ public class AccountJobsTest {
 
     @Test
     public void mineOpensProfileSettingsAndNotifications() throws Exception {
-        signIn(app, 48);
+        signIn(app, account(48, "小明"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         int[] rows = {R.id.minePersonalInformationPresenterFl, R.id.mineSetUpTv, R.id.mineHistoryIv,
@@ -134,7 +79,7 @@ public class AccountJobsTest {
 
     @Test
     public void profileSavesNicknameSchoolGradeAndAvatar() throws Exception {
-        String token = signIn(app, 48);
+        String token = signIn(app, account(48, "小明"));
         PersonalInformationActivity info = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
         info.findViewById(R.id.personalInformationNameFl).performClick();
         NickNameActivity nick = Robolectric.buildActivity(NickNameActivity.class, next()).setup().get();
@@ -142,7 +87,7 @@ public class AccountJobsTest {
         nick.findViewById(R.id.titleRight).performClick();
         Backend.await(nick::isFinishing);
         assertEquals("小笔", Utils.INSTANCE.getUser(app).getNick_name());
-        assertEquals("小笔", call("api/v1/get-dev", token, "registration_id", "").get("nick_name").getAsString());
+        assertEquals("小笔", call(token, "get-dev").getAsJsonObject().get("nick_name").getAsString());
 
         info.findViewById(R.id.personalInformationSchoolTv).performClick();
         Intent school = next();
@@ -152,7 +97,7 @@ public class AccountJobsTest {
         nick.<EditText>findViewById(R.id.nickNameEt).setText("实验小学");
         nick.findViewById(R.id.titleRight).performClick();
         Backend.await(nick::isFinishing);
-        JsonObject user = call("api/v1/get-dev", token, "registration_id", "");
+        JsonObject user = call(token, "get-dev").getAsJsonObject();
         assertEquals("实验小学", user.get("school").getAsString());
         assertEquals("小笔", user.get("nick_name").getAsString());
 
@@ -163,7 +108,7 @@ public class AccountJobsTest {
         grades.findViewById(R.id.tv_enter).performClick();
         Backend.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("初一", info.<TextView>findViewById(R.id.personalInformationGradeTv).getText().toString());
-        assertEquals(7, call("api/v1/get-dev", token, "registration_id", "").get("grade").getAsInt());
+        assertEquals(7, call(token, "get-dev").getAsJsonObject().get("grade").getAsInt());
 
         info.findViewById(R.id.personalInformationAvatarImg).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
@@ -172,21 +117,23 @@ public class AccountJobsTest {
         shadowOf(info).receiveResult(next(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Backend.await(() -> !Utils.INSTANCE.getUser(app).getHead_img().isEmpty());
         assertEquals(Utils.INSTANCE.getUser(app).getHead_img(),
-                call("api/v1/get-dev", token, "registration_id", "").get("head_img").getAsString());
+                call(token, "get-dev").getAsJsonObject().get("head_img").getAsString());
     }
 
     @Test
     public void weChatAccountBindsAPhoneAndSetsAPasswordFromTheProfile() throws Exception {
         TestServer.start();
-        store(app, call("api/v1/wx-login", null, "code", "wx-pen-10").get("accessToken").getAsString(), 49);
+        String token = call(null, "wx-login", "code", "wx-pen-10").getAsJsonObject().get("accessToken").getAsString();
+        call(token, "select-role", "role_type", "49");
+        signIn(app, token);
         PersonalInformationActivity info = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
         info.findViewById(R.id.personalInformationAccountTv).performClick();
         Intent bind = next();
         assertEquals("2", bind.getStringExtra("PERSONAL"));
         PhoneLoginOrBindActivity phone = Robolectric.buildActivity(PhoneLoginOrBindActivity.class, bind).setup().get();
-        String number = smsTo(String.valueOf(PHONES.getAndIncrement()));
+        String number = Backend.phone();
         phone.<EditText>findViewById(R.id.et_phone).setText(number);
-        phone.<EditText>findViewById(R.id.et_code).setText(sms(number));
+        phone.<EditText>findViewById(R.id.et_code).setText(Backend.sms(number));
         phone.findViewById(R.id.cb_agree).performClick();
         phone.findViewById(R.id.tv_login).performClick();
         Backend.await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -199,19 +146,19 @@ public class AccountJobsTest {
         change.<EditText>findViewById(R.id.changePasswordConfirmEt).setText("pen12345");
         change.findViewById(R.id.changePasswordConfirmTheChangesTv).performClick();
         Backend.await(() -> "修改密码成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(call("api/v1/login/pass", null, "user_name", number, "user_password", "pen12345").has("accessToken"));
+        assertTrue(call(null, "login/pass", "user_name", number, "user_password", "pen12345").getAsJsonObject().has("accessToken"));
     }
 
     @Test
     public void phoneAccountBindsWeChatFromTheProfile() throws Exception {
-        String token = signIn(app, 48);
+        String token = signIn(app, account(48, "小明"));
         PersonalInformationActivity info = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
         info.findViewById(R.id.personalInformationWeChatAccountTv).performClick();
         WeChatStandIn.grantSignIn(app, "wx-pen-bind");
         Robolectric.buildActivity(WXEntryActivity.class, next()).setup();
         Backend.await(info::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("wx-pen-bind", call("api/v1/get-dev", token, "registration_id", "").get("unionid").getAsString());
+        assertEquals("wx-pen-bind", call(token, "get-dev").getAsJsonObject().get("unionid").getAsString());
         shows("已绑定", R.id.personalInformationWeChatAccountTv);
     }
 
@@ -223,9 +170,9 @@ public class AccountJobsTest {
 
     @Test
     public void notificationsShowTheMessagesOfTheAccount() throws Exception {
-        String student = signIn(app, 48);
+        String student = signIn(app, account(48, "小明"));
         String child = Utils.INSTANCE.getUser(app).getUser_id();
-        call("api/v1/bind-student", signIn(app, 49), "bind_user_id", child);
+        call(signIn(app, account(49, "家长")), "bind-student", "bind_user_id", child);
         ACache.get(app).put("accessToken", student);
         TeacherNotifyActivity notify = Robolectric.buildActivity(TeacherNotifyActivity.class).setup().get();
         RecyclerView list = notify.findViewById(R.id.rv_notify);
@@ -235,7 +182,7 @@ public class AccountJobsTest {
 
     @Test
     public void settingsClearTheCacheOpenAboutSayUpToDateAndLogOut() throws Exception {
-        signIn(app, 48);
+        signIn(app, account(48, "小明"));
         MCSDKApi.getInstance().init(app, null); // as the start does
         File cached = new File(app.getCacheDir(), "page.png");
         Files.write(cached.toPath(), new byte[4096]);
@@ -262,8 +209,8 @@ public class AccountJobsTest {
 
     @Test
     public void aRaisedVersionOffersTheUpdateInSettingsAndDownloadsIt() throws Exception {
-        String token = signIn(app, 48);
-        JsonObject user = call("api/v1/get-dev", token, "registration_id", "");
+        String token = signIn(app, account(48, "小明"));
+        JsonObject user = call(token, "get-dev").getAsJsonObject();
         user.addProperty("version", 2);
         user.addProperty("download_url", Backend.upload(token, "type=app", "app.apk")
                 .getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString());

@@ -1,7 +1,8 @@
 package com.dalmeto.grow.grownote.ui.activity;
 
-import static com.dalmeto.grow.grownote.ui.activity.AccountJobsTest.data;
-import static com.dalmeto.grow.grownote.ui.activity.AccountJobsTest.signIn;
+import static com.dalmeto.grow.grownote.Backend.account;
+import static com.dalmeto.grow.grownote.Backend.call;
+import static com.dalmeto.grow.grownote.Backend.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -99,7 +100,7 @@ public class PenJobsTest {
     static void awaitSheet(String teacher, String room) throws Exception {
         runUntil(() -> {
             try {
-                return data("api/v1/room/get-timesheet", teacher, "mark_id", room).toString().contains("practice_img");
+                return call(teacher, "room/get-timesheet", "mark_id", room).toString().contains("practice_img");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -127,7 +128,7 @@ public class PenJobsTest {
     public void setUp() throws Exception {
         resetPenStack();
         GrowNoteApplication.Companion.setCurrentDrawTag(0);
-        token = signIn(app, 48);
+        token = signIn(app, account(48, "小明"));
         pen = new PenStandIn(app, NAME, MAC);
         LitePal.initialize(app); // as the start does
         MCSDKApi.getInstance().init(app, null);
@@ -147,12 +148,6 @@ public class PenJobsTest {
         pen.setLink(bytes -> HcBle.getInstance().threadReceiver.setBleData(bytes));
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void settingsBindAPenFoundByTheScan() throws Exception {
         SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
@@ -162,11 +157,11 @@ public class PenJobsTest {
         BindBlePenActivity bind = Robolectric.buildActivity(BindBlePenActivity.class, next).setup().get();
         RecyclerView list = bind.findViewById(R.id.rv_pen);
         runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        assertEquals(NAME, row(list, 0).<TextView>findViewById(R.id.tv_name).getText().toString());
-        row(list, 0).performClick();
+        assertEquals(NAME, Backend.row(list, 0).<TextView>findViewById(R.id.tv_name).getText().toString());
+        Backend.row(list, 0).performClick();
         runUntil(() -> (MAC + "__&&__").equals(ACache.get(app).getAsString("binding_ble_pen")));
-        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_bind).getVisibility());
-        row(list, 0).findViewById(R.id.tv_unbind).performClick();
+        assertEquals(View.VISIBLE, Backend.row(list, 0).findViewById(R.id.tv_bind).getVisibility());
+        Backend.row(list, 0).findViewById(R.id.tv_unbind).performClick();
         assertEquals("", ACache.get(app).getAsString("binding_ble_pen"));
     }
 
@@ -218,9 +213,9 @@ public class PenJobsTest {
     @Test
     public void penTapOnThePrintedSignInCodeUploadsTheSheetOfTheClass() throws Exception {
         mainWithTheBoundPen();
-        String teacher = signIn(app, 47);
-        data("api/v1/room/new-class", teacher, "class_name", "一班");
-        String room = data("api/v1/room/get-class", teacher).toString().replaceAll("(?s).*?\"class_id\":\"?(\\d+).*", "$1");
+        String teacher = signIn(app, account(47, "王老师"));
+        call(teacher, "room/new-class", "class_name", "一班");
+        String room = call(teacher, "room/get-class").toString().replaceAll("(?s).*?\"class_id\":\"?(\\d+).*", "$1");
         GrowNoteApplication.Companion.setCurrentDrawTag(Integer.parseInt(room)); // as the sign-in screen sets it
         Robolectric.buildActivity(DrawActivity.class).setup();
         pen.penDown(1);
@@ -253,7 +248,7 @@ public class PenJobsTest {
         drawing.findViewById(R.id.cv_sub).performClick();
         runUntil(drawing::isFinishing);
         assertFalse(page.exists()); // uploaded
-        assertEquals(1, data("api/v1/get-book", token).getAsJsonArray().size());
+        assertEquals(1, call(token, "get-book").getAsJsonArray().size());
         // Saved once: the disconnect that 提交 causes makes no second upload of the page.
         assertEquals(before + 1, fileNumber(pages().get(0).get("practice_img")));
         assertTrue(LitePal.findAll(DrawUploadError.class).isEmpty());
@@ -267,7 +262,7 @@ public class PenJobsTest {
     /** The student's written pages, newest first. */
     private List<JsonObject> pages() throws Exception {
         List<JsonObject> pages = new ArrayList<>();
-        data("api/v1/get-grow", token, "type", "all", "book_id", "", "now_page", "1").getAsJsonArray()
+        call(token, "get-grow", "type", "all", "book_id", "", "now_page", "1").getAsJsonArray()
                 .forEach(p -> pages.add(p.getAsJsonObject()));
         return pages;
     }
@@ -325,10 +320,10 @@ public class PenJobsTest {
         runUntil(() -> LitePal.findAll(DrawUploadError.class).isEmpty());
 
         assertEquals(2, pages().size()); // a picture each for pages 1 and 2
-        assertFalse(data("api/v1/get-stroke", token, "page", "1", "type", "").getAsJsonArray().isEmpty());
+        assertFalse(call(token, "get-stroke", "page", "1", "type", "").getAsJsonArray().isEmpty());
         // The writing time, in seconds as the first upload sends it: today has some.
         LocalDate today = LocalDate.now();
-        JsonArray days = data("api/v1/get-calendar", token, "month", today.toString().substring(0, 7)).getAsJsonArray();
+        JsonArray days = call(token, "get-calendar", "month", today.toString().substring(0, 7)).getAsJsonArray();
         assertEquals("1", days.get(today.getDayOfMonth() - 1).getAsJsonObject().get("is_time").getAsString());
     }
 
@@ -354,15 +349,15 @@ public class PenJobsTest {
 
     @Test
     public void teacherConnectsAPenAdHocFromTheProjectionScreen() throws Exception {
-        signIn(app, 47);
+        signIn(app, account(47, "王老师"));
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         DrawAndUploadActivity screen = Robolectric.buildActivity(DrawAndUploadActivity.class).setup().get();
         screen.findViewById(R.id.tv_right).performClick();
         Dialog scan = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ScanBlePenDialog).findFirst().get();
         RecyclerView list = scan.findViewById(R.id.rv_ble);
         runUntil(() -> list.getAdapter() != null);
-        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_unbind).getVisibility());
-        row(list, 0).performClick();
+        assertEquals(View.GONE, Backend.row(list, 0).findViewById(R.id.tv_unbind).getVisibility());
+        Backend.row(list, 0).performClick();
         runUntil(() -> MAC.equals(ACache.get(app).getAsString("teacher_draw_comments_ble_pen")));
         assertTrue(MCSDKManagerHelper.getInstance().isConnect());
         assertEquals(4, GrowNoteApplication.Companion.getCurrentDrawTag());

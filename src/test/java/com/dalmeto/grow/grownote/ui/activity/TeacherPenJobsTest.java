@@ -1,7 +1,8 @@
 package com.dalmeto.grow.grownote.ui.activity;
 
-import static com.dalmeto.grow.grownote.ui.activity.AccountJobsTest.data;
-import static com.dalmeto.grow.grownote.ui.activity.AccountJobsTest.signIn;
+import static com.dalmeto.grow.grownote.Backend.account;
+import static com.dalmeto.grow.grownote.Backend.call;
+import static com.dalmeto.grow.grownote.Backend.signIn;
 import static com.dalmeto.grow.grownote.ui.activity.PenJobsTest.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +61,7 @@ public class TeacherPenJobsTest {
     @Before
     public void setUp() throws Exception {
         PenJobsTest.resetPenStack();
-        teacher = signIn(app, 47);
+        teacher = signIn(app, account(47, "王老师"));
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.RECORD_AUDIO); // a demonstration's voice: the phone's 3 s recording, too short to keep
@@ -78,7 +79,7 @@ public class TeacherPenJobsTest {
         Dialog scan = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ScanBlePenDialog).findFirst().get();
         RecyclerView list = scan.findViewById(R.id.rv_ble);
         runUntil(() -> list.getAdapter() != null);
-        PenJobsTest.row(list, 0).performClick();
+        Backend.row(list, 0).performClick();
         runUntil(() -> MCSDKManagerHelper.getInstance().isConnect());
         pen.sendStroke(PAGE, A5, new int[] {500, 500, 200}, new int[] {600, 520, 200});
         Intent[] draw = new Intent[1];
@@ -94,7 +95,7 @@ public class TeacherPenJobsTest {
     @Test
     public void reviewCarriesTheDemonstrationWrittenFromTheCommentScreen() throws Exception {
         Backend.upload(Backend.account(48, "小明"), "type=up_photo&teacher_user_id=" + Backend.id(teacher), "photo.png");
-        String work = data("api/v1/get-dev", teacher).getAsJsonObject().getAsJsonArray("teacher_review_list").get(0).getAsJsonObject().get("id").getAsString();
+        String work = call(teacher, "get-dev").getAsJsonObject().getAsJsonArray("teacher_review_list").get(0).getAsJsonObject().get("id").getAsString();
         Activity comments = Robolectric.buildActivity(DrawCommentsActivity.class, new Intent(app, DrawCommentsActivity.class)
                 .putExtra("TAG", 2).putExtra("id", work)).setup().get();
         DrawActivity drawing = connectAndWrite(comments, R.id.tv_demonstration);
@@ -109,14 +110,14 @@ public class TeacherPenJobsTest {
         comments.findViewById(R.id.cv_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm).performClick();
         runUntil(comments::isFinishing);
-        JsonObject review = data("api/v1/get-grow-info3", teacher, "id", work).getAsJsonObject();
+        JsonObject review = call(teacher, "get-grow-info3", "id", work).getAsJsonObject();
         assertEquals(ACache.get(app).getAsString("comments_json"), review.get("comment_page_id").getAsString());
     }
 
     @Test
     public void homeworkCarriesTheDemonstrationWrittenFromTheAssignScreen() throws Exception {
-        data("api/v1/room/new-class", teacher, "class_name", "一班");
-        String room = data("api/v1/room/get-class", teacher).toString().replaceAll("(?s).*?\"class_id\":\"?(\\d+).*", "$1");
+        call(teacher, "room/new-class", "class_name", "一班");
+        String room = call(teacher, "room/get-class").toString().replaceAll("(?s).*?\"class_id\":\"?(\\d+).*", "$1");
         AssignWorkActivity assign = Robolectric.buildActivity(AssignWorkActivity.class).setup().get();
         assign.findViewById(R.id.fl_class).performClick();
         runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter) != null);
@@ -135,16 +136,16 @@ public class TeacherPenJobsTest {
         assign.<EditText>findViewById(R.id.et_content).setText("照示范写");
         assign.findViewById(R.id.tv_release).performClick();
         runUntil(assign::isFinishing);
-        String id = data("api/v1/room/get-job", teacher, "class_id", room).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
-        JsonObject job = data("api/v1/room/get-job-need", teacher, "job_id", id).getAsJsonObject();
+        String id = call(teacher, "room/get-job", "class_id", room).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        JsonObject job = call(teacher, "room/get-job-need", "job_id", id).getAsJsonObject();
         assertEquals(ACache.get(app).getAsString("comments_img"), job.get("mark_img").getAsString());
         assertEquals(ACache.get(app).getAsString("comments_json"), job.get("pageid").getAsString());
     }
 
     @Test
     public void signInCodeTappedOnTheTeachersPageListsTheClassSheet() throws Exception {
-        data("api/v1/room/new-class", teacher, "class_name", "一班");
-        String room = data("api/v1/room/get-class", teacher).toString().replaceAll("(?s).*?\"class_id\":\"?(\\d+).*", "$1");
+        call(teacher, "room/new-class", "class_name", "一班");
+        String room = call(teacher, "room/get-class").toString().replaceAll("(?s).*?\"class_id\":\"?(\\d+).*", "$1");
         Intent sheets = new Intent(app, SignInActivity.class).putExtra("TAG", room);
         DrawActivity drawing = connectAndWrite(Robolectric.buildActivity(SignInActivity.class, sheets).setup().get(), R.id.titleRight);
         assertEquals(View.VISIBLE, drawing.findViewById(R.id.ib_return).getVisibility()); // a sign-in's drawing, not a demonstration's

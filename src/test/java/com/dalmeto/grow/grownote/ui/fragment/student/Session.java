@@ -6,24 +6,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import com.dalmeto.grow.grownote.Backend;
 import com.dalmeto.grow.grownote.R;
-import com.dalmeto.grow.grownote.TestServer;
 import com.dalmeto.grow.grownote.ui.activity.MainActivity;
-import com.example.utilsmodule.ACache;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,8 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 
 /** A student signed in against the backend replacement, and the waits the screens need. */
 final class Session {
-
-    private static final AtomicInteger PHONE = new AtomicInteger((int) (System.nanoTime() % 1_000_000));
 
     final Application app = RuntimeEnvironment.getApplication();
     final String token;
@@ -45,26 +35,15 @@ final class Session {
 
     /** Signs a new user of that role in by phone code (grade 1), and stores the user as the app does. */
     Session(int role) throws Exception {
-        TestServer.start();
-        ACache.get(app).put("user_entering_for_the_first_time", "true");
-        String phone = "137" + String.format("%08d", PHONE.incrementAndGet());
-        call("sms/code", "phone=" + phone);
-        String code = get(server() + "dev/sms?phone=" + phone).getAsJsonObject("data").get("code").getAsString();
-        token = call("login", "user_name=" + phone + "&code=" + code).get("accessToken").getAsString();
-        call("select-role", "role_type=" + role);
-        call("set-info", "grade=1");
-        user = call("get-dev", "");
-        ACache.get(app).put("accessToken", token);
-        ACache.get(app).put("user", user.toString());
+        String account = Backend.account(role, null);
+        Backend.call(account, "set-info", "grade", "1");
+        token = Backend.signIn(app, account);
+        user = Backend.call(token, "get-dev").getAsJsonObject();
     }
 
-    static String server() {
-        return System.getProperty("grownote.server");
-    }
-
-    /** Calls an endpoint as this user and returns the reply's data. */
+    /** Calls an endpoint as this user (query values already encoded) and returns the reply's data. */
     JsonElement data(String endpoint, String query) throws Exception {
-        return get(server() + "api/v1/" + endpoint + "?accessToken=" + (token == null ? "" : token) + "&" + query).get("data");
+        return Backend.call(token, endpoint + "?" + query);
     }
 
     JsonObject call(String endpoint, String query) throws Exception {
@@ -74,24 +53,7 @@ final class Session {
 
     /** Uploads a file as the pen upload does (uploadFile, type goods) and returns its reply's data. */
     JsonElement upload(String query, String filename) throws Exception {
-        return send("uploadFile?type=goods&" + query, filename, "png".getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** Posts the bytes as a file to the upload endpoint (with its query) and returns its reply's data. */
-    JsonElement send(String endpoint, String filename, byte[] bytes) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(server() + "api/v1/" + endpoint).openConnection();
-        post.setDoOutput(true);
-        post.setRequestProperty("accessToken", token);
-        post.setRequestProperty("Content-Type", "multipart/form-data; boundary=b0");
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("--b0\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + filename
-                    + "\"\r\nContent-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-            out.write(bytes);
-            out.write("\r\n--b0--\r\n".getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = post.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
-        }
+        return Backend.upload(token, "type=goods&" + query, filename);
     }
 
     /** A small picture that decodes (a PNG of 40 x 30). */
@@ -118,31 +80,13 @@ final class Session {
         return id;
     }
 
-    private static JsonObject get(String url) throws Exception {
-        try (InputStream in = new URL(url.replace(" ", "%20")).openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
     static String enc(String s) {
         return URLEncoder.encode(s, StandardCharsets.UTF_8);
     }
 
-    /** Runs the main looper until the condition holds (network replies arrive on it). */
-    static void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
-    }
-
     /** Lets the app run until it starts an activity, and returns the intent. */
     Intent next() throws Exception {
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
+        return Backend.next(app);
     }
 
     /** Lets the app run until it starts an activity of that class, and opens it as the phone would. */

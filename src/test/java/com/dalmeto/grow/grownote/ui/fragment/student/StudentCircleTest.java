@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalmeto.grow.grownote.Backend;
 import com.dalmeto.grow.grownote.R;
 import com.dalmeto.grow.grownote.ui.activity.DrawCommentsActivity;
 import com.dalmeto.grow.grownote.ui.activity.MainActivity;
@@ -52,12 +53,12 @@ public class StudentCircleTest {
         s.open(ViewDrawingActivity.class).findViewById(R.id.tv_edit).performClick();
         SharingAndPublishingActivity share = s.open(SharingAndPublishingActivity.class);
         share.findViewById(R.id.shareWorkCircleTv).performClick();
-        Session.until(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.await(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
 
         MainActivity main = s.main(R.id.mainWorkCircle);
         View work = row(main.findViewById(R.id.workListXr), 0);
         work.findViewById(R.id.itemWorkListLl).performClick();
-        Session.until(() -> work.<TextView>findViewById(R.id.itemWorkListNumberTv).getText().toString().equals("1"));
+        Backend.await(() -> work.<TextView>findViewById(R.id.itemWorkListNumberTv).getText().toString().equals("1"));
         work.performClick();
         Intent comments = s.next();
         assertEquals(DrawCommentsActivity.class.getName(), comments.getComponent().getClassName());
@@ -84,7 +85,7 @@ public class StudentCircleTest {
         assertEquals("手机号", signUp.<EditText>findViewById(R.id.et_id_number).getHint().toString());
         signUp.<EditText>findViewById(R.id.et_id_number).setText("13912345678");
         signUp.findViewById(R.id.tv_location).performClick();
-        Session.until(() -> {
+        Backend.await(() -> {
             // The region list is downloaded first, then read by the picker in the background.
             AddressPickerView region = ShadowDialog.getLatestDialog() == null ? null
                     : ShadowDialog.getLatestDialog().findViewById(R.id.address_picker);
@@ -97,7 +98,7 @@ public class StudentCircleTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
         for (int field : new int[] {R.id.tv_school_type, R.id.tv_school, R.id.tv_grade, R.id.tv_class}) {
             signUp.findViewById(field).performClick();
-            Session.until(() -> ShadowDialog.getLatestDialog().isShowing());
+            Backend.await(() -> ShadowDialog.getLatestDialog().isShowing());
             RecyclerView schools = ShadowDialog.getLatestDialog().findViewById(R.id.picker_grade_rv);
             if (schools != null) {
                 row(schools, 0).findViewById(R.id.itemPickerSchoolTv).performClick();
@@ -107,7 +108,7 @@ public class StudentCircleTest {
         }
         assertEquals("东城区第一实验小学", signUp.<TextView>findViewById(R.id.tv_school).getText().toString());
         signUp.findViewById(R.id.eventDetailsSignupTv).performClick();
-        Session.until(() -> signUp.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
+        Backend.await(() -> signUp.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
         // The class goes out by its number (1班 is "1"), as the task hall filters it.
         assertEquals("1", s.data("get-entry", "").getAsJsonArray().get(0).getAsJsonObject().get("class").getAsString());
 
@@ -131,6 +132,6 @@ public class StudentCircleTest {
         assertTrue(enlarge.getStringExtra("IMG").length() > 0);
         details.get().findViewById(R.id.eventDetailsMyCreationTv).performClick();
         CompetitionMyWorksActivity mine = s.open(CompetitionMyWorksActivity.class);
-        Session.until(() -> mine.<TextView>findViewById(R.id.competitionMyWorksTimeTv).getText().length() > 0);
+        Backend.await(() -> mine.<TextView>findViewById(R.id.competitionMyWorksTimeTv).getText().length() > 0);
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalmeto.grow.grownote.Backend;
 import com.dalmeto.grow.grownote.R;
 import com.dalmeto.grow.grownote.ui.activity.BuyPenActivity;
 import com.dalmeto.grow.grownote.ui.activity.ConfirmOrderActivity;
@@ -79,8 +80,8 @@ public class StudentHomeTest {
         // The phone plays a three-second 1280x720 video to its end.
         StudentStudyTest.row(details.findViewById(R.id.videoDetailsXr), 0).findViewById(R.id.itemVideoLl).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Session.until(() -> "任务完成，成长豆+10".equals(ShadowToast.getTextOfLatestToast()));
-        Session.until(() -> {
+        Backend.await(() -> "任务完成，成长豆+10".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.await(() -> {
             try {
                 return s.data("get-tempo", "sub=" + Session.enc("书法")).getAsJsonArray().size() == 1;
             } catch (Exception e) {
@@ -127,7 +128,7 @@ public class StudentHomeTest {
         history.findViewById(R.id.titleRight).performClick();
         history.findViewById(R.id.tv_select).performClick();
         history.findViewById(R.id.tv_delete).performClick();
-        Session.until(() -> history.findViewById(R.id.recentStudyLl).getVisibility() == View.VISIBLE);
+        Backend.await(() -> history.findViewById(R.id.recentStudyLl).getVisibility() == View.VISIBLE);
         assertEquals(0, s.data("get-tempo", "sub=" + Session.enc("书法视频")).getAsJsonArray().size());
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import com.dalmeto.grow.grownote.Backend;
 import com.dalmeto.grow.grownote.R;
 import com.dalmeto.grow.grownote.ui.activity.InviteFriendsActivity;
 import com.dalmeto.grow.grownote.ui.activity.LearningSituationReportActivity;
@@ -41,7 +42,7 @@ public class StudentMineTest {
         s.main(R.id.mainMine).findViewById(R.id.mineStudyWeeklyTv).performClick();
         LearningSituationReportActivity report = s.open(LearningSituationReportActivity.class);
         TextView pages = report.findViewById(R.id.learningSituationReportTvPage);
-        Session.until(() -> "1".equals(pages.getText().toString()));
+        Backend.await(() -> "1".equals(pages.getText().toString()));
         report.findViewById(R.id.learningSituationReportPastTv).performClick();
         Intent past = shadowOf(report).getNextStartedActivityForResult().intent;
         ReportDateActivity weeks = Robolectric.buildActivity(ReportDateActivity.class, past).setup().get();
@@ -49,7 +50,7 @@ public class StudentMineTest {
         assertTrue(weeks.isFinishing());
         pages.setText("");
         shadowOf(report).receiveResult(past, Activity.RESULT_OK, shadowOf(weeks).getResultIntent());
-        Session.until(() -> "1".equals(pages.getText().toString()));
+        Backend.await(() -> "1".equals(pages.getText().toString()));
     }
 
     @Test
@@ -57,11 +58,11 @@ public class StudentMineTest {
         Session teacher = new Session(47);
         Session s = new Session();
         String classId = teacher.classWithHomework(s, "写十个大字");
-        teacher.send("uploadFile?type=sign&mark_id=" + classId, "1_5.png", Session.png());
+        Backend.upload(teacher.token, "uploadFile?type=sign&mark_id=" + classId, "1_5.png", Session.png());
         s.main(R.id.mainMine).findViewById(R.id.mineCourseTv).performClick();
         s.open(ClassScheduleActivity.class).findViewById(R.id.titleRight).performClick();
         View sheet = StudentStudyTest.row(s.open(SignInActivity.class).findViewById(R.id.rv_sign), 0);
-        Session.until(() -> sheet.<TextView>findViewById(R.id.tv_time).getText().toString().startsWith("签到时间："));
+        Backend.await(() -> sheet.<TextView>findViewById(R.id.tv_time).getText().toString().startsWith("签到时间："));
     }
 
     @Test
@@ -75,7 +76,7 @@ public class StudentMineTest {
         main.findViewById(R.id.mineInviteFriendsIbt).performClick();
         InviteFriendsActivity invite = s.open(InviteFriendsActivity.class);
         String code = s.call("get-spread-log", "page=1&limit=30").get("code").getAsString();
-        Session.until(() -> code.equals(invite.<TextView>findViewById(R.id.inviteFriendsInviteCodeTv).getText().toString()));
+        Backend.await(() -> code.equals(invite.<TextView>findViewById(R.id.inviteFriendsInviteCodeTv).getText().toString()));
         assertEquals(View.VISIBLE, invite.findViewById(R.id.inviteFriendsLl).getVisibility());
         // The "mine" tab reuses the home tab's id for its product feedback row.
         View mine = null;
@@ -91,7 +92,7 @@ public class StudentMineTest {
         shadowOf(feedback).receiveResult(s.next(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         feedback.<EditText>findViewById(R.id.productRecommendationsEtContent).setText("希望增加楷书视频");
         feedback.findViewById(R.id.productRecommendationsTvRelease).performClick();
-        Session.until(() -> "提交反馈成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.await(() -> "提交反馈成功".equals(ShadowToast.getTextOfLatestToast()));
         main.findViewById(R.id.mineSuggestTv).performClick();
         s.open(ContactCustomerServiceActivity.class);
     }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalmeto.grow.grownote.Backend;
 import com.dalmeto.grow.grownote.R;
 import com.dalmeto.grow.grownote.ui.activity.DrawCommentsActivity;
 import com.dalmeto.grow.grownote.ui.activity.ViewDrawingActivity;
@@ -61,11 +62,11 @@ public class StudentReviewTest {
         assertNotEquals("当前入驻老师：0人", reviews.<TextView>findViewById(R.id.teacherReviewsNumberTv).getText().toString());
         reviews.<EditText>findViewById(R.id.teacherReviewsNameEt).setText("无此老师");
         reviews.findViewById(R.id.teacherReviewsSearchTv).performClick();
-        Session.until(() -> reviews.findViewById(R.id.teacherReviewsLl).getVisibility() == View.VISIBLE);
+        Backend.await(() -> reviews.findViewById(R.id.teacherReviewsLl).getVisibility() == View.VISIBLE);
         reviews.<EditText>findViewById(R.id.teacherReviewsNameEt).setText(name);
         reviews.findViewById(R.id.teacherReviewsSearchTv).performClick();
         RecyclerView teachers = reviews.findViewById(R.id.teacherReviewsXr);
-        Session.until(() -> {
+        Backend.await(() -> {
             teachers.measure(1080, 1920);
             teachers.layout(0, 0, 1080, 1920);
             RecyclerView.ViewHolder first = teachers.findViewHolderForAdapterPosition(0);
@@ -74,7 +75,7 @@ public class StudentReviewTest {
         });
         teachers.findViewHolderForAdapterPosition(0).itemView.performClick();
         TeacherDetailsActivity details = s.open(TeacherDetailsActivity.class);
-        Session.until(() -> (name + "老师").equals(details.<TextView>findViewById(R.id.teacherDetailsNameTv).getText().toString()));
+        Backend.await(() -> (name + "老师").equals(details.<TextView>findViewById(R.id.teacherDetailsNameTv).getText().toString()));
         details.findViewById(R.id.teacherDetailsSubmitTv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogChooseToDrawTv).performClick();
         firstPage(s);
@@ -82,7 +83,7 @@ public class StudentReviewTest {
         ConfirmReviewActivity confirm = s.open(ConfirmReviewActivity.class);
         assertEquals(teacher.user.get("user_id").getAsInt(), confirm.getIntent().getIntExtra("teacher_id", 0));
         confirm.findViewById(R.id.confirmReviewSubmitTv).performClick();
-        Session.until(confirm::isFinishing);
+        Backend.await(confirm::isFinishing);
         assertEquals(1, teacher.call("get-dev", "").getAsJsonArray("teacher_review_list").size());
     }
 
@@ -90,11 +91,11 @@ public class StudentReviewTest {
     public void pageAsksATeacherFromItsCorrectionsButton() throws Exception {
         new Session(47);
         Session s = new Session();
-        s.send("uploadFile?type=goods", "1_12.png", Session.png());
+        Backend.upload(s.token, "uploadFile?type=goods", "1_12.png", Session.png());
         s.main(R.id.mainStudy).findViewById(R.id.studyDrawTv).performClick();
         firstPage(s);
         ViewDrawingActivity drawing = s.open(ViewDrawingActivity.class);
-        Session.until(() -> drawing.findViewById(R.id.iv_bleView).getLayoutParams().height > 0);
+        Backend.await(() -> drawing.findViewById(R.id.iv_bleView).getLayoutParams().height > 0);
         drawing.findViewById(R.id.checkDrawViewCorrectionsTv).performClick();
         SubmitAReviewActivity teachers = s.open(SubmitAReviewActivity.class);
         int page = teachers.getIntent().getIntExtra("imgId", 0);
@@ -106,14 +107,14 @@ public class StudentReviewTest {
 
     /** The student's photo sent to the teacher for review; returns the record's id. */
     private static String photoForReview(Session teacher, Session s) throws Exception {
-        s.send("uploadFile?type=up_photo&teacher_user_id=" + teacher.user.get("user_id").getAsString(), "photo.png", Session.png());
+        Backend.upload(s.token, "uploadFile?type=up_photo&teacher_user_id=" + teacher.user.get("user_id").getAsString(), "photo.png", Session.png());
         return teacher.call("get-dev", "").getAsJsonArray("teacher_review_list").get(0).getAsJsonObject().get("id").getAsString();
     }
 
     /** A pen demonstration on the pen's page (a comment page, 16839, or the teacher's, 4747) as the teacher's pen uploads it: its strokes, then its picture's url. */
     private static String demonstration(Session teacher, String page, int penPage) throws Exception {
-        teacher.send("uploadF?page=0&type=1&page_id=" + page, penPage + ".json", Session.stroke(penPage));
-        return teacher.send("uploadFile?type=feedback", "1_" + penPage + ".png", Session.png())
+        Backend.upload(teacher.token, "uploadF?page=0&type=1&page_id=" + page, penPage + ".json", Session.stroke(penPage));
+        return Backend.upload(teacher.token, "uploadFile?type=feedback", "1_" + penPage + ".png", Session.png())
                 .getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
     }
 
@@ -122,20 +123,20 @@ public class StudentReviewTest {
         Session teacher = new Session(47);
         Session s = new Session();
         String page = String.valueOf(System.nanoTime());
-        String voice = teacher.send("uploadVoice", "voice.mp3", new byte[] {1}).getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
-        teacher.send("uploadFile?type=goods&id=" + photoForReview(teacher, s) + "&os_one=8&os_two=8&os_three=8&os_four=8&os_five=8&voice_url=" + voice
+        String voice = Backend.upload(teacher.token, "uploadVoice", "voice.mp3", new byte[] {1}).getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
+        Backend.upload(teacher.token, "uploadFile?type=goods&id=" + photoForReview(teacher, s) + "&os_one=8&os_two=8&os_three=8&os_four=8&os_five=8&voice_url=" + voice
                 + "&mark_page=16839&comment_page_id=" + page + "&comment_img=" + demonstration(teacher, page, 4747), "check.png", Session.png());
         s.main(R.id.mainMine).findViewById(R.id.mineTeacherCommentsTv).performClick();
         row(s.open(SketchListActivity.class).findViewById(R.id.rv_sketch), 0).findViewById(R.id.fl_detailed).performClick();
         DrawCommentsActivity comment = s.open(DrawCommentsActivity.class);
-        Session.until(() -> comment.<TextView>findViewById(R.id.tv_comment_name).getText().toString().endsWith("老师的点评")
+        Backend.await(() -> comment.<TextView>findViewById(R.id.tv_comment_name).getText().toString().endsWith("老师的点评")
                 && "3".equals(comment.<TextView>findViewById(R.id.tv_record).getText().toString()));
         assertTrue(comment.findViewById(R.id.tv_comment_name).isShown());
         assertTrue(comment.findViewById(R.id.tv_record).isShown());
         comment.findViewById(R.id.tv_demonstration).performClick();
         WritingDemonstrationActivity replay = s.open(WritingDemonstrationActivity.class);
         assertEquals(page, replay.getIntent().getStringExtra("jsonId"));
-        Session.until(() -> replay.<PlayBackBleWriteView>findViewById(R.id.ble_view).isPlayBack()
+        Backend.await(() -> replay.<PlayBackBleWriteView>findViewById(R.id.ble_view).isPlayBack()
                 && replay.findViewById(R.id.iv_bg).getLayoutParams().height > 0);
         replay.findViewById(R.id.tv_speed).performClick();
         ShadowDialog.getLatestDialog().<NumberPicker>findViewById(R.id.picker_grade).setValue(3);
@@ -158,7 +159,7 @@ public class StudentReviewTest {
         Intent intent = new Intent(s.app, DrawCommentsActivity.class).putExtra("TAG", 2).putExtra("id", work);
         DrawCommentsActivity marking = Robolectric.buildActivity(DrawCommentsActivity.class, intent).setup().get();
         marking.findViewById(R.id.iv_demonstration).performClick();
-        Session.until(() -> ShadowDialog.getLatestDialog() instanceof DemonstrateDialog && ShadowDialog.getLatestDialog().isShowing());
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof DemonstrateDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.ib_replay).performClick();
         assertTrue(ShadowDialog.getLatestDialog().<PlayBackBleWriteView>findViewById(R.id.ble_view).isPlayBack());
     }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalmeto.grow.grownote.Backend;
 import com.dalmeto.grow.grownote.R;
 import com.dalmeto.grow.grownote.ui.activity.LearnToPunchActivity;
 import com.dalmeto.grow.grownote.ui.activity.MainActivity;
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 public class StudentStudyTest {
 
     static View row(RecyclerView list, int n) throws Exception {
-        Session.until(() -> {
+        Backend.await(() -> {
             list.measure(1080, 1920);
             list.layout(0, 0, 1080, 1920);
             return list.getAdapter() != null && list.findViewHolderForAdapterPosition(n) != null;
@@ -70,7 +71,7 @@ public class StudentStudyTest {
         job.findViewById(R.id.itemCheckTheDetailsTv).performClick();
         JobDetailsActivity details = s.open(JobDetailsActivity.class);
         assertEquals(jobId, details.getIntent().getIntExtra("job_id", 0));
-        Session.until(() -> details.<TextView>findViewById(R.id.jobDetailsContentTv).getText().toString().equals("临摹《静夜思》"));
+        Backend.await(() -> details.<TextView>findViewById(R.id.jobDetailsContentTv).getText().toString().equals("临摹《静夜思》"));
     }
 
     @Test
@@ -79,7 +80,7 @@ public class StudentStudyTest {
         Session s = new Session();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().<BottomNavigationView>findViewById(R.id.mBnvNavigation).setSelectedItemId(R.id.mainStudy);
-        Session.until(() -> main.get().findViewById(R.id.studyLl).getVisibility() == View.VISIBLE);
+        Backend.await(() -> main.get().findViewById(R.id.studyLl).getVisibility() == View.VISIBLE);
         teacher.classWithHomework(s, "写十个大字");
         main.pause().resume();
         row(main.get().findViewById(R.id.studyXrv), 0);
@@ -101,7 +102,7 @@ public class StudentStudyTest {
         join.<EditText>findViewById(R.id.et_code).setText(classId);
         join.<EditText>findViewById(R.id.et_name).setText("小红");
         join.findViewById(R.id.tv_add).performClick();
-        Session.until(join::isFinishing);
+        Backend.await(join::isFinishing);
         View mine = row(classes.resume().get().findViewById(R.id.rv_class), 0);
         assertEquals("三年级一班", mine.<TextView>findViewById(R.id.tv_class).getText().toString());
         mine.performClick();
@@ -114,7 +115,7 @@ public class StudentStudyTest {
 
         mine.findViewById(R.id.tv_out).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_disband).performClick();
-        Session.until(classes.get()::isFinishing);
+        Backend.await(classes.get()::isFinishing);
         assertEquals(0, s.data("room/get-class", "").getAsJsonArray().size());
     }
 
@@ -128,7 +129,7 @@ public class StudentStudyTest {
         main.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("invite",
                 "我在妙笔智联创建了班级，请大家加入。复制该段文字后打开APP，加入我的班级！*#" + classId + "#"));
         main.onWindowFocusChanged(true);
-        Session.until(() -> "加入班级成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.await(() -> "加入班级成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(classId, s.data("room/get-class", "").getAsJsonArray().get(0).getAsJsonObject().get("class_id").getAsString());
     }
 
@@ -139,7 +140,7 @@ public class StudentStudyTest {
         MainActivity main = s.main(R.id.mainStudy);
         main.findViewById(R.id.studyCumulativeLearningTv).performClick();
         LearnToPunchActivity punch = s.open(LearnToPunchActivity.class);
-        Session.until(() -> "1".equals(punch.<TextView>findViewById(R.id.tv_page).getText().toString()));
+        Backend.await(() -> "1".equals(punch.<TextView>findViewById(R.id.tv_page).getText().toString()));
         main.findViewById(R.id.studyMyStudyPlanCv).performClick();
         s.open(ClassScheduleActivity.class);
         main.findViewById(R.id.studyDrawTv).performClick();
@@ -152,8 +153,8 @@ public class StudentStudyTest {
         Session s = new Session();
         String classId = teacher.classWithHomework(s, "写十个大字");
         String page = String.valueOf(System.nanoTime());
-        teacher.send("uploadF?page=0&type=1&page_id=" + page, "17091_1.json", Session.stroke(17091));
-        String voice = teacher.send("uploadVoice", "voice.mp3", new byte[] {1}).getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
+        Backend.upload(teacher.token, "uploadF?page=0&type=1&page_id=" + page, "17091_1.json", Session.stroke(17091));
+        String voice = Backend.upload(teacher.token, "uploadVoice", "voice.mp3", new byte[] {1}).getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
         teacher.call("room/set-job", "class_id=" + classId + "&job_des=" + Session.enc("临摹《春晓》") + "&mark_page=17091&pageid=" + page
                 + "&voice_url=" + voice);
         JsonObject job = null;
@@ -164,10 +165,10 @@ public class StudentStudyTest {
                 .putExtra("teacher_user_id", teacher.user.get("user_id").getAsInt()).putExtra("is_state", 0);
         JobDetailsActivity details = Robolectric.buildActivity(JobDetailsActivity.class, intent).setup().get();
         TextView played = details.findViewById(R.id.tv_current_time);
-        Session.until(() -> "00:03".equals(details.<TextView>findViewById(R.id.tv_all_time).getText().toString())
+        Backend.await(() -> "00:03".equals(details.<TextView>findViewById(R.id.tv_all_time).getText().toString())
                 && details.findViewById(R.id.jobDetailsDemonstrationTwoImg).getLayoutParams().height > 0);
         details.findViewById(R.id.tv_playback).performClick();
-        Session.until(() -> details.<PlayBackBleWriteView>findViewById(R.id.ble_view).isPlayBack());
+        Backend.await(() -> details.<PlayBackBleWriteView>findViewById(R.id.ble_view).isPlayBack());
         details.findViewById(R.id.tv_speed).performClick();
         ShadowDialog.getLatestDialog().<NumberPicker>findViewById(R.id.picker_grade).setValue(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
