@@ -87,9 +87,10 @@ final class MatchApi {
 
     private JsonElement setTempo(Main.Req r) {
         long uid = r.uid(), vid = r.n("id");
-        if (video(vid) == null) throw err("视频不存在");
+        // id 0: a visit to the cloud library, whose reading time is kept as a row of its own.
+        if (vid != 0 && video(vid) == null) throw err("视频不存在");
         JsonObject t = st.first("tempo", x -> l(x, "user_id") == uid && l(x, "video_id") == vid);
-        if (t == null) t = st.add("tempo", "user_id", uid, "video_id", vid);
+        if (t == null || vid == 0) t = st.add("tempo", "user_id", uid, "video_id", vid);
         put(t, "tempo", r.p("tempo"));
         put(t, "start_time", r.n("start_time"));
         put(t, "end_time", r.n("end_time"));
@@ -98,7 +99,7 @@ final class MatchApi {
     }
 
     private JsonElement tempo(Main.Req r) {
-        long uid = r.uid();
+        long uid = r.whoId();
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject t : Store.newest(st.find("tempo", x -> l(x, "user_id") == uid), "update_time")) {
             JsonObject v = video(l(t, "video_id"));
@@ -110,7 +111,7 @@ final class MatchApi {
     }
 
     private JsonElement deleteTempo(Main.Req r) {
-        long uid = r.uid();
+        long uid = r.whoId();
         Set<Long> ids = new HashSet<>();
         if (r.has("ids")) for (JsonElement e : JsonParser.parseString(r.p("ids")).getAsJsonArray()) ids.add(e.getAsLong());
         st.del("tempo", x -> l(x, "user_id") == uid && ids.contains(l(x, "id")));

@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import com.dalmeto.grow.grownote.ui.activity.MainActivity;
 import com.dalmeto.grow.grownote.ui.activity.ScanCodeBindingActivity;
 import com.dalmeto.grow.grownote.ui.activity.ViewDrawingActivity;
 import com.dalmeto.grow.grownote.ui.activity.parent.BabyListActivity;
+import com.dalmeto.grow.grownote.ui.activity.student.RecentStudyActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.TeacherDetailsActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.TeacherReviewsActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.ClassDetailActivity;
@@ -111,6 +113,23 @@ public class ParentJobsTest {
                 throw new IllegalStateException(e);
             }
         });
+    }
+
+    @Test
+    public void historyShowsAndDeletesTheChildsRecords() throws Exception {
+        String child = Backend.account(48, "小明");
+        String parent = Backend.account(49, "家长");
+        call(parent, "bind-student", "bind_user_id", String.valueOf(id(child)));
+        call(child, "set-tempo", "id", "1", "tempo", "30", "start_time", "1700000000", "end_time", "1700000060");
+        home(parent).findViewById(R.id.ib_history).performClick();
+        RecentStudyActivity history = open(RecentStudyActivity.class, next(app));
+        RecyclerView records = history.findViewById(R.id.rv_recent);
+        await(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
+        history.findViewById(R.id.titleRight).performClick();
+        history.findViewById(R.id.tv_select).performClick();
+        history.findViewById(R.id.tv_delete).performClick();
+        await(() -> history.findViewById(R.id.recentStudyLl).getVisibility() == View.VISIBLE);
+        assertEquals(0, call(child, "get-tempo", "sub", "书法视频").getAsJsonArray().size());
     }
 
     @Test

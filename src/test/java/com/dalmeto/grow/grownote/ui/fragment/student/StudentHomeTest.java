@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeto.grow.grownote.R;
+import com.dalmeto.grow.grownote.model.activity.student.CloudLibraryModel;
 import com.dalmeto.grow.grownote.ui.activity.BuyPenActivity;
 import com.dalmeto.grow.grownote.ui.activity.ConfirmOrderActivity;
 import com.dalmeto.grow.grownote.ui.activity.GrowBeansActivity;
@@ -28,6 +31,7 @@ import com.dalmeto.grow.grownote.ui.activity.teacher.TeacherNotifyActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import java.time.Duration;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -123,7 +127,10 @@ public class StudentHomeTest {
         s.call("set-tempo", "id=1&tempo=30&start_time=1700000000&end_time=1700000060");
         s.main(R.id.mainFrontPage).findViewById(R.id.frontPageHistoryIv).performClick();
         RecentStudyActivity history = s.open(RecentStudyActivity.class);
-        StudentStudyTest.row(history.findViewById(R.id.rv_recent), 0);
+        View row = StudentStudyTest.row(history.findViewById(R.id.rv_recent), 0);
+        assertEquals("横", row.<TextView>findViewById(R.id.tv_name).getText().toString());
+        assertEquals(30, row.<ProgressBar>findViewById(R.id.pb_recent).getProgress());
+        assertEquals(300, row.<ProgressBar>findViewById(R.id.pb_recent).getMax());
         history.findViewById(R.id.titleRight).performClick();
         history.findViewById(R.id.tv_select).performClick();
         history.findViewById(R.id.tv_delete).performClick();
@@ -138,6 +145,20 @@ public class StudentHomeTest {
         main.findViewById(R.id.frontPageCloudLibraryTv).performClick();
         CloudLibraryActivity library = s.open(CloudLibraryActivity.class);
         assertEquals("云图书馆", library.<TextView>findViewById(R.id.titleTv).getText().toString());
+        library.<Toolbar>findViewById(R.id.title_bark).getChildAt(0).performClick();
+        assertTrue(library.isFinishing());
+        // The reading time the screen reports on leaving (no video: id 0) is kept.
+        String[] reply = {null};
+        new CloudLibraryModel().learningProgressVideos(library, 0, "", 1700000000, 1700000060,
+                ok -> {
+                    reply[0] = "kept";
+                    return Unit.INSTANCE;
+                }, e -> {
+                    reply[0] = e.getMessage();
+                    return Unit.INSTANCE;
+                });
+        Session.until(() -> reply[0] != null);
+        assertEquals("kept", reply[0]);
         main.findViewById(R.id.frontPageAdvertiseIv).performClick();
         s.open(BuyPenActivity.class).findViewById(R.id.buyPenTv).performClick();
         assertEquals(ConfirmOrderActivity.class.getName(), s.next().getComponent().getClassName());

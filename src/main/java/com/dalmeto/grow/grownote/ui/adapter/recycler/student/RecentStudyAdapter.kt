@@ -24,6 +24,10 @@ class RecentStudyAdapter(list: MutableList<RecentStudy>, onHolderItemClickListen
         // previous item's checkbox state.
         dataBinding.cbRecent.visibility = if (data.isShow) View.VISIBLE else View.GONE
         dataBinding.cbRecent.isChecked = data.isSelect
+        dataBinding.tvName.text = data.title
+        dataBinding.tvProgress.text = "${data.tempo}/${data.total}"
+        dataBinding.pbRecent.max = data.total
+        dataBinding.pbRecent.progress = data.tempo.toIntOrNull() ?: 0
     }
 
     override fun getLayoutID(): Int {
