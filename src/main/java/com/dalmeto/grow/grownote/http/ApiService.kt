@@ -134,10 +134,10 @@ interface ApiService {
     /**
      * 反馈
      */
-    @FormUrlEncoded
+    @Multipart
     @POST("api/v1/feed-back")
     suspend fun feedback(
-        @FieldMap map: HashMap<String, Any>
+        @Part list: MutableList<MultipartBody.Part>,
     ): List<Any>
 
     /**

@@ -3,6 +3,9 @@ package com.dalmeto.grow.grownote.model
 import android.content.Context
 import com.dalmeto.grow.grownote.http.NetworkService
 import com.dalmeto.grow.grownote.interfaces.contract.activity.ProductRecommendationsContract
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import java.io.File
 
 class ProductRecommendationsModel : NetWorkModel(),ProductRecommendationsContract.Model{
@@ -10,12 +13,10 @@ class ProductRecommendationsModel : NetWorkModel(),ProductRecommendationsContrac
 
     override fun submitFeedback(content: String, file: File, context: Context, onComplete: (Any) -> Unit, onError: (Throwable) -> Unit) {
         request({
-            // Values are typed Any so the String content and the File share one map, under the
-            // keys "content" and "img".
-            val map = hashMapOf<String, Any>()
-            map["content"] = content
-            map["img"] = file
-            NetworkService.getHeadApi1(context).feedback(map)
+            // The content as a form value and the picture itself as the file "img".
+            val parts = mutableListOf(MultipartBody.Part.createFormData("content", content),
+                    MultipartBody.Part.createFormData("img", file.name, RequestBody.create("image/*".toMediaTypeOrNull(), file)))
+            NetworkService.getHeadApi1(context).feedback(parts)
         }, onError, { onComplete(it) })
     }
 }

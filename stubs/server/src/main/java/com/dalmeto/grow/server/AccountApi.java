@@ -250,13 +250,13 @@ final class AccountApi {
     }
 
     /** Feedback from the form, or a crash log from the query (same path). */
-    private JsonElement feedback(Main.Req r) {
+    private JsonElement feedback(Main.Req r) throws Exception {
         if (r.q.containsKey("log")) {
             st.add("feedback", "kind", "crash", "user_id", r.n("user_id"), "log", r.p("log"), "dev", r.p("dev"),
                     "version", r.p("version"));
         } else {
             if (r.p("content").isEmpty()) throw err("请输入反馈内容");
-            st.add("feedback", "kind", "feedback", "user_id", r.uid(), "content", r.p("content"), "img", r.p("img"));
+            st.add("feedback", "kind", "feedback", "user_id", r.uid(), "content", r.p("content"), "img", st.saveFile(r.file()));
         }
         return new JsonArray();
     }

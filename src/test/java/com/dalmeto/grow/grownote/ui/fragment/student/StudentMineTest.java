@@ -1,5 +1,6 @@
 package com.dalmeto.grow.grownote.ui.fragment.student;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,8 @@ import com.dalmeto.grow.grownote.ui.activity.student.ClassScheduleActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.ContactCustomerServiceActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.ShowQrCodeActivity;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,8 +93,14 @@ public class StudentMineTest {
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
         shadowOf(feedback).receiveResult(s.next(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         feedback.<EditText>findViewById(R.id.productRecommendationsEtContent).setText("希望增加楷书视频");
+        String probe = s.send("uploadFile?type=feedback", "probe.png", Session.png()).getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
         feedback.findViewById(R.id.productRecommendationsTvRelease).performClick();
         Session.until(() -> "提交反馈成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The backend numbers its files in order: the picture itself is kept right after the probe.
+        int n = Integer.parseInt(probe.replaceAll(".*/(\\d+)\\.png$", "$1"));
+        try (InputStream kept = new URL(Session.server() + probe.replaceAll("\\d+\\.png$", (n + 1) + ".png")).openStream()) {
+            assertArrayEquals(new byte[] {1, 2, 3}, kept.readAllBytes());
+        }
         main.findViewById(R.id.mineSuggestTv).performClick();
         s.open(ContactCustomerServiceActivity.class);
     }
