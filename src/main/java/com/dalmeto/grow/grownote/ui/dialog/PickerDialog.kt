@@ -51,10 +51,13 @@ class PickerDialog(context: Context) : BaseDialog<DialogPickerBinding>(context) 
 
     override fun show() {
         super.show()
-        dialogDataBinding?.pickerGrade?.displayedValues = pickers
+        // The old values go before the range changes, and the new ones after it, so a shorter
+        // list is never read under the old range and value.
+        dialogDataBinding?.pickerGrade?.displayedValues = null
         // maxValue is the last index, so 3 entries give values 0 to 2 and each value indexes
         // pickers directly.
         dialogDataBinding?.pickerGrade?.maxValue = pickers.size - 1
+        dialogDataBinding?.pickerGrade?.displayedValues = pickers
         dialogDataBinding?.tvTitle?.text = title
     }
 

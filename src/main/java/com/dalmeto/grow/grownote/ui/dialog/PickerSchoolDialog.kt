@@ -100,7 +100,8 @@ class PickerSchoolDialog : BaseDialog<DialogSchoolPickerBinding> {
         when (id) {
 
             R.id.tv_enter -> {
-                pickerListener.onPicker(pickers[id!!].school,pickers[id!!].id)
+                // Nothing is picked before 确定 (a row tap reports at once), so it takes the first school.
+                pickerListener.onPicker(pickers[0].school,pickers[0].id)
                 dismiss()
             }
 

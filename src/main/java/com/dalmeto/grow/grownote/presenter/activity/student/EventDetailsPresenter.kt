@@ -83,8 +83,9 @@ class EventDetailsPresenter(v: EventDetailsActivity) : BasePresenter<EventDetail
         userModel.getUserDetail(mView.get()!! as Context, {
             user = it
             Utils.saveUser(mView.get()!! as Context, it)
-            // The listener is attached only after the user is saved, so onPageSelected reads the
-            // fresh is_entry. On failure the bars are never toggled.
+            // The bars and the listener follow only after the user is saved, so both read the
+            // fresh is_entry. On failure the bars keep the cached user's.
+            mView.get()?.switchBars()
             initListener()
         }, {
             it.localizedMessage?.let { it1 -> mView.get()?.showToast(it1) }

@@ -64,10 +64,15 @@ class EventDetailsActivity : BaseActivity() {
     }
 
     // This runs on every resume, so coming back from registration re-reads the user and switches
-    // the buttons.
+    // the buttons again once the fresh user is stored.
     override fun onResume() {
         //判断赛事状态
         mPresenter.getData()
+        switchBars()
+        super.onResume()
+    }
+
+    fun switchBars() {
         val user = Utils.getUser(this)
         // A null user compares unequal to 1 and gets the not-entered layout. Only is_entry == 1
         // shows the upload area and hides sign-up.
@@ -80,6 +85,5 @@ class EventDetailsActivity : BaseActivity() {
             eventDetailsSignupFl?.visibility = View.VISIBLE
             eventDetailsUploadFl?.visibility = View.GONE
         }
-        super.onResume()
     }
 }

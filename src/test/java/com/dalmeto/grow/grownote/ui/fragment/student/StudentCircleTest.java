@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeto.grow.grownote.R;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +72,7 @@ public class StudentCircleTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the phone's NumberPicker, not Robolectric's shadow of it
     public void competitionSignUpThenAWorkFromTheAlbumShowsInAllWorksAndMyWorks() throws Exception {
         Session s = new Session();
         MainActivity main = s.main(R.id.mainCompetition);
@@ -95,21 +98,22 @@ public class StudentCircleTest {
             }
         });
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
-        for (int field : new int[] {R.id.tv_school_type, R.id.tv_school, R.id.tv_grade, R.id.tv_class}) {
-            signUp.findViewById(field).performClick();
+        // 1班, 五年级, then 小学 in the same shared picker; 确定 in the school list takes its first school.
+        int[][] picks = {{R.id.tv_class, 0}, {R.id.tv_grade, 4}, {R.id.tv_school_type, 1}, {R.id.tv_school, -1}};
+        for (int[] pick : picks) {
+            signUp.findViewById(pick[0]).performClick();
             Session.until(() -> ShadowDialog.getLatestDialog().isShowing());
-            RecyclerView schools = ShadowDialog.getLatestDialog().findViewById(R.id.picker_grade_rv);
-            if (schools != null) {
-                row(schools, 0).findViewById(R.id.itemPickerSchoolTv).performClick();
-            } else {
-                ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
-            }
+            if (pick[1] >= 0) ShadowDialog.getLatestDialog().<NumberPicker>findViewById(R.id.picker_grade).setValue(pick[1]);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
         }
         assertEquals("东城区第一实验小学", signUp.<TextView>findViewById(R.id.tv_school).getText().toString());
         signUp.findViewById(R.id.eventDetailsSignupTv).performClick();
         Session.until(() -> signUp.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
         // The class goes out by its number (1班 is "1"), as the task hall filters it.
         assertEquals("1", s.data("get-entry", "").getAsJsonArray().get(0).getAsJsonObject().get("class").getAsString());
+        // Back on the contest, the fresh sign-up offers the upload instead of 立即报名.
+        details.pause().resume();
+        Session.until(() -> details.get().findViewById(R.id.eventDetailsSignupFl).getVisibility() == View.GONE);
 
         details.get().findViewById(R.id.eventDetailsUploadTv).performClick();
         UploadCompetitionWorksActivity upload = s.open(UploadCompetitionWorksActivity.class);
