@@ -278,13 +278,13 @@ final class MatchApi {
         return beans("Region", st.seedRows("regions"));
     }
 
-    /** "prov/city/dist/type/name.html": schools of that district and type whose name contains name. */
+    /** "prov/city/dist/type/name.html": schools of that district and type (the picker's index, 0 幼儿园; -1111 any) whose name contains name. */
     JsonElement schools(String path) {
         String[] p = path.replaceAll("\\.html$", "").split("/", 5);
         String name = p.length > 4 ? p[4] : "";
         List<JsonObject> l = st.seedRows("schools").stream().filter(x -> match(p[0], s(x, "prov_id"))
                 && (p.length < 2 || match(p[1], s(x, "city_id"))) && (p.length < 3 || match(p[2], s(x, "dist_id")))
-                && (p.length < 4 || match(p[3], s(x, "school_type"))) && s(x, "school").contains(name)).toList();
+                && (p.length < 4 || p[3].equals("-1111") || p[3].equals(s(x, "school_type"))) && s(x, "school").contains(name)).toList();
         return obj("schoollist", beans("Schoollist", l));
     }
 }

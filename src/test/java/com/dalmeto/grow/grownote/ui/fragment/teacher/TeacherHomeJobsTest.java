@@ -176,6 +176,10 @@ public class TeacherHomeJobsTest {
         await(() -> search.<LinearLayout>findViewById(R.id.ll_school).getChildCount() == 3);
         search.findViewById(R.id.iv_no_school).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PickerDialog);
+        // 幼儿园 (the picker's 0) lists none of the 小学 and 中学.
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
+        search.<EditText>findViewById(R.id.et_school).setText("实验");
+        await(() -> search.<LinearLayout>findViewById(R.id.ll_school).getChildCount() == 0);
         search.findViewById(R.id.tv_address).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof AddressAreaPickerDialog);
     }
