@@ -170,7 +170,7 @@ public class AccountJobsTest {
         File photo = new File(app.getCacheDir(), "me.png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(info).receiveResult(next(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Backend.await(() -> !Utils.INSTANCE.getUser(app).getHead_img().isEmpty());
+        Backend.await(() -> Utils.INSTANCE.getUser(app).getHead_img().startsWith("up/"));
         assertEquals(Utils.INSTANCE.getUser(app).getHead_img(),
                 call("api/v1/get-dev", token, "registration_id", "").get("head_img").getAsString());
     }

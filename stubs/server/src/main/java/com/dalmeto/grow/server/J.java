@@ -20,6 +20,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class J {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -117,6 +118,9 @@ final class J {
     // ---- reply shapes: "field[:type]" with s = string (default), i = integer, d = double,
     // b = boolean, a = array, x = any value ("" when absent)
     private static final Map<String, String[]> BEANS = new HashMap<>();
+    /** An account without a picture: its avatar fields name the placeholder that the media host serves (resources media/). */
+    private static final Set<String> AVATARS = Set.of("head_img", "bind_head_img", "author_head_img", "teacher_head", "headimgurl");
+    private static final String AVATAR = "static/avatar.png";
 
     private static void def(String name, String fields) {
         BEANS.put(name, fields.split(","));
@@ -218,7 +222,7 @@ final class J {
                 case 'b' -> o.addProperty(k, "true".equals(s(src, k)));
                 case 'a' -> o.add(k, v != null && v.isJsonArray() ? v : new JsonArray());
                 case 'x' -> o.add(k, v == null || v.isJsonNull() ? new JsonPrimitive("") : v);
-                default -> o.addProperty(k, s(src, k));
+                default -> o.addProperty(k, s(src, k).isEmpty() && AVATARS.contains(k) ? AVATAR : s(src, k));
             }
         }
         return o;

@@ -148,12 +148,12 @@ final class MatchApi {
     }
 
     /** An entry as the task hall, analysis and works lists read it; school data from the registration, else the profile. */
-    private JsonObject entryView(JsonObject g) {
+    private JsonObject entryView(Main.Req r, JsonObject g) {
         JsonObject u = st.user(l(g, "user_id"));
         JsonObject reg = st.first("registrations", x -> l(x, "user_id") == l(g, "user_id"));
         JsonObject t = st.user(l(g, "teacher_user_id"));
         boolean done = i(g, "status") == 2;
-        return obj("imgId", s(g, "id"), "imgpath", s(g, "practice_img"), "upload_time", time(l(g, "create_time")),
+        return obj("imgId", s(g, "id"), "imgpath", r.host + s(g, "practice_img"), "upload_time", time(l(g, "create_time")),
                 "realname", reg != null ? s(reg, "rel_name") : Store.realName(u), "headimgurl", s(u, "head_img"),
                 "mobile", reg != null ? s(reg, "phone") : s(u, "phone"), "grade", reg != null ? s(reg, "grade") : s(u, "grade"),
                 "school", reg != null ? s(reg, "school") : s(u, "school"), "school_id", reg != null ? s(reg, "school_id") : s(u, "school_id"),
@@ -171,14 +171,14 @@ final class MatchApi {
         long who = r.whoId();
         boolean mine = r.n("is_my") == 1;
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject g : J.page(entries(g -> !mine || l(g, "user_id") == who), r.page("now_page"), 20)) l.add(bean("Entry", entryView(g)));
+        for (JsonObject g : J.page(entries(g -> !mine || l(g, "user_id") == who), r.page("now_page"), 20)) l.add(bean("Entry", entryView(r, g)));
         return arr(l);
     }
 
     private List<JsonObject> filtered(Main.Req r, Predicate<JsonObject> p) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject g : entries(g -> true)) {
-            JsonObject v = entryView(g);
+            JsonObject v = entryView(r, g);
             if (match(r.p("school_id"), s(v, "school_id")) && match(r.p("grade"), s(v, "grade"))
                     && match(r.p("class_id"), s(v, "class_id")) && p.test(v)) l.add(v);
         }
@@ -217,7 +217,7 @@ final class MatchApi {
         List<JsonObject> regs = st.find("registrations", x -> match(school, s(x, "school_id")));
         List<JsonObject> ents = new ArrayList<>();
         for (JsonObject g : entries(g -> true)) {
-            JsonObject v = entryView(g);
+            JsonObject v = entryView(r, g);
             if (match(school, s(v, "school_id"))) ents.add(v);
         }
         JsonObject o = obj("school", regs.isEmpty() ? "" : s(regs.get(0), "school"), "sign_count", regs.size(),

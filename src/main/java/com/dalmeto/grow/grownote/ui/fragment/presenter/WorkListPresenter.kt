@@ -92,6 +92,8 @@ class WorkListPresenter(v: WorkListFragment)  : BasePresenter<WorkListFragment>(
         if (mModel.classList.isNotEmpty()) {
 
             if (mView.get() != null) {
+                mView.get()?.view?.findViewById<XRecyclerView>(R.id.workListXr)?.visibility = View.VISIBLE
+                mView.get()?.view?.findViewById<LinearLayout>(R.id.workListLl)?.visibility = View.GONE
                 mView.get()?.view?.findViewById<XRecyclerView>(R.id.workListXr)?.refreshComplete()
                 mView.get()?.view?.findViewById<XRecyclerView>(R.id.workListXr)?.loadMoreComplete()
 

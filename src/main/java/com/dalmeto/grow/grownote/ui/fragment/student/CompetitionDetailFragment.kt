@@ -10,6 +10,7 @@ import com.example.utilsmodule.util.Utils
 import com.dalmeto.grow.grownote.R
 import com.dalmeto.grow.grownote.base.BaseFragment
 import com.dalmeto.grow.grownote.presenter.fragment.student.CompetitionDetailPresenter
+import com.dalmeto.grow.grownote.util.HtmlService
 import kotlinx.android.synthetic.main.fragment_competition_details.view.*
 
 class CompetitionDetailFragment() : BaseFragment() {
@@ -70,7 +71,7 @@ class CompetitionDetailFragment() : BaseFragment() {
     private fun getImg(imgUrl: String) {
         Glide.with(activity!!)
                 .asBitmap()
-                .load(imgUrl)
+                .load(HtmlService.url(imgUrl))
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // 根据原始图片宽高比设置layout的宽高

@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeto.grow.grownote.R;
 import com.dalmeto.grow.grownote.ui.activity.DrawCommentsActivity;
@@ -26,22 +28,31 @@ import com.dalmeto.grow.grownote.ui.activity.student.EnlargeActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.EventRegistrationActivity;
 import com.dalmeto.grow.grownote.ui.activity.student.UploadCompetitionWorksActivity;
 import com.example.utilsmodule.addresspicker.AddressPickerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Works circle, my works and competitions, against the backend replacement. */
+/** Works circle, my works and competitions, against the backend replacement; pictures decode as on a phone. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StudentCircleTest {
 
     @Test
     public void sharedPageShowsInTheWorksCircleAndMyWorks() throws Exception {
+        for (int n = 0; n < 3; n++) new Session(); // the leaderboard's podium takes three, its list the rest
         Session s = new Session();
+        ActivityController<MainActivity> circle = Robolectric.buildActivity(MainActivity.class).setup();
+        circle.get().<BottomNavigationView>findViewById(R.id.mBnvNavigation).setSelectedItemId(R.id.mainWorkCircle);
+        Session.until(() -> circle.get().findViewById(R.id.workListLl).getVisibility() == View.VISIBLE);
+        Session.until(() -> circle.get().<ImageView>findViewById(R.id.leaderboardOneImg).getDrawable() != null);
         s.upload("", "1_9.png");
         s.main(R.id.mainStudy).findViewById(R.id.studyDrawTv).performClick();
         DrawAndUploadActivity books = s.open(DrawAndUploadActivity.class);
@@ -54,8 +65,11 @@ public class StudentCircleTest {
         share.findViewById(R.id.shareWorkCircleTv).performClick();
         Session.until(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        MainActivity main = s.main(R.id.mainWorkCircle);
+        circle.pause().resume();
+        MainActivity main = circle.get();
         View work = row(main.findViewById(R.id.workListXr), 0);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.workListXr).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.workListLl).getVisibility());
         work.findViewById(R.id.itemWorkListLl).performClick();
         Session.until(() -> work.<TextView>findViewById(R.id.itemWorkListNumberTv).getText().toString().equals("1"));
         work.performClick();
@@ -78,6 +92,13 @@ public class StudentCircleTest {
         contest.performClick();
         ActivityController<EventDetailsActivity> details = s.start(EventDetailsActivity.class);
         assertEquals("青少年规范汉字书写大赛", details.get().<TextView>findViewById(R.id.titleTv).getText().toString());
+        Session.until(() -> details.get().<ImageView>findViewById(R.id.eventDetailsImg).getDrawable() != null);
+        for (Fragment tab : details.get().getSupportFragmentManager().getFragments()) {
+            // 赛事详情, the grade's 参赛题目 and 赛事奖项
+            if (tab instanceof CompetitionDetailFragment) {
+                Session.until(() -> tab.getView().<ImageView>findViewById(R.id.iv_detail).getDrawable() != null);
+            }
+        }
         details.get().findViewById(R.id.eventDetailsSignupTv).performClick();
         EventRegistrationActivity signUp = s.open(EventRegistrationActivity.class);
         signUp.<EditText>findViewById(R.id.et_name).setText("李小明");
@@ -117,7 +138,7 @@ public class StudentCircleTest {
         shadowOf(upload.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.popWindowPhotoGalleryTv).performClick();
         File work = new File(upload.getCacheDir(), "work.png");
-        Files.write(work.toPath(), new byte[] {1, 2, 3});
+        Files.write(work.toPath(), Session.png());
         Intent album = s.next();
         shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(work)));
         upload.findViewById(R.id.uploadCompetitionWorksUploadTv).performClick();
@@ -125,6 +146,7 @@ public class StudentCircleTest {
 
         details.pause().resume();
         View entry = row(details.get().findViewById(R.id.allWorksXr), 0);
+        Session.until(() -> entry.<ImageView>findViewById(R.id.itemWorkListImg).getDrawable() != null);
         entry.performClick();
         Intent enlarge = s.next();
         assertEquals(EnlargeActivity.class.getName(), enlarge.getComponent().getClassName());
@@ -132,5 +154,6 @@ public class StudentCircleTest {
         details.get().findViewById(R.id.eventDetailsMyCreationTv).performClick();
         CompetitionMyWorksActivity mine = s.open(CompetitionMyWorksActivity.class);
         Session.until(() -> mine.<TextView>findViewById(R.id.competitionMyWorksTimeTv).getText().length() > 0);
+        Session.until(() -> mine.<ImageView>findViewById(R.id.competitionMyWorksImg).getDrawable() != null);
     }
 }

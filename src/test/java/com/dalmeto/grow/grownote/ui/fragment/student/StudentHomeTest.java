@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,7 @@ public class StudentHomeTest {
         MainActivity main = s.main(R.id.mainFrontPage);
         View calligraphy = StudentStudyTest.row(main.findViewById(R.id.frontPageTaskRl), 1);
         assertEquals("观看书法视频", calligraphy.<TextView>findViewById(R.id.itemTodaySignInTv).getText().toString());
+        Session.until(() -> calligraphy.<ImageView>findViewById(R.id.itemTodayAvatarImg).getDrawable() != null);
         calligraphy.findViewById(R.id.itemTodayFinishTv).performClick();
         Intent video = s.next();
         assertEquals(SynchronizedClassroomActivity.class.getName(), video.getComponent().getClassName());
