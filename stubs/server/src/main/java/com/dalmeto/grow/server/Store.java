@@ -127,7 +127,7 @@ final class Store {
     }
 
     String head(long uid) {
-        return s(user(uid), "head_img");
+        return s(user(uid), "head_img").isEmpty() ? J.AVATAR : s(user(uid), "head_img");
     }
 
     /** A teacher as the teacher lists read it: reviews done, recent students' avatars, teachers resident. */

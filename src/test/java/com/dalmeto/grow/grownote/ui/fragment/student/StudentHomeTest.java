@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.ColorUtils;
@@ -48,6 +49,7 @@ public class StudentHomeTest {
         MainActivity main = s.main(R.id.mainFrontPage);
         View calligraphy = StudentStudyTest.row(main.findViewById(R.id.frontPageTaskRl), 1);
         assertEquals("观看书法视频", calligraphy.<TextView>findViewById(R.id.itemTodaySignInTv).getText().toString());
+        Backend.await(() -> calligraphy.<ImageView>findViewById(R.id.itemTodayAvatarImg).getDrawable() != null);
         calligraphy.findViewById(R.id.itemTodayFinishTv).performClick();
         Intent video = s.next();
         assertEquals(SynchronizedClassroomActivity.class.getName(), video.getComponent().getClassName());
