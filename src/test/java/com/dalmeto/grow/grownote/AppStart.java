@@ -17,6 +17,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start command (README: bash build/start.sh): starts the app as a phone does, under
@@ -50,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
  * it run, following each activity it starts. Every screen or dialog shown is printed with its
  * texts (a web page by its address) and saved as a PNG under target/start/, and each toast is printed. The app's storage is kept in target/start/data
  * from one run to the next, as a phone keeps it. System properties: start.taps (what to tap, in
- * order, separated by commas: a text, hint or view id; "TARGET=VALUE" types VALUE into TARGET, and
+ * order, separated by commas: a text, hint or view id; "TARGET=VALUE" types VALUE into TARGET or turns the wheel TARGET to VALUE, and
  * the VALUE @sms is the code the backend sent to the phone number typed last), start.seconds (how
  * long the app runs after the last tap), start.log (true prints the app's log).
  */
@@ -152,6 +154,15 @@ public class AppStart {
             }
         } else if (value.matches("\\d{11}")) {
             phone = value;
+        }
+        if (field.getParent() instanceof NumberPicker) { // a wheel: turned a step at a time until it shows VALUE
+            NumberPicker wheel = (NumberPicker) field.getParent();
+            for (int step = wheel.getMinValue(); step <= wheel.getMaxValue() && !field.getText().toString().equals(value); step++) {
+                int next = wheel.getValue() < wheel.getMaxValue() ? wheel.getValue() + 1 : wheel.getMinValue();
+                ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                        ReflectionHelpers.ClassParameter.from(int.class, next), ReflectionHelpers.ClassParameter.from(boolean.class, true));
+            }
+            return;
         }
         field.setText(value);
     }

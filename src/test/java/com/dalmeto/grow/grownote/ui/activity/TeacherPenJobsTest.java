@@ -5,6 +5,7 @@ import static com.dalmeto.grow.grownote.Backend.call;
 import static com.dalmeto.grow.grownote.Backend.signIn;
 import static com.dalmeto.grow.grownote.ui.activity.PenJobsTest.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -29,11 +30,14 @@ import com.dalmeto.grow.grownote.ui.dialog.ScanBlePenDialog;
 import com.dalrilor.bpen.BbbPenStandIn;
 import com.example.utilsmodule.ACache;
 import com.example.utilsmodule.view.timepicker.PickTimeView;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvanor.blepensdk.MCSDKApi;
 import com.torvanor.blepensdk.MCSDKManagerHelper;
 import com.torvanor.blepensdk.ui.BleWriteView;
 import com.torvanor.blepensdk.util.CheckLocationManager;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +45,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -114,32 +119,56 @@ public class TeacherPenJobsTest {
         assertEquals(ACache.get(app).getAsString("comments_json"), review.get("comment_page_id").getAsString());
     }
 
-    @Test
-    public void homeworkCarriesTheDemonstrationWrittenFromTheAssignScreen() throws Exception {
-        call(teacher, "room/new-class", "class_name", "一班");
-        String room = call(teacher, "room/get-class").toString().replaceAll("(?s).*?\"class_id\":\"?(\\d+).*", "$1");
-        AssignWorkActivity assign = Robolectric.buildActivity(AssignWorkActivity.class).setup().get();
+    /** Picks the class, a deadline a year on and the text, then releases the homework. */
+    private static void release(AssignWorkActivity assign, String content) throws Exception {
+        Dialog shown = ShadowDialog.getLatestDialog();
         assign.findViewById(R.id.fl_class).performClick();
-        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter) != null);
+        runUntil(() -> ShadowDialog.getLatestDialog() != shown && ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
-        DrawActivity drawing = connectAndWrite(assign, R.id.tv_demonstration);
-        pen.penMove(PAGE, A5, new int[] {300, 2000, 200}, new int[] {310, 2010, 200}); // the printed submit area
-        runUntil(() -> CheckLocationManager.getInstance().isSave());
-        pen.penUp();
-        runUntil(drawing::isFinishing);
         assign.findViewById(R.id.fl_deadline).performClick();
         PickTimeView picker = ShadowDialog.getLatestDialog().findViewById(R.id.time_picker);
         NumberPicker year = (NumberPicker) picker.getChildAt(0);
         year.setValue(year.getValue() + 1);
         picker.onValueChange(year, year.getValue() - 1, year.getValue());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
-        assign.<EditText>findViewById(R.id.et_content).setText("照示范写");
+        assign.<EditText>findViewById(R.id.et_content).setText(content);
         assign.findViewById(R.id.tv_release).performClick();
         runUntil(assign::isFinishing);
-        String id = call(teacher, "room/get-job", "class_id", room).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
-        JsonObject job = call(teacher, "room/get-job-need", "job_id", id).getAsJsonObject();
-        assertEquals(ACache.get(app).getAsString("comments_img"), job.get("mark_img").getAsString());
-        assertEquals(ACache.get(app).getAsString("comments_json"), job.get("pageid").getAsString());
+    }
+
+    private JsonObject homework(String room, String content) throws Exception {
+        for (JsonElement j : call(teacher, "room/get-job", "class_id", room).getAsJsonArray()) {
+            if (content.equals(j.getAsJsonObject().get("job_des").getAsString()))
+                return call(teacher, "room/get-job-need", "job_id", j.getAsJsonObject().get("id").getAsString()).getAsJsonObject();
+        }
+        throw new AssertionError(content);
+    }
+
+    @Test
+    public void homeworkCarriesTheDemonstrationWrittenFromTheAssignScreen() throws Exception {
+        call(teacher, "room/new-class", "class_name", "一班");
+        String room = call(teacher, "room/get-class").toString().replaceAll("(?s).*?\"class_id\":\"?(\\d+).*", "$1");
+        ActivityController<AssignWorkActivity> first = Robolectric.buildActivity(AssignWorkActivity.class).setup();
+        DrawActivity drawing = connectAndWrite(first.get(), R.id.tv_demonstration);
+        pen.penMove(PAGE, A5, new int[] {300, 2000, 200}, new int[] {310, 2010, 200}); // the printed submit area
+        runUntil(() -> CheckLocationManager.getInstance().isSave());
+        pen.penUp();
+        runUntil(drawing::isFinishing);
+        String mark = ACache.get(app).getAsString("comments_img"), page = ACache.get(app).getAsString("comments_json");
+        File voice = new File(app.getFilesDir(), "voice.m4a"); // a kept recording: the demonstration's 12 s voice
+        Files.write(voice.toPath(), new byte[] {0, 0, 0, 8, 'm', 'd', 'a', 't'});
+        ACache.get(app).put("comments_voice", voice.getPath());
+        release(first.get(), "照示范写");
+        first.destroy();
+        JsonObject job = homework(room, "照示范写");
+        assertEquals(mark, job.get("mark_img").getAsString());
+        assertEquals(page, job.get("pageid").getAsString());
+        assertNotEquals("", job.get("voice_url").getAsString());
+        // The next homework, assigned without a demonstration, carries neither the page nor the voice.
+        release(Robolectric.buildActivity(AssignWorkActivity.class).setup().get(), "自由写");
+        JsonObject next = homework(room, "自由写");
+        assertEquals(0, next.get("pageid").getAsInt());
+        assertEquals("", next.get("voice_url").getAsString());
     }
 
     @Test

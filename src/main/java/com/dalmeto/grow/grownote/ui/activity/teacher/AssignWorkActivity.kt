@@ -88,13 +88,15 @@ class AssignWorkActivity : BaseActivity(), AssignWorkContract.View {
         GlideUtils.loadImage(this, iv_graduation, cameraPath, true)
     }
 
-    // Resets the draw tag, then drops the three comments_* cache entries so they do not outlive
+    // Resets the draw tag, then drops the comments_* cache entries so they do not outlive
     // this screen.
     override fun onDestroy() {
         GrowNoteApplication.currentDrawTag = 0
         ACache.get(this).remove("comments_img")
         ACache.get(this).remove("comments_page")
         ACache.get(this).remove("comments_mark")
+        ACache.get(this).remove("comments_json")
+        ACache.get(this).remove("comments_voice")
         super.onDestroy()
     }
 

@@ -127,11 +127,13 @@ public class StudentHomeTest {
     @Test
     public void historyListsWatchedVideosAndDeletesThem() throws Exception {
         Session s = new Session();
-        s.call("set-tempo", "id=1&tempo=30&start_time=1700000000&end_time=1700000060");
+        // The player reports its position in milliseconds: 30 s of 横's 300 s.
+        s.call("set-tempo", "id=1&tempo=30000&start_time=1700000000&end_time=1700000060");
         s.main(R.id.mainFrontPage).findViewById(R.id.frontPageHistoryIv).performClick();
         RecentStudyActivity history = s.open(RecentStudyActivity.class);
         View row = StudentStudyTest.row(history.findViewById(R.id.rv_recent), 0);
         assertEquals("横", row.<TextView>findViewById(R.id.tv_name).getText().toString());
+        assertEquals("30/300", row.<TextView>findViewById(R.id.tv_progress).getText().toString());
         assertEquals(30, row.<ProgressBar>findViewById(R.id.pb_recent).getProgress());
         assertEquals(300, row.<ProgressBar>findViewById(R.id.pb_recent).getMax());
         history.findViewById(R.id.titleRight).performClick();

@@ -1,6 +1,7 @@
 package com.dalmeto.grow.grownote.ui.fragment.student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -58,6 +61,14 @@ public class StudentStudyTest {
         MainActivity main = s.main(R.id.mainStudy);
         View job = row(main.findViewById(R.id.studyXrv), 0);
         assertEquals("临摹《静夜思》", job.<TextView>findViewById(R.id.tv_content).getText().toString());
+        // The teacher's picture stands beside the row's title, not over it.
+        Rect picture = new Rect(), title = new Rect();
+        View img = job.findViewById(R.id.itemStudySubmittedImg), name = job.findViewById(R.id.tv_title);
+        img.getDrawingRect(picture);
+        name.getDrawingRect(title);
+        ((ViewGroup) job).offsetDescendantRectToMyCoords(img, picture);
+        ((ViewGroup) job).offsetDescendantRectToMyCoords(name, title);
+        assertFalse(Rect.intersects(picture, title));
         assertEquals("明天交作业", main.<TextView>findViewById(R.id.studyNoticeTv).getText().toString());
         main.findViewById(R.id.iv_notice_cancel).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.cv_notice).getVisibility());

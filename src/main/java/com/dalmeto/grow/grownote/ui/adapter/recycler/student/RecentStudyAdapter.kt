@@ -25,9 +25,11 @@ class RecentStudyAdapter(list: MutableList<RecentStudy>, onHolderItemClickListen
         dataBinding.cbRecent.visibility = if (data.isShow) View.VISIBLE else View.GONE
         dataBinding.cbRecent.isChecked = data.isSelect
         dataBinding.tvName.text = data.title
-        dataBinding.tvProgress.text = "${data.tempo}/${data.total}"
+        // tempo is the player's position in milliseconds, total the video's length in seconds.
+        val watched = (data.tempo.toIntOrNull() ?: 0) / 1000
+        dataBinding.tvProgress.text = "$watched/${data.total}"
         dataBinding.pbRecent.max = data.total
-        dataBinding.pbRecent.progress = data.tempo.toIntOrNull() ?: 0
+        dataBinding.pbRecent.progress = watched
     }
 
     override fun getLayoutID(): Int {
