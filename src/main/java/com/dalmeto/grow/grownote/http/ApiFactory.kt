@@ -173,13 +173,12 @@ object ApiFactory {
             .writeTimeout(30, TimeUnit.SECONDS)
             .addInterceptor(httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY))
             .addInterceptor {
-                val response: Response = it.proceed(it.request())
+                val requestBuilder = it.request().newBuilder()
+                val response: Response = it.proceed(requestBuilder.addHeader("accessToken", "00").build())
                 val responseBody: ResponseBody = response.body!!
-                response.newBuilder()
+                val proceed = response.newBuilder()
                     .body(FileResponseBody(responseBody, callback))
                     .build()
-                val requestBuilder = it.request().newBuilder()
-                val proceed = it.proceed(requestBuilder.addHeader("accessToken", "00").build())
                 proceed
             }
             .build()
