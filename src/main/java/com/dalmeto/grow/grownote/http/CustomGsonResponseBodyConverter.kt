@@ -29,7 +29,8 @@ class CustomGsonResponseBodyConverter<T>(val gson: Gson?, private val adapter: T
                     if (jsonObject.optJSONArray("data") != null) {
                         return adapter?.fromJson(jsonObject.getJSONArray("data").toString())
                     } else {
-                        return adapter?.fromJson(jsonObject.getJSONObject("data").toString())
+                        val data = jsonObject.get("data")
+                        return adapter?.fromJson(if (data is String) JSONObject.quote(data) else data.toString())
                     }
                 } else {
                     return jsonObject.toString()
@@ -41,6 +42,7 @@ class CustomGsonResponseBodyConverter<T>(val gson: Gson?, private val adapter: T
                     throw ServerResponseException(jsonObject.getString("msg"))
                 } else {
                     value.close()
+                    throw ServerResponseException(jsonObject.toString())
                 }
             }
         } else {
