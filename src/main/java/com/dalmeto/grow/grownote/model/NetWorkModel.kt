@@ -5,6 +5,7 @@ import com.dalmeto.grow.grownote.application.GrowNoteApplication
 import com.dalmeto.grow.grownote.ui.dialog.LoadingDialog
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -31,6 +32,7 @@ open class NetWorkModel {
 
 	//进度弹出框
 	private var loadingDialog: LoadingDialog? = null
+	private var loadingCount = 0
 	private lateinit var dialogActivity: Activity
 
 	/**
@@ -40,8 +42,10 @@ open class NetWorkModel {
 	 */
 	open fun <T> request(block: suspend CoroutineScope.() -> T, onError: (Throwable) -> Unit = {}, onComplete: (T) -> Unit = {}) {
 		// Launched on GlobalScope, so the job outlives any screen until destroy() cancels it;
-		// finished jobs are never removed from the list.
-		requestJobList.add(GlobalScope.loadHttp(Dispatchers.Main, block, onError, onComplete))
+		// finished jobs are removed from the list.
+		val job = GlobalScope.loadHttp(Dispatchers.Main, block, onError, onComplete)
+		requestJobList.add(job)
+		job.invokeOnCompletion { requestJobList.remove(job) }
 	}
 
 	/**
@@ -58,26 +62,31 @@ open class NetWorkModel {
 	    onComplete: (T) -> Unit = {}
 	): Job {
 		return launch(context) {
+			loadingCount++
 			showLoading()
 			try {
 				// onComplete runs inside the try, so an exception it throws also reaches onError.
 				onComplete.invoke(block())
+			}catch (e: CancellationException) {
+				// Cancellation is passed on and does not call onError.
+				throw e
 			}catch (e: Exception) {
-				// Cancellation throws CancellationException, an Exception, so cancelling a request
-				// also calls onError.
 				onError.invoke(e)
 			} finally {
 				//释放协程
 				cancel()
-				// The dialog is shared, so this hides it even while other requests are still
+				// The dialog is shared, so it is hidden only once no other request is still
 				// running.
-				hideLoading()
+				if (--loadingCount == 0) {
+					hideLoading()
+				}
 			}
 		}
 	}
 
 	fun addJob(job: Job) {
 		requestJobList.add(job)
+		job.invokeOnCompletion { requestJobList.remove(job) }
 	}
 
 	/**
@@ -87,7 +96,7 @@ open class NetWorkModel {
 		loadingDialog?.let { dialog ->
 			dialog.dismiss()
 		}
-		for (item in requestJobList) {
+		for (item in requestJobList.toList()) {
 			item.cancel()
 		}
 	}
