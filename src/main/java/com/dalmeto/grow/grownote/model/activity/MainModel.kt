@@ -1,7 +1,6 @@
 package com.dalmeto.grow.grownote.model.activity
 
 import android.content.Context
-import android.os.Environment
 import com.google.gson.Gson
 import com.dalmeto.grow.grownote.http.NetworkService
 import com.dalmeto.grow.grownote.interfaces.contract.activity.MainContract
@@ -30,9 +29,8 @@ class MainModel : NetWorkModel(), MainContract.Model {
      * @param list List<BleWriteInfo>?
      */
     override fun saveBleWriteDataToLocal(context: Context, list: List<BleWriteInfo>?) {
-        // A null or empty list writes nothing, and the write is also skipped while external
-        // storage is not mounted.
-        if (list != null && list.size > 0 && Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
+        // A null or empty list writes nothing.
+        if (list != null && list.size > 0) {
             try {
                 val outPath = context.filesDir.absolutePath + File.separator + "bleWriteJson"
                 val folder2 = File(outPath)
