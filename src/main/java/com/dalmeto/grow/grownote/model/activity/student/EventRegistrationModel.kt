@@ -65,21 +65,20 @@ class EventRegistrationModel : NetWorkModel(),EventRegistrationContract.Model {
         onComplete: (List<SchoolBean.Schoollist>) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        // Both callbacks run on the Main dispatcher; only the download and the list update run on
+        // Both callbacks and the list update run on the Main dispatcher; only the download runs on
         // IO.
         addJob(GlobalScope.launch(Dispatchers.Main){
             try {
-                withContext(Dispatchers.IO){
-                    // The list is cleared before the download, so if the request or parsing
-                    // throws, it is left empty rather than keeping the previous results.
-                    schoolList.clear()
-                    schoolList.addAll(
-                        GsonUtils.fromJson(
-                            HtmlService.getHtml2("http://school-data.example/schoolList/$prov_id/$city_id/$dist_id/$school_type/$school.html").toString(),
-                            SchoolBean::class.java
-                        ).schoollist
-                    )
+                // The list is cleared before the download, so if the request or parsing
+                // throws, it is left empty rather than keeping the previous results.
+                schoolList.clear()
+                val schools = withContext(Dispatchers.IO){
+                    GsonUtils.fromJson(
+                        HtmlService.getHtml2("http://school-data.example/schoolList/$prov_id/$city_id/$dist_id/$school_type/$school.html").toString(),
+                        SchoolBean::class.java
+                    ).schoollist
                 }
+                schoolList.addAll(schools)
                 // The caller receives this same shared list, not a copy, and the next findSchool
                 // call clears and refills it.
                 onComplete(schoolList)
