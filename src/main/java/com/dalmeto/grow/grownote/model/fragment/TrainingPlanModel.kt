@@ -32,6 +32,7 @@ class TrainingPlanModel : NetWorkModel(), TrainingPlanContract.Model{
             val monthDay = getMonthLastDay(year, month)
             // Today is read in GMT+8, so only that date of the current month is flagged.
             val isCurrentMonth : Boolean = year == currentMonth.get(Calendar.YEAR) && month == currentMonth.get(Calendar.MONTH) + 1
+            trainingPlanList.clear()
             if (monthDay[0] > 0){
                 var i = 0
                 do {
