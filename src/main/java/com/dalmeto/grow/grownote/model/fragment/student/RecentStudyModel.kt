@@ -20,8 +20,8 @@ class RecentStudyModel : NetWorkModel(), RecentStudyContract.Model {
         request({
             NetworkService.getHeadApi1(context).getRecentStudyList(sub)
         }, onError) {
-            // Appends rather than replaces, so each call grows recentStudyList and onComplete gets
-            // the accumulated list.
+            // Replaces the previous contents, so onComplete gets only the latest results.
+            recentStudyList.clear()
             recentStudyList.addAll(it)
             onComplete.invoke(recentStudyList)
         }
