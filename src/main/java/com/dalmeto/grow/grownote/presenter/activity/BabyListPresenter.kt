@@ -12,6 +12,7 @@ import com.dalmeto.grow.grownote.model.activity.parent.BabyListModel
 import com.dalmeto.grow.grownote.ui.activity.parent.BabyListActivity
 import com.dalmeto.grow.grownote.ui.activity.student.ShowQrCodeActivity
 import com.dalmeto.grow.grownote.util.IntentUtils
+import org.json.JSONException
 import org.json.JSONObject
 
 class BabyListPresenter(v: BabyListActivity) : BasePresenter<BabyListActivity>(v), BabyListContract.Presenter {
@@ -100,7 +101,11 @@ class BabyListPresenter(v: BabyListActivity) : BasePresenter<BabyListActivity>(v
             // an "id" key, or nothing is bound.
             if (result != null && result.contents != null) {
 
-                val jsonObject = JSONObject(result.contents)
+                val jsonObject = try {
+                    JSONObject(result.contents)
+                } catch (e: JSONException) {
+                    return@let
+                }
 
                 if (jsonObject.has("id")) {
 
@@ -113,7 +118,11 @@ class BabyListPresenter(v: BabyListActivity) : BasePresenter<BabyListActivity>(v
                     }
                 }
             } else if (path != null) {
-                val jsonObject = JSONObject(path)
+                val jsonObject = try {
+                    JSONObject(path)
+                } catch (e: JSONException) {
+                    return@let
+                }
                 if (jsonObject.has("id")) {
                     mModel.bindStudent(mView.get()!!,jsonObject.getString("id"),{
                         getChild()
