@@ -96,6 +96,7 @@ class DrawCommentsPresenter(v: DrawCommentsActivity) : BasePresenter<DrawComment
         ReleaseRecord(1)
     }
     private var voicePlayer : MediaPlayer? = null
+    private var isPrepared = false
     private var exitDialog : Dialog? = null
     private var voiceProgressJob: Job? = null
 
@@ -196,9 +197,10 @@ class DrawCommentsPresenter(v: DrawCommentsActivity) : BasePresenter<DrawComment
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // requestCode and grantResults are ignored. The permission is checked again, so a grant
-        // continues into editing and a denial leads straight to a new request.
-        checkVoicePermission()
+        // A grant for the record request continues into editing. A denial does not ask again.
+        if (requestCode == 2233 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            getMView().get()?.initTeacherEdit()
+        }
     }
 
     override fun getDetail(id: String, status:Int) {
@@ -239,12 +241,16 @@ class DrawCommentsPresenter(v: DrawCommentsActivity) : BasePresenter<DrawComment
             }
             else->{
                 mModel.getDetail(getMView().get()!!,id,{
-                    bookId = it[0].id
-                    jsonId = it[0].comment_page_id
-                    commentImgPath = it[0].comment_img
-                    commentBackImgPath = it[0].mark_img
-                    drawVoicePath = it[0].voice_url2
-                    getMView().get()?.initDetail(it[0])
+                    if(it.size > 0) {
+                        bookId = it[0].id
+                        jsonId = it[0].comment_page_id
+                        commentImgPath = it[0].comment_img
+                        commentBackImgPath = it[0].mark_img
+                        drawVoicePath = it[0].voice_url2
+                        getMView().get()?.initDetail(it[0])
+                    }else{
+                        getMView().get()?.showToast("没有数据")
+                    }
                 },{
                     it.localizedMessage?.let {
                         getMView().get()?.showToast(it)
@@ -305,6 +311,7 @@ class DrawCommentsPresenter(v: DrawCommentsActivity) : BasePresenter<DrawComment
                 if (voicePlayer == null){
                     voicePlayer = MediaPlayer()
                     voicePlayer?.setOnPreparedListener {
+                        isPrepared = true
                         LogUtil.logE(TAG,"-----------it.duration = ${it.duration}")
                         // Duration is in milliseconds and is shown as whole seconds, for example
                         // 65432 becomes "65".
@@ -329,6 +336,7 @@ class DrawCommentsPresenter(v: DrawCommentsActivity) : BasePresenter<DrawComment
                 voicePlayer?.setDataSource(HtmlService.url("http://voice-files.example/$voicePath"))
                 // Preparation is asynchronous. The duration and progress maximum arrive later
                 // through the prepared listener.
+                isPrepared = false
                 voicePlayer?.prepareAsync()
             }catch (e:Exception){
                 e.printStackTrace()
@@ -340,6 +348,7 @@ class DrawCommentsPresenter(v: DrawCommentsActivity) : BasePresenter<DrawComment
     }
 
     override fun playVoice() {
+        if (!isPrepared) return
         voicePlayer?.let { player ->
             if (player.isPlaying) {
                 pause()
@@ -596,6 +605,7 @@ class DrawCommentsPresenter(v: DrawCommentsActivity) : BasePresenter<DrawComment
             retriever.setDataSource(voicePath)
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                 .let { it?.let { it1 -> getMView().get()?.updateVoiceTime(it1.toLong()) } }
+            retriever.release()
             getMView().get()?.showRecord()
             // 放开时候状态改变
             val drawable = getMView().get()!!.resources
