@@ -116,7 +116,6 @@ class DrawPresenter(v: DrawActivity) :
                 }
                 voicePlayer?.setDataSource(HtmlService.url("http://media.example/music/$assetsPath"))
                 voicePlayer?.prepareAsync()
-                voicePlayer?.start()
             } catch (e: Exception) {
                 e.printStackTrace()
                 LogUtil.logE(TAG, "-----------error = ${e.message}")
@@ -280,7 +279,7 @@ class DrawPresenter(v: DrawActivity) :
         // failure.
         // A finishing save under way (提交, then the disconnect it causes) is not made twice.
         if (isFinish && startFinishUpload) return
-        if ((page > 16906 || page < 16839 || page < 17901 || page > 17158) && GrowNoteApplication.currentDrawTag == 0 || (page >= 7239 || page <= 7306 || page >= 4747 || page <= 4814) && GrowNoteApplication.currentDrawTag == 4) {
+        if ((page > 16906 || page < 16839) && (page < 17091 || page > 17158) && GrowNoteApplication.currentDrawTag == 0 || (page >= 7239 && page <= 7306 || page >= 4747 && page <= 4814) && GrowNoteApplication.currentDrawTag == 4) {
             pageEndTime = Utils.getTime()
             val bitmap = BitmapUtil.viewConversionBitmap(view, false)
             val uploadFile = BitmapUtil.saveBitmap(bitmap, "${getMView()?.get()?.filesDir?.absolutePath}${File.separator}writeThumbnail")
@@ -328,7 +327,7 @@ class DrawPresenter(v: DrawActivity) :
                 startFinishUpload = true
                 getMView()?.get()?.addJob(60000) {
                     checkFinishUpload(0, uploadFile.absolutePath, if (isBack) "2" else "1", jsonFile.absolutePath, "",
-                            "$pageWidth", "$pageHeight", bookType, page.toString(), startTime, endTime)
+                            "$pageWidth", "$pageHeight", bookType, page.toString(), start, end)
                 }
                 suspensionBleWriteView.showLoad()
             }
@@ -378,13 +377,13 @@ class DrawPresenter(v: DrawActivity) :
         // The timeout path stores the record with errorCode "0", then closes the activity after
         // 1.5 s.
         if (uploadState == 0 && startFinishUpload) {
-            if (finishUploadCheck[0] == 0) {
+            if (finishUploadCheck[0] == null) {
                 drawUploadError.startTime = startTime
                 drawUploadError.endTime = endTime
                 drawUploadError.page = page
                 drawUploadError.type = type
             }
-            if (finishUploadCheck[1] == 0) {
+            if (finishUploadCheck[1] == null) {
                 drawUploadError.imgPath = imgPath
                 drawUploadError.width = width
                 drawUploadError.height = height
@@ -392,7 +391,7 @@ class DrawPresenter(v: DrawActivity) :
                 drawUploadError.type = type
                 drawUploadError.isBack = isBack
             }
-            if (finishUploadCheck[2] == 0) {
+            if (finishUploadCheck[2] == null) {
                 drawUploadError.jsonPath = jsonPath
             }
             drawUploadError.errorMsg = "网络状态差,超时"
@@ -477,7 +476,7 @@ class DrawPresenter(v: DrawActivity) :
         // Runs once all three slots are reported and at least one failed. Slots 0 and 2 failing
         // give errorCode "1_3". The trailing underscore is dropped, and errCode cannot be empty
         // here.
-        if (finishUploadCheck[0] != 0 && finishUploadCheck[1] != 0 && finishUploadCheck[2] != 0 && (finishUploadCheck[0] == -1 || finishUploadCheck[1] == -1 || finishUploadCheck[2] == -1)) {
+        if (finishUploadCheck[0] != null && finishUploadCheck[1] != null && finishUploadCheck[2] != null && (finishUploadCheck[0] == -1 || finishUploadCheck[1] == -1 || finishUploadCheck[2] == -1)) {
             var errCode = ""
             finishUploadCheck.forEachIndexed { index, value ->
                 if (value == -1)
@@ -529,6 +528,7 @@ class DrawPresenter(v: DrawActivity) :
             val mmr = MediaMetadataRetriever()
             mmr.setDataSource(currentFilePath)
             val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            mmr.release()
             // Only a recording that is kept (10 s or longer, see below) is left for the upload.
             if ((duration.toInt()) >= 10000) ACache.get(getMView().get()!!).put("comments_voice", currentFilePath)
             getMView().get()?.addJob {
@@ -605,6 +605,8 @@ class DrawPresenter(v: DrawActivity) :
         // Both floating views are torn down before the base presenter detaches.
         removeSuspension()
         suspensionImageView.destroy()
+        voicePlayer?.release()
+        voicePlayer = null
         super.detachView()
     }
 
@@ -628,8 +630,9 @@ class DrawPresenter(v: DrawActivity) :
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        // Checks again. If permission is still denied, this asks for it once more.
-        checkVoicePermission()
+        // Records once permission is granted. A denial is not asked for again here.
+        if (requestCode == 2233 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            recordVoice()
     }
 
     fun showSuspensionPicture() {
