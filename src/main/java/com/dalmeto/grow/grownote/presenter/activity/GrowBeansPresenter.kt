@@ -34,7 +34,7 @@ class GrowBeansPresenter(v: GrowBeansActivity) : BasePresenter<GrowBeansActivity
 
             },
             onError = {
-
+                it.localizedMessage?.let { mView.get()?.showToast(it) }
             })
 
     }
