@@ -63,6 +63,9 @@ class GrowingBeanDetailsPresenter(v: GrowingBeanDetailsActivity) : BasePresenter
             },
             onError = {
                 it.localizedMessage?.let { mView.get()?.showToast(it) }
+                mView.get()?.findViewById<XRecyclerView>(R.id.growingBeanDetailsXr)?.refreshComplete()
+                mView.get()?.findViewById<XRecyclerView>(R.id.growingBeanDetailsXr)?.loadMoreComplete()
+                if (page > 1) page -= 1
 
             })
     }
@@ -97,6 +100,8 @@ class GrowingBeanDetailsPresenter(v: GrowingBeanDetailsActivity) : BasePresenter
             }
 
         } else {
+            mView.get()?.findViewById<XRecyclerView>(R.id.growingBeanDetailsXr)?.refreshComplete()
+            mView.get()?.findViewById<XRecyclerView>(R.id.growingBeanDetailsXr)?.loadMoreComplete()
             // With an empty classList, growingBeanDetailsLl is shown and growingBeanDetailsFl is
             // hidden.
             mView.get()?.findViewById<LinearLayout>(R.id.growingBeanDetailsLl)?.visibility = View.VISIBLE
