@@ -91,6 +91,7 @@ class InviteFriendsPresenter(v: InviteFriendsActivity) : BasePresenter<InviteFri
 
           } else {
             mView.get()?.findViewById<XRecyclerView>(R.id.rv_invite)?.adapter?.notifyDataSetChanged()
+            mView.get()?.findViewById<XRecyclerView>(R.id.rv_invite)?.loadMoreComplete()
           }
         }else{
           mView.get()?.findViewById<LinearLayout>(R.id.inviteFriendsLl)?.visibility=View.VISIBLE
