@@ -436,7 +436,7 @@ class MainPresenter(v: MainActivity) : BasePresenter<MainActivity>(v), MainContr
                             // The clip is cleared once the join request is sent, so the same
                             // invitation does not match again on the next check. clearPrimaryClip
                             // exists from API 28; older versions overwrite the clip instead.
-                            if (Build.VERSION.SDK_INT >= 28) cmb.clearPrimaryClip() else cmb.setPrimaryClip(ClipData(null))
+                            if (Build.VERSION.SDK_INT >= 28) cmb.clearPrimaryClip() else cmb.setPrimaryClip(ClipData.newPlainText("", ""))
                         }
                     }
                 }
