@@ -55,6 +55,9 @@ class MyCreationPresenter(v: MyCreationActivity) :
             updateList()
         }, { throwable ->
             LogUtil.logE("fdxzvxc-2", throwable.localizedMessage)
+            if (page > 1) page--
+            mView.get()?.findViewById<XRecyclerView>(R.id.myCreationXr)?.refreshComplete()
+            mView.get()?.findViewById<XRecyclerView>(R.id.myCreationXr)?.loadMoreComplete()
         })
     }
 
