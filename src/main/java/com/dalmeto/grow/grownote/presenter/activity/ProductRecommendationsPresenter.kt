@@ -72,9 +72,9 @@ class ProductRecommendationsPresenter(v: ProductRecommendationsActivity) : BaseP
      * @describe 提交反馈
      */
     fun submitFeedback(string: String){
-        // cameraPath becomes non-empty as soon as the dialog first opens, so this check alone does
-        // not prove that a picture exists.
-        if(cameraPath.isNotEmpty() && string.isNotEmpty()){
+        // cameraPath becomes non-empty as soon as the dialog first opens, so the file's existence
+        // is checked as well.
+        if(cameraPath.isNotEmpty() && File(cameraPath).exists() && string.isNotEmpty()){
             val file = File(cameraPath)
             mModel.submitFeedback(
                 string,
