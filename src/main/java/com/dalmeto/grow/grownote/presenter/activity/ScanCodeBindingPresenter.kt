@@ -86,7 +86,11 @@ class ScanCodeBindingPresenter(v: ScanCodeBindingActivity) :
         mProgress?.setCancelable(false)
         mProgress?.show()
         mView.get()?.runOnUiThread {
-            val result = scanningImage(uri)!!
+            val result = scanningImage(uri)
+            if (result == null) {
+                mProgress?.dismiss()
+                return@runOnUiThread
+            }
             //数据返回
             val recode = result.text
             mProgress?.dismiss()
