@@ -65,8 +65,11 @@ class SubmitAReviewPresenter(v: SubmitAReviewActivity): BasePresenter<SubmitARev
             }
             updateList()
         },{
-            // On failure only a toast is shown. The page counter keeps whatever value it was
-            // given.
+            // On failure a toast is shown, loading stops and a load-more page is stepped back
+            // so that it is requested again.
+            if (page > 1) page--
+            mView.get()?.findViewById<XRecyclerView>(R.id.submitAReviewXr)?.refreshComplete()
+            mView.get()?.findViewById<XRecyclerView>(R.id.submitAReviewXr)?.loadMoreComplete()
             Toast.makeText(mView.get(),it.localizedMessage,Toast.LENGTH_SHORT).show()
         })
 
@@ -74,7 +77,7 @@ class SubmitAReviewPresenter(v: SubmitAReviewActivity): BasePresenter<SubmitARev
     }
     private fun updateList() {
         if (mView.get() != null) {
-            // With an empty list, nothing in the list view is touched.
+            // With an empty list, loading is completed and an existing adapter is notified.
             if (mModel.reviewList.size > 0) {
                 mView.get()?.findViewById<XRecyclerView>(R.id.submitAReviewXr)?.refreshComplete()
                 mView.get()?.findViewById<XRecyclerView>(R.id.submitAReviewXr)?.loadMoreComplete()
@@ -111,6 +114,10 @@ class SubmitAReviewPresenter(v: SubmitAReviewActivity): BasePresenter<SubmitARev
                 }else{
                     mView.get()?.findViewById<XRecyclerView>(R.id.submitAReviewXr)?.adapter?.notifyDataSetChanged()
                 }
+            } else {
+                mView.get()?.findViewById<XRecyclerView>(R.id.submitAReviewXr)?.refreshComplete()
+                mView.get()?.findViewById<XRecyclerView>(R.id.submitAReviewXr)?.loadMoreComplete()
+                mView.get()?.findViewById<XRecyclerView>(R.id.submitAReviewXr)?.adapter?.notifyDataSetChanged()
             }
         }
 
