@@ -117,6 +117,7 @@ class ViewDrawingPresenter(v: ViewDrawingActivity) : BasePresenter<ViewDrawingAc
 
     /** 重播绘本*/
     override fun getNoteData() {
+            val requestPosition = currentPosition
             mModel.getNoteData(
                 mModel.arrList[currentPosition].book_type,
                 mModel.arrList[currentPosition].page,
@@ -128,9 +129,9 @@ class ViewDrawingPresenter(v: ViewDrawingActivity) : BasePresenter<ViewDrawingAc
                     // Reversed in place, so after this callback the list holds the opposite of the
                     // order gsonPlayBackList built it in.
                     mModel.playBackList.reverse()
-                    // The pager's current item is passed rather than currentPosition, so playBack
+                    // The page at request time is passed rather than currentPosition, so playBack
                     // can tell whether the page changed during the request.
-                    playBack(mModel.playBackList, mView.get()?.findViewById<ViewPager>(R.id.vp_draw)?.currentItem!!)
+                    playBack(mModel.playBackList, requestPosition)
                 },
                 {
                     if (it.localizedMessage != null)
@@ -203,7 +204,7 @@ class ViewDrawingPresenter(v: ViewDrawingActivity) : BasePresenter<ViewDrawingAc
         list: List<List<BleWriteInfo>>,
         playPosition: Int
     ) {
-        // Replay only when the pager's current item still equals currentPosition. If the user
+        // Replay only when the page the request was made for is still currentPosition. If the user
         // swiped while the note data was loading, the replay is dropped rather than drawn on
         // another page.
         if (playPosition == currentPosition)
