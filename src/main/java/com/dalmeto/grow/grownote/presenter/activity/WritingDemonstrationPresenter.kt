@@ -19,6 +19,7 @@ class WritingDemonstrationPresenter(v: WritingDemonstrationActivity) : BasePrese
     MediaPlayer.OnPreparedListener,MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener,PickerListener{
 
     private var isVoice=false
+    private var isPrepared=false
 
     private val voicePlayer by lazy { MediaPlayer() }
     private var updateTimeJob:Job?=null
@@ -62,6 +63,7 @@ class WritingDemonstrationPresenter(v: WritingDemonstrationActivity) : BasePrese
     }
 
     override fun onPrepared(p0: MediaPlayer?) {
+        isPrepared=true
         mView.get()?.setProgressMax(voicePlayer.duration)
         updateTime()
     }
@@ -111,7 +113,7 @@ class WritingDemonstrationPresenter(v: WritingDemonstrationActivity) : BasePrese
     }
 
     override fun playClick() {
-        if(!isVoice)return
+        if(!isVoice||!isPrepared)return
         if(voicePlayer.isPlaying){
             pause()
         }else{
