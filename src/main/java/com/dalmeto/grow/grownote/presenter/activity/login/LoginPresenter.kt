@@ -86,6 +86,7 @@ class LoginPresenter(v: LoginActivity) : BasePresenter<LoginActivity>(v), LoginC
                 IntentUtils.GoMainActivity()
             }
         }, {
+            mView.get()?.showToast("获取用户信息失败")
         })
     }
 
