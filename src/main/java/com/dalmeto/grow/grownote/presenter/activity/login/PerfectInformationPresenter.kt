@@ -169,11 +169,14 @@ class PerfectInformationPresenter(v: PerfectInformationActivity):
 
                 // 当头像上传成功后，立刻更新本地的user数据
                 userModel.getUserDetail(mView.get()!!,{
-                    // The toast and closing the screen happen only after the user detail refresh
-                    // succeeds. A failed refresh shows nothing and the screen stays open.
+                    // The toast and closing the screen happen once the user detail refresh
+                    // finishes. A failed refresh still reports the saved change and closes.
                     mView.get()?.showToast("已修改")
                     mView.get()?.onBackPressed()
-                },{})
+                },{
+                    mView.get()?.showToast("已修改")
+                    mView.get()?.onBackPressed()
+                })
 
             },{
 
