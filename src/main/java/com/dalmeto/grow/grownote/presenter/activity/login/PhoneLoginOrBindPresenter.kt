@@ -164,11 +164,15 @@ class PhoneLoginOrBindPresenter(v: PhoneLoginOrBindActivity) : BasePresenter<Pho
         selectRoleModel.selectRole(getMView().get()!!,if(tag == 1) 48 else if(tag == 2) 49 else 47 ,id,
                 {
                     // User detail is fetched again before opening the main screen, and a failure
-                    // here is ignored, so the user stays on this screen.
+                    // here shows its message while the user stays on this screen.
                     userModel.getUserDetail(getMView().get()!!,
                             {
                                 IntentUtils.GoMainActivity()
-                            }, {})
+                            }, {
+                                if(it.localizedMessage!=null){
+                                    getMView().get()?.showToast(it.localizedMessage)
+                                }
+                            })
                 },
                 {
                     if(it.localizedMessage!=null){
