@@ -93,11 +93,13 @@ class RegisterPresenter (v: RegisterActivity) : BasePresenter<RegisterActivity>(
             userModel.getUserDetail(getMView().get()!!,{
                 IntentUtils.GoActivity(SelectRoleActivity::class.java)
             },{
-                // Login and user-detail errors are only logged; the user sees no message.
+                // Login and user-detail errors are logged and shown to the user.
                 LogUtil.logE(TAG, "-----getUserDetail-------onError = "+it.localizedMessage)
+                getMView().get()?.showToast("获取用户信息失败，"+it.localizedMessage)
             })
         },{
             LogUtil.logE(TAG, "-----login-------onError = "+it.localizedMessage)
+            getMView().get()?.showToast("登录失败，"+it.localizedMessage)
         })
     }
 
