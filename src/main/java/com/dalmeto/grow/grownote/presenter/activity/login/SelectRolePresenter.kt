@@ -54,11 +54,12 @@ class SelectRolePresenter(v:SelectRoleActivity) : BasePresenter<SelectRoleActivi
             else -> 47
         },id,{
             // After the role is saved, the pen is disconnected before the user detail is
-            // refreshed. A failed refresh is ignored, so the main screen does not open.
+            // refreshed. A failed refresh shows its message, and the main screen does not open.
             MCSDKManagerHelper.getInstance().disConnectBle()
             userModel.getUserDetail(getMView().get()!!,{
                 IntentUtils.GoMainActivity()
             },{
+                if (it.localizedMessage!=null) getMView().get()?.showToast(it.localizedMessage)
             })
         },{
             if (it.localizedMessage!=null) getMView().get()?.showToast(it.localizedMessage)
