@@ -57,6 +57,9 @@ class WeChatLoginPresenter(v: WeChatLoginActivity):BasePresenter<WeChatLoginActi
                 selectRole(roleTag)
             }
         },{
+            if (it.localizedMessage!=null){
+                getMView().get()?.showToast(it.localizedMessage)
+            }
         })
     }
 
@@ -111,6 +114,9 @@ class WeChatLoginPresenter(v: WeChatLoginActivity):BasePresenter<WeChatLoginActi
             userModel.getUserDetail(getMView().get()!!,{
                 IntentUtils.GoMainActivity()
             },{
+                if (it.localizedMessage!=null){
+                    getMView().get()?.showToast(it.localizedMessage)
+                }
             })
         },{
             if (it.localizedMessage!=null){
