@@ -110,6 +110,9 @@ class CalligraphyVideoPresenter(v: CalligraphyVideoActivity) : BasePresenter<Cal
                 updateList(mModel.classList)
             },
             {
+                if (page > 1) page--
+                mView.get()?.findViewById<XRecyclerView>(R.id.calligraphyVideoXr)?.refreshComplete()
+                mView.get()?.findViewById<XRecyclerView>(R.id.calligraphyVideoXr)?.loadMoreComplete()
                 if(it.localizedMessage!=null){
                     if(it.localizedMessage!=null){
                         mView.get()?.showToast(it.localizedMessage)
