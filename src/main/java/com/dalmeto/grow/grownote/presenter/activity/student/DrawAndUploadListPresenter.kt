@@ -55,7 +55,9 @@ class DrawAndUploadListPresenter(v: DrawAndUploadListActivity) :
                     mView.get()?.findViewById<XRecyclerView>(R.id.drawAndUploadListXr)?.setLoadingMoreEnabled(false)
                 updateList()
             }, {
-
+                mView.get()?.findViewById<XRecyclerView>(R.id.drawAndUploadListXr)?.refreshComplete()
+                mView.get()?.findViewById<XRecyclerView>(R.id.drawAndUploadListXr)?.loadMoreComplete()
+                if (loadPage > 1) loadPage--
             })
     }
 
