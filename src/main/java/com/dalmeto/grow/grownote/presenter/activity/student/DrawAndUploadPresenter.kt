@@ -145,10 +145,10 @@ class DrawAndUploadPresenter(v: DrawAndUploadActivity) : BasePresenter<DrawAndUp
     }
 
     /**
-     * Does nothing, because getBook always replaces the whole list.
+     * Only ends the loading footer, because getBook always replaces the whole list.
      */
     override fun onLoadMore() {
-
+        getMView().get()?.findViewById<XRecyclerView>(R.id.drawAndUploadXr)?.loadMoreComplete()
     }
 
 
