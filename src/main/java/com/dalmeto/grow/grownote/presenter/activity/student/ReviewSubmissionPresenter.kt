@@ -117,7 +117,7 @@ class ReviewSubmissionPresenter(v: ReviewSubmissionActivity) :
             R.id.tv_time
         )?.text = Utils.getDateToString(
             mModel.arrList[currentPosition].create_time * 1000.toLong(),
-            "yyyy-MM-dd hh:mm"
+            "yyyy-MM-dd HH:mm"
         )
         // Positions are zero-based, so page 0 of 5 shows "1/5".
         mView.get()?.findViewById<TextView>(R.id.tv_page)?.text =
@@ -171,6 +171,7 @@ class ReviewSubmissionPresenter(v: ReviewSubmissionActivity) :
                 Toast.makeText(mView.get(),"提交成功",Toast.LENGTH_SHORT).show()
             },
             {
+                mView.get()?.showToast("上传失败")
             })
 
             }
