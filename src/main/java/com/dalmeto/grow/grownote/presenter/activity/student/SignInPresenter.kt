@@ -47,6 +47,7 @@ class SignInPresenter(v: SignInActivity) : BasePresenter<SignInActivity>(v), Sig
     }
 
     override fun onRefresh() {
+        page = 1
         mView.get()?.setNoMore(true)
         getSignIn()
     }
