@@ -209,8 +209,12 @@ class SynchronizedClassroomPresenter constructor(v: SynchronizedClassroomActivit
                     updateList()
                 },
                 {
-                    // Failures only show a toast and leave the list as it was.
+                    // Failures show a toast, stop the loading indicators and step a load-more page
+                    // back; the list stays as it was.
                     Toast.makeText(mView.get(), it.localizedMessage, Toast.LENGTH_SHORT).show()
+                    if (page > 1) page -= 1
+                    mView.get()?.findViewById<XRecyclerView>(R.id.synchronizedClassroomXr)?.refreshComplete()
+                    mView.get()?.findViewById<XRecyclerView>(R.id.synchronizedClassroomXr)?.loadMoreComplete()
                 })
         } else {
             mModel.getVideo(
@@ -230,6 +234,9 @@ class SynchronizedClassroomPresenter constructor(v: SynchronizedClassroomActivit
                 },
                 {
                     Toast.makeText(mView.get(), it.localizedMessage, Toast.LENGTH_SHORT).show()
+                    if (page > 1) page -= 1
+                    mView.get()?.findViewById<XRecyclerView>(R.id.synchronizedClassroomXr)?.refreshComplete()
+                    mView.get()?.findViewById<XRecyclerView>(R.id.synchronizedClassroomXr)?.loadMoreComplete()
                 })
         }
     }
