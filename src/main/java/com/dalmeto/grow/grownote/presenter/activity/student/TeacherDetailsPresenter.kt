@@ -125,8 +125,8 @@ class TeacherDetailsPresenter(v: TeacherDetailsActivity) : BasePresenter<Teacher
     /**
      * Each successful page rewrites the whole header from the returned detail, then updates the
      * list. The adapter is built over mModel.reviewList once, and later pages only call
-     * notifyDataSetChanged. The failure callback does nothing, so spinners are not stopped on
-     * error.
+     * notifyDataSetChanged. A failure steps a load-more page back, stops the spinners and shows
+     * the error.
      */
     override fun getDetail() {
         /**
@@ -156,7 +156,7 @@ class TeacherDetailsPresenter(v: TeacherDetailsActivity) : BasePresenter<Teacher
                 mView.get()?.findViewById<TextView>(R.id.teacherDetailsViewFullText)?.visibility = View.GONE
             }
             //判断老师所在的机构是否为空，从中提取机构名称
-            if (it.agency_list?.size!! > 0 && it.agency_list != null) {
+            if ((it.agency_list?.size ?: 0) > 0) {
                 mView.get()?.findViewById<TextView>(R.id.teacherDetailsMechanismTv)?.text = it.agency_list!![0].name
             } else {
                 mView.get()?.findViewById<TextView>(R.id.teacherDetailsMechanismTv)?.isClickable = false
@@ -183,7 +183,13 @@ class TeacherDetailsPresenter(v: TeacherDetailsActivity) : BasePresenter<Teacher
                 mView.get()?.findViewById<XRecyclerView>(R.id.teacherDetailsXr)?.adapter?.notifyDataSetChanged()
             }
         }, {
-
+            //请求失败时回退页数并关闭加载状态
+            if (page > 1) {
+                page--
+            }
+            mView.get()?.findViewById<XRecyclerView>(R.id.teacherDetailsXr)?.loadMoreComplete()
+            mView.get()?.findViewById<XRecyclerView>(R.id.teacherDetailsXr)?.refreshComplete()
+            it.localizedMessage?.let { mView.get()?.showToast(it) }
         })
     }
 
@@ -242,7 +248,7 @@ class TeacherDetailsPresenter(v: TeacherDetailsActivity) : BasePresenter<Teacher
 
             itemView?.getImageButtonView(R.id.dialogTeacherCancelIbtn)?.setOnClickListener { DialogUtils.dismissDialog(dialog) }
             //通过老师的详细信息
-            if (teacherDetail != null && teacherDetail?.agency_list?.size!! > 0) {
+            if ((teacherDetail?.agency_list?.size ?: 0) > 0) {
                 //地址
                 itemView?.getTextView(R.id.dialogTeacherPositionTv)?.text = teacherDetail!!.agency_list!![0].address
                 //电话
@@ -256,7 +262,7 @@ class TeacherDetailsPresenter(v: TeacherDetailsActivity) : BasePresenter<Teacher
             itemView?.getTextView(R.id.dialogTeacherPositionTv)?.setOnClickListener {
                 // Navigation starts only when an agency exists, but the dialog is dismissed either
                 // way.
-                if (teacherDetail != null && teacherDetail?.agency_list?.size!! > 0) {
+                if ((teacherDetail?.agency_list?.size ?: 0) > 0) {
                     MapUtils.startGuide(mView.get(), teacherDetail!!.agency_list!![0].latitude, teacherDetail!!.agency_list!![0].longitude)
                 }
                 DialogUtils.dismissDialog(dialog)
@@ -320,7 +326,7 @@ class TeacherDetailsPresenter(v: TeacherDetailsActivity) : BasePresenter<Teacher
         //传递老师的名称
         editBundle.putString("name", teacherDetail?.nick_name)
         //老师的id
-        editBundle.putInt("TeacherID", teacherDetail?.user_id!!)
+        editBundle.putInt("TeacherID", teacherDetail?.user_id ?: return)
         //判断对话框是否为空？
         if (mSelectPictureDialog == null) {
             // The dialog is created once and reused. Only the camera path is pushed again on each
