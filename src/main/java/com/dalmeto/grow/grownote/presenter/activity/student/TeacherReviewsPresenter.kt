@@ -58,6 +58,7 @@ class TeacherReviewsPresenter(v :TeacherReviewsActivity):BasePresenter<TeacherRe
             mPage = 1
             val str = mView.get()?.findViewById<EditText>(R.id.teacherReviewsNameEt)?.text.toString()
             getTeacherReview(str.trimEnd())
+            mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.setLoadingMoreEnabled(true)
         }else if (integer==R.id.teacherReviewsCancelImg){
             // Clearing the text fires onTextChanged, which hides this icon; no new search is made.
             mView.get()?.findViewById<EditText>(R.id.teacherReviewsNameEt)?.setText(Editable.Factory.getInstance().newEditable(""))
@@ -69,7 +70,11 @@ class TeacherReviewsPresenter(v :TeacherReviewsActivity):BasePresenter<TeacherRe
         mModel.getTeacherReview(mView.get() as TeacherReviewsActivity,name,mPage,{
             updateList(mModel.reviewList)
         },{
-            Toast.makeText(mView.get() as Context,it.localizedMessage,Toast.LENGTH_SHORT).show()
+            val err = it
+            if (mPage > 1) mPage--
+            mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.refreshComplete()
+            mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.loadMoreComplete()
+            (mView.get() as Context?)?.let { ctx -> Toast.makeText(ctx,err.localizedMessage,Toast.LENGTH_SHORT).show() }
         })
     }
 
