@@ -96,7 +96,12 @@ class VideoDetailsPresenter(v: VideoDetailsActivity) : BasePresenter<VideoDetail
                         mView?.get()?.findViewById<XRecyclerView>(R.id.videoDetailsXr)?.setLoadingMoreEnabled(false)
                     }
                     updateList(mModel.classList)
-                }, { Toast.makeText(mView?.get(), it.localizedMessage, Toast.LENGTH_SHORT).show() })
+                }, { err ->
+                    if (page > 1) page--
+                    mView?.get()?.findViewById<XRecyclerView>(R.id.videoDetailsXr)?.refreshComplete()
+                    mView?.get()?.findViewById<XRecyclerView>(R.id.videoDetailsXr)?.loadMoreComplete()
+                    mView?.get()?.let { Toast.makeText(it, err.localizedMessage, Toast.LENGTH_SHORT).show() }
+                })
     }
 
     override fun learningProgressVideos() {
@@ -132,8 +137,9 @@ class VideoDetailsPresenter(v: VideoDetailsActivity) : BasePresenter<VideoDetail
                             mView?.get()?.findViewById<GrowNoteVideoView>(R.id.videoDetailsVideoPlayer)?.visibility = View.VISIBLE
                             // The item's url is relative and is appended to the media host.
                             mView?.get()?.findViewById<GrowNoteVideoView>(R.id.videoDetailsVideoPlayer)?.initPlayer(HtmlService.url("http://media-store.example/"+mModel.classList[position].url))
-                            videoId = mModel.classList[position].id
                             learningProgressVideos()
+                            tempo = 0
+                            videoId = mModel.classList[position].id
                         }
                     }
                 }
