@@ -31,7 +31,7 @@ class AddClassPresenter(v: AddClassActivity) : BasePresenter<AddClassActivity>(v
                 // The screen closes only after a successful create.
                 mView.get()?.onBackPressed()
             }, {
-
+                mView.get()?.showToast("班级创建失败")
             })
         } else {
             mView.get()?.showToast("请输入班级名称")
