@@ -97,9 +97,9 @@ class AssignWorkPresenter(v: AssignWorkActivity) : BasePresenter<AssignWorkActiv
                 mView.get()!! as AssignWorkActivity, File(cameraPath),
                 System.currentTimeMillis().toString(),
                 {
-                    // The local image is deleted only after the upload succeeds. On failure it
-                    // stays, so the next release attempt uploads it again.
-                    File(cameraPath).delete()
+                    // A captured image is deleted only after the upload succeeds; a gallery pick
+                    // is never deleted. On failure it stays, so the next release attempt uploads it again.
+                    if (!pickedFromGallery) File(cameraPath).delete()
                     // closeTime is in milliseconds and the release call takes seconds, so 90500 ms
                     // becomes 90 (integer division drops the remainder). A closeTime of 0 means no
                     // time was picked and is sent as 0.
@@ -167,6 +167,7 @@ class AssignWorkPresenter(v: AssignWorkActivity) : BasePresenter<AssignWorkActiv
         // dialog before it shows.
         cameraPath =
             Environment.getExternalStorageDirectory().absolutePath + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + System.currentTimeMillis() + ".png"
+        pickedFromGallery = false
         selectPickerDialog.updateCameraPath(cameraPath)
         if (!selectPickerDialog.isShowing) {
             selectPickerDialog.show()
@@ -174,6 +175,7 @@ class AssignWorkPresenter(v: AssignWorkActivity) : BasePresenter<AssignWorkActiv
     }
 
     private var cameraPath: String = ""
+    private var pickedFromGallery = false
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK && (requestCode == 222
                     || requestCode == 233)
@@ -183,6 +185,7 @@ class AssignWorkPresenter(v: AssignWorkActivity) : BasePresenter<AssignWorkActiv
             if (requestCode == 233 && data != null) { //相册
                 val uri = data.data
                 cameraPath = FileUtil.getPath(mView.get(), uri)
+                pickedFromGallery = true
             }
             if (File(cameraPath).exists())
                 mView.get()?.updateSelectPicture(cameraPath)
@@ -209,12 +212,12 @@ class AssignWorkPresenter(v: AssignWorkActivity) : BasePresenter<AssignWorkActiv
     }
 
     override fun onTimePicker(time: Long) {
-        // The time is stored before the check, and only the label update is skipped when it is in
-        // the past.
-        closeTime = time
+        // The time is stored only when it is not in the past; a past time keeps the previous
+        // value and the label is not updated.
         if (System.currentTimeMillis() > time) {
             mView.get()?.showToast("不能比当前时间早")
         } else {
+            closeTime = time
             mView.get()?.setSelectTime(Utils.getDateToString(time, "MM-dd HH:mm"))
         }
     }
