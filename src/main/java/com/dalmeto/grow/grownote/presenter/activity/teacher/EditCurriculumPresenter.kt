@@ -37,6 +37,7 @@ class EditCurriculumPresenter(v: EditCurriculumActivity) : BasePresenter<EditCur
     }
 
     override fun onTimePicker(time: Long) {
+        val previous = if (timePickerTag == 0) startTime else endTime
         if (timePickerTag == 0) {
             startTime = time
         } else {
@@ -47,6 +48,7 @@ class EditCurriculumPresenter(v: EditCurriculumActivity) : BasePresenter<EditCur
         if (startTime > 0 && endTime > 0) {
             if (startTime > endTime) {
                 getMView().get()?.showToast("开始时间不能比结束时间大")
+                if (timePickerTag == 0) startTime = previous else endTime = previous
                 return
             }
         }
