@@ -176,6 +176,9 @@ class MissionHallPresenter(v: MissionHallActivity) : BasePresenter<MissionHallAc
             }
             mView.get()?.updateList(mModel.missionHallList)
         }, { it ->
+            if (page > 1) page--
+            mView.get()?.findViewById<XRecyclerView>(R.id.rv_mission)?.refreshComplete()
+            mView.get()?.findViewById<XRecyclerView>(R.id.rv_mission)?.loadMoreComplete()
             if (it.localizedMessage != null) {
                 mView.get()?.showToast(it.localizedMessage)
             }
@@ -265,12 +268,14 @@ class MissionHallPresenter(v: MissionHallActivity) : BasePresenter<MissionHallAc
             val addArray = address.split(":")
             // Each address segment is "name#&#id" and segments are joined by ":"; only the id
             // after "#&#" is kept. For example, "A#&#11:B#&#1101:C#&#110101" gives prov_id 11,
-            // city_id 1101 and dist_id 110101. dist_id is only assigned when a third segment
+            // city_id 1101 and dist_id 110101. dist_id is reset to -1111 when no third segment
             // exists.
             prov_id = addArray[0].split("#&#")[1].toInt()
             city_id = addArray[1].split("#&#")[1].toInt()
             if (addArray.size > 2) {
                 dist_id = addArray[2].split("#&#")[1].toInt()
+            } else {
+                dist_id = -1111
             }
             mView.get()?.setPickerText(1, address)
         }
