@@ -72,6 +72,11 @@ class MyAccountPresenter(v: MyAccountActivity) : BasePresenter<MyAccountActivity
             updateList(mModel.classList)
         }, {
             Toast.makeText(getMView().get(), it.localizedMessage, Toast.LENGTH_SHORT).show()
+            if (page > 1) page--
+            getMView().get()?.findViewById<XRecyclerView>(R.id.myAccountXr)?.apply {
+                refreshComplete()
+                loadMoreComplete()
+            }
         })
     }
 
