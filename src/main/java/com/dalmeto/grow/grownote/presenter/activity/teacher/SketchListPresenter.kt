@@ -53,14 +53,15 @@ class SketchListPresenter(v: SketchListActivity) : BasePresenter<SketchListActiv
                 voicePlayer = MediaPlayer()
                 // The player is reused, so the listeners act on the item currently playing
                 voicePlayer?.setOnPreparedListener {
-                    // Duration is in milliseconds. 2500 gives "2.500", while 2050 gives "2.50"
-                    // because the remainder is not zero-padded.
-                    mModel.historyList[historyPosition].voiceTime = "${it.duration / 1000}.${it.duration % 1000}"
+                    // Duration is in milliseconds, shown to a tenth of a second: 3000 gives "3.0"
+                    // and 2050 gives "2.0".
+                    mModel.historyList[historyPosition].voiceTime = "${it.duration / 1000}.${it.duration % 1000 / 100}"
                     getMView().get()?.updateSketchList(mModel.historyList)
                     it.start()
                 }
                 voicePlayer?.setOnErrorListener { p0, p1, p2 ->
-
+                    mModel.historyList[historyPosition].isPlay = false
+                    getMView().get()?.updateSketchList(mModel.historyList)
                     true
                 }
                 voicePlayer?.setOnCompletionListener {
@@ -74,7 +75,6 @@ class SketchListPresenter(v: SketchListActivity) : BasePresenter<SketchListActiv
             }
             voicePlayer?.setDataSource(HtmlService.url("http://media-store.example/" + mModel.historyList[position].voice_url))
             voicePlayer?.prepareAsync()
-            voicePlayer?.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }
