@@ -18,12 +18,12 @@ class TeacherEditClassPresenter(v: TeacherEditClassActivity) : BasePresenter<Tea
     override fun saveEdit(name: String) {
         if (name.isNotEmpty()) {
             // The toast and back press run only when the edit succeeds; a failure leaves the
-            // screen open with no message.
+            // screen open and shows a failure message.
             mModel.editClassName(mView.get()!!, classId, name, {
                 mView.get()?.showToast("修改成功")
                 mView.get()?.onBackPressed()
             }, {
-
+                mView.get()?.showToast("修改失败")
             })
         } else {
             mView.get()?.showToast("请输入班级名称")
