@@ -37,6 +37,8 @@ class ViewJobsPresenter(v:ViewJobsActivity): BasePresenter<ViewJobsActivity>(v),
             if (it.list.size < 20) mView.get()?.setNoMore()
             mView.get()?.updateJobList(it,mModel.jobList)
         }){
+            //加载失败时回退页码，下次加载更多重新请求该页
+            if (jobPage > 1) jobPage--
             if(it.localizedMessage!= null) mView.get()?.showToast(it.localizedMessage)
         }
     }
