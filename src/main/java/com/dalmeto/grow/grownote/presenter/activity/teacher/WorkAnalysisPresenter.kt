@@ -87,6 +87,8 @@ class WorkAnalysisPresenter(v: WorkAnalysisActivity) : BasePresenter<WorkAnalysi
         city_id=list[1].split("#&#")[1].toInt()
         if (list.size>2){
             dist_id=list[2].split("#&#")[1].toInt()
+        }else{
+            dist_id=-1111
         }
         searchSchoolDialog.setAddress(address)
     }
