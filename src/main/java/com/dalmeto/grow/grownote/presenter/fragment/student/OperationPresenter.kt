@@ -54,7 +54,10 @@ class OperationPresenter constructor(v: OperationFragment) : BasePresenter<Opera
                 mView?.get()?.updateTaskList(mModel.classTaskList)
             },
             {
-
+                // Step back so that the failed page is asked for again, and hand back the current
+                // list so the loading state ends.
+                if (taskPage > 1) taskPage--
+                mView?.get()?.updateTaskList(mModel.classTaskList)
             })
     }
 
