@@ -34,7 +34,10 @@ class ClassTaskPresenter(mView: ClassTaskFragment) : BasePresenter<ClassTaskFrag
                 mView.get()?.updateTaskList(mModel.classTaskList)
             },
             { onFail ->
-
+                if (taskPage > 1) {
+                    taskPage--
+                }
+                mView.get()?.updateTaskList(mModel.classTaskList)
             })
     }
 
