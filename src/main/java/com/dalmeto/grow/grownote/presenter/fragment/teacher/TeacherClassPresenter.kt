@@ -18,6 +18,7 @@ import com.dalmeto.grow.grownote.ui.activity.teacher.ViewJobsActivity
 import com.dalmeto.grow.grownote.ui.fragment.teacher.TeacherClassFragment
 import com.dalmeto.grow.grownote.ui.popwindow.SelectClassPopWindow
 import com.dalmeto.grow.grownote.util.IntentUtils
+import com.dalmeto.grow.grownote.R
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.torvanor.blepensdk.util.LogUtil
 
@@ -53,10 +54,10 @@ class TeacherClassPresenter :
             if (it.isNotEmpty()) {
                 // restore the last selected class index, defaulting to the first class
                 val index = ACache.get(getMView()?.get()?.context).getAsString("class_index")
-                // The cached text must parse as an integer and be a valid position in the list
-                // just loaded. With no cached value, the first class is used.
+                // The cached text must parse as an integer. With no cached value, or one outside
+                // the list just loaded, the first class is used.
                 mModel.currentClass = mModel.classList[if (index != null && index.isNotEmpty()) {
-                    Integer.parseInt(index)
+                    Integer.parseInt(index).takeIf { it in mModel.classList.indices } ?: 0
                 } else {
                     0
                 }]
@@ -99,6 +100,9 @@ class TeacherClassPresenter :
                 getMView()?.get()?.updateClass(it, mModel.classTaskList)
             },
             {
+                if (taskPage > 1) taskPage--
+                getMView()?.get()?.view?.findViewById<XRecyclerView>(R.id.rv_task)?.refreshComplete()
+                getMView()?.get()?.view?.findViewById<XRecyclerView>(R.id.rv_task)?.loadMoreComplete()
             })
     }
 
@@ -143,6 +147,7 @@ class TeacherClassPresenter :
         // loads.
         if (classBean.class_id != mModel.currentClass?.class_id) {
             mModel.currentClass = classBean
+            taskPage = 1
             getMView()?.get()?.initClass(classBean)
             getClassDetail()
         }
