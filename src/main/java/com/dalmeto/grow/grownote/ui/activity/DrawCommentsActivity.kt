@@ -204,6 +204,7 @@ class DrawCommentsActivity : BaseActivity(), DrawCommentsContract.View {
                         et_specification.text.isEmpty() || et_specification.text.toString().toInt() > 20 ||
                         et_clean.text.isEmpty() || et_clean.text.toString().toInt() > 20) {
                     showToast("请填写各项分数且分数不能高于20")
+                    iv_edit.visibility = View.VISIBLE
                 } else {
                     mPresenter.submit(fl_img, et_strokes.text.toString().toInt(), et_structure.text.toString().toInt(), et_overall.text.toString().toInt(), et_specification.text.toString().toInt(), et_clean.text.toString().toInt())
                 }
