@@ -69,15 +69,15 @@ class NickNameActivity : BaseActivity() {
                     when {
                         intent.getStringExtra("School") == "1" && !(intent.getStringExtra("School")).isEmptyParameter() -> {
                             // School mode sends the trimmed text as the third argument with a last
-                            // argument of 0. Invitation mode "2" differs only in passing 1.
+                            // argument of 0. Invitation modes "2" and "3" differ only in passing 1.
                             getMPresenter().initData("", 0, findViewById<EditText>(R.id.nickNameEt).text.trim().toString(), 0)
                         }
-                        intent.getStringExtra("School") == "2" && !(intent.getStringExtra("School")).isEmptyParameter() -> {
+                        (intent.getStringExtra("School") == "2" || intent.getStringExtra("School") == "3") && !(intent.getStringExtra("School")).isEmptyParameter() -> {
                             getMPresenter().initData("", 0, findViewById<EditText>(R.id.nickNameEt).text.trim().toString(), 1)
                         }
                         else -> {
-                            // This branch covers the nickname mode and also mode "3". Both send
-                            // the untrimmed text as the first argument.
+                            // This branch covers the nickname mode. It sends the untrimmed text
+                            // as the first argument.
                             getMPresenter().initData(findViewById<EditText>(R.id.nickNameEt).text.toString(), 0, "", 0)
                         }
                     }
