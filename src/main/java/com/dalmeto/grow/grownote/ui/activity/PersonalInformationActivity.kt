@@ -191,12 +191,12 @@ class PersonalInformationActivity : BaseActivity() {
     ) {
         // Only the first result is checked. -1 is PackageManager.PERMISSION_DENIED, and any other
         // value reopens the picture dialog.
-        if (grantResults[0].toString() == "-1") {
+        if (grantResults.firstOrNull()?.toString() == "-1") {
             //相机权限被禁，提示开启
             showToast("请开启相机权限")
             // 跳转到系统设置权限页面，或者直接跳转到对应的权限
             PermissionUtil.gotoPermission(this)
-        } else {
+        } else if (grantResults.isNotEmpty()) {
             mPresenter.showSelectPictureDialog(1)
 
         }
