@@ -78,6 +78,11 @@ class ScanCodeBindingActivity : BaseActivity() {
         capture?.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        capture?.onSaveInstanceState(outState)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 //启动相册扫码返回码
         if (resultCode == RESULT_OK && requestCode == 233) {
