@@ -21,6 +21,8 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordContract.View {
         setClickListener(ib_cancel, iv_hide, iv_hide2, tv_code, tv_edit, tv_back, tv_edit)
         et_phone.addTextChangedListener(mPresenter)
         et_pwd.addTextChangedListener(mPresenter)
+        et_code.addTextChangedListener(mPresenter)
+        et_pwd2.addTextChangedListener(mPresenter)
     }
 
     override fun initData() {
