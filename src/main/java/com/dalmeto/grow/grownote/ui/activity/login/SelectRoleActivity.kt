@@ -17,6 +17,7 @@ import com.dalmeto.grow.grownote.base.BaseActivity
 import com.dalmeto.grow.grownote.interfaces.contract.activity.login.SelectRoleContract
 import com.dalmeto.grow.grownote.presenter.activity.login.SelectRolePresenter
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -112,9 +113,9 @@ class SelectRoleActivity : BaseActivity(), SelectRoleContract.View{
             val result = IntentIntegrator.parseActivityResult(requestCode,resultCode,data)
             if (result != null) {
                 if (result.contents != null) {
-                    // The scanned contents must be a JSON object, or JSONObject throws
-                    // JSONException. Nothing happens without an "id" key.
-                    val object1 = JSONObject(result.contents)
+                    // Scanned contents that are not a JSON object are treated as an empty
+                    // object. Nothing happens without an "id" key.
+                    val object1 = try { JSONObject(result.contents) } catch (e: JSONException) { JSONObject() }
                     if (object1.has("id")) {
                         val id = object1.getString("id")
                         // 2 is the same value selectRole uses for the parent card.
