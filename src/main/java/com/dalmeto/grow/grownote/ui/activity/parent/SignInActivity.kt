@@ -37,9 +37,9 @@ class SignInActivity : BaseActivity(), SignInContract.View {
         mPresenter.getSignIn()
         when(Utils.getUser(this)?.role_type) {
             47->{
-                // This runs only for role_type 47. It needs a numeric class id, because toInt
-                // throws NumberFormatException on an empty or non-numeric string.
-                GrowNoteApplication.currentDrawTag = mPresenter.classId.toInt()
+                // This runs only for role_type 47. An empty or non-numeric class id
+                // sets the draw tag to 0, the same value used when no screen holds it.
+                GrowNoteApplication.currentDrawTag = mPresenter.classId.toIntOrNull() ?: 0
                 titleBar.findViewById<TextView>(R.id.titleRight).visibility = View.VISIBLE
                 titleBar.findViewById<TextView>(R.id.titleRight).setTextColor(Color.parseColor("#A8A8A8"))
                 titleBar.findViewById<TextView>(R.id.titleRight).text = "立即签到"
