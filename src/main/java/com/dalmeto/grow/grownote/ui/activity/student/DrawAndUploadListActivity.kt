@@ -43,7 +43,7 @@ class DrawAndUploadListActivity : BaseActivity(), DrawAndUploadListContract {
             R.id.titleRightIv -> {
                 if (MCSDKManagerHelper.getInstance().isConnect) {
                     showToast("您已连接蓝牙笔")
-                    findViewById<ImageButton?>(R.id.tv_right)?.setImageResource(R.mipmap.ic_connect)
+                    findViewById<ImageButton?>(R.id.titleRightIv)?.setImageResource(R.mipmap.ic_connect)
                 } else {
                     // Without a connected pen this opens the binding screen, and onResume
                     // refreshes the icon on return.
