@@ -20,6 +20,7 @@ import kotlinx.android.synthetic.main.activity_set_up.*
 class SetUpActivity : BaseActivity() {
 
     private val mPresenter: SetUpPresenter = SetUpPresenter(this)
+    private var syncingNotificationSw = false
     override fun getMPresenter() = mPresenter
 
     override fun getLayoutID(): Int {
@@ -61,6 +62,7 @@ class SetUpActivity : BaseActivity() {
         // page. Either position sends the user to the system notification settings, and onResume
         // then shows the real permission.
         setUpNotificationSw.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (syncingNotificationSw) return@setOnCheckedChangeListener
             if (buttonView.isChecked) {
                 NotifyManagerUtils.openNotificationSettingsForApp(this)
             } else {
@@ -190,10 +192,12 @@ class SetUpActivity : BaseActivity() {
         super.onResume()
         // Re-read on every return, e.g. from the system settings opened by the switch, so the
         // switch follows the actual permission.
+        syncingNotificationSw = true
         if (NoticePermissionUtil.isNotifyEnabled(this)) {
             setUpNotificationSw?.isChecked = true
         } else {
             setUpNotificationSw?.isChecked = false
         }
+        syncingNotificationSw = false
     }
 }
