@@ -82,6 +82,8 @@ class TeacherClassActivity :BaseActivity(), TeacherClassContract.View{
                     }
                 findViewById<RecyclerView>(R.id.rv_class).adapter=adapter
             }else{
+                findViewById<RecyclerView>(R.id.rv_class).visibility=View.VISIBLE
+                findViewById<LinearLayout>(R.id.teacherClassLl).visibility=View.GONE
                 val adapter=findViewById<RecyclerView>(R.id.rv_class).adapter
                 (adapter as TeacherClassAdapter).notifyDataSetChangedList(list)
             }
