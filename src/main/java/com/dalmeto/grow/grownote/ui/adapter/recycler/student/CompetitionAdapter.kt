@@ -1,5 +1,6 @@
 package com.dalmeto.grow.grownote.ui.adapter.recycler.student
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import com.example.utilsmodule.bean.CompetitionBean
@@ -45,10 +46,17 @@ class CompetitionAdapter(list: List<CompetitionBean>,
             dataBinding.itemCompetitionParticipateTv.background =
                 ShapeUtil.getShape(Color.parseColor("#FED846"), null, 4f)
             dataBinding.itemCompetitionParticipateTv.text = "距离截稿还有${data.close_day}天"
+            (dataBinding.itemCompetitionParticipateTv.tag as? ColorStateList)?.let {
+                dataBinding.itemCompetitionParticipateTv.setTextColor(it)
+            }
         } else {
             dataBinding.itemCompetitionParticipateTv.background =
                 ShapeUtil.getShape(Color.parseColor("#FFFFFF"), null, 4f)
             dataBinding.itemCompetitionParticipateTv.text = "已结束"
+            if (dataBinding.itemCompetitionParticipateTv.tag == null) {
+                dataBinding.itemCompetitionParticipateTv.tag =
+                    dataBinding.itemCompetitionParticipateTv.textColors
+            }
             dataBinding.itemCompetitionParticipateTv.setTextColor(Color.parseColor(
                 "#A8A8A8"))
         }
