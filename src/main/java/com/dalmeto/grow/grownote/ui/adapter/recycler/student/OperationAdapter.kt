@@ -31,7 +31,7 @@ class OperationAdapter(list: MutableList<ClassTask>, onHolderItemClickListener: 
             dataBinding.tvNum.setText("暂无提交")
             dataBinding.flUser.visibility = View.GONE
         }else{
-            dataBinding.tvNum.setText("${data.submit_num}个同学已点评")
+            dataBinding.tvNum.setText("${data.submit_num}个同学已提交")
             dataBinding.flUser.visibility = View.VISIBLE
         }
 
