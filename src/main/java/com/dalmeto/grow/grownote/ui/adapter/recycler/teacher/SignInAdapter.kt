@@ -20,12 +20,15 @@ class SignInAdapter constructor(
     onHolderItemClickListener
 ) {
 
+    private val signInTargets = HashMap<ItemSignInBinding, SimpleTarget<Bitmap>>()
+
     /**
      * The row layout depends on the bitmap's size, so all layout work waits until the image
      * arrives in onResourceReady.
      */
     override fun initData(dataBinding: ItemSignInBinding, data: SignIn.Data, position: Int, itemViewType: Int) {
-        Glide.with(dataBinding.ivSignIn.context).asBitmap()
+        signInTargets[dataBinding]?.let { Glide.with(dataBinding.ivSignIn.context).clear(it) }
+        signInTargets[dataBinding] = Glide.with(dataBinding.ivSignIn.context).asBitmap()
             .load(HtmlService.url("http://cdn.example/" + data.practice_img))
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
