@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.example.utilsmodule.bean.HistoricalComments
 import com.example.utilsmodule.glide.GlideUtils
 import com.example.utilsmodule.util.ShapeUtil
@@ -42,6 +43,7 @@ class SketchListAdapter  constructor(
             dataBinding.tvName.text = data.nick_name
             dataBinding.tvTime.text = data.c_date
             if (data.check_img.isEmpty()) GlideUtils.loadImage(dataBinding.ivBg.context, dataBinding.ivBg, data.back_img, false)
+            else Glide.with(dataBinding.ivBg.context).clear(dataBinding.ivBg)
             // When check_img is present it replaces practice_img in ivPage, and ivBg is loaded
             // only when check_img is empty.
             GlideUtils.loadImage(dataBinding.ivPage.context,dataBinding.ivPage,if (data.check_img.isNotEmpty()) data.check_img else{ data.practice_img}, false)
