@@ -26,7 +26,7 @@ class WorkAnalysisProportionAdapter(list: List<String>, onHolderItemClickListene
                 "79~60分"
             }
             else -> {
-                "≥59分"
+                "≤59分"
             }
         }
         dataBinding.tvProgress.text = data
