@@ -47,7 +47,7 @@ class DemonstrateDialog(context: Context) :
     override fun initData() {
         dialogDataBinding.bleView.setPlayBackTime(25)
         if (img.isEmpty()) {
-            img = ACache.get(context).getAsString("comments_img")
+            img = ACache.get(context).getAsString("comments_img") ?: ""
         }
         LogUtil.logE("Dialog", "-------------img = $img")
         loadImg()
