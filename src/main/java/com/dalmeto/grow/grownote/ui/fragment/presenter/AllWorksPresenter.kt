@@ -34,6 +34,8 @@ class AllWorksPresenter(v: AllWorksFragment) : BasePresenter<AllWorksFragment>(v
 
     override fun onRefresh() {
         page = 1
+        mView.get()?.view?.findViewById<XRecyclerView>(R.id.allWorksXr)?.setLoadingMoreEnabled(true)
+        mView.get()?.view?.findViewById<TextView>(R.id.allWorksTv)?.visibility = View.GONE
         getEntries()
     }
 
@@ -54,6 +56,9 @@ class AllWorksPresenter(v: AllWorksFragment) : BasePresenter<AllWorksFragment>(v
             }
             updateList()
         }, {
+            if (page > 1) page--
+            mView.get()?.view?.findViewById<XRecyclerView>(R.id.allWorksXr)?.refreshComplete()
+            mView.get()?.view?.findViewById<XRecyclerView>(R.id.allWorksXr)?.loadMoreComplete()
             // Errors with no localized message show nothing.
             it.localizedMessage?.let { it1 -> mView.get()?.showToast(it1) }
         })
