@@ -50,6 +50,8 @@ class LeaderboardPresenter(v: LeaderboardFragment)
                 // started the load.
                 view?.findViewById<XRecyclerView>(R.id.leaderboardXr)?.refreshComplete()
                 view?.findViewById<XRecyclerView>(R.id.leaderboardXr)?.loadMoreComplete()
+                view?.findViewById<XRecyclerView>(R.id.leaderboardXr)?.visibility = View.VISIBLE
+                view?.findViewById<LinearLayout>(R.id.leaderboardLl)?.visibility = View.GONE
                 view?.findViewById<XRecyclerView>(R.id.leaderboardXr)?.setFootViewText(
                         getString(R.string.loading),
                         getString(R.string.app_data)
@@ -69,6 +71,7 @@ class LeaderboardPresenter(v: LeaderboardFragment)
                 }
             }
         } else {
+            mView.get()?.view?.findViewById<XRecyclerView>(R.id.leaderboardXr)?.refreshComplete()
             mView.get()?.view?.findViewById<XRecyclerView>(R.id.leaderboardXr)?.visibility = View.GONE
             mView.get()?.view?.findViewById<LinearLayout>(R.id.leaderboardLl)?.visibility = View.VISIBLE
         }
@@ -85,6 +88,7 @@ class LeaderboardPresenter(v: LeaderboardFragment)
                 {
                     // A failure with no message shows no toast.
                     it.localizedMessage?.let { it1 -> mView.get()?.showToast(it1) }
+                    mView.get()?.view?.findViewById<XRecyclerView>(R.id.leaderboardXr)?.refreshComplete()
                 })
 
     }
