@@ -148,7 +148,7 @@ class StudyPresenter(v: StudyFragment) : BasePresenter<StudyFragment>(v), StudyC
     }
 
     private fun updateList(listDTOList: List<MyStudiesBean.Job>?) {
-        if (listDTOList?.isNotEmpty()!!) {
+        if (!listDTOList.isNullOrEmpty()) {
             mView.get()?.apply {
                 view?.findViewById<RecyclerView>(R.id.studyXrv)?.visibility = View.VISIBLE
                 view?.findViewById<LinearLayout>(R.id.studyLl)?.visibility = View.GONE
