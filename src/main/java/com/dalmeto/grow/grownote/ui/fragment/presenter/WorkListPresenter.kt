@@ -52,6 +52,9 @@ class WorkListPresenter(v: WorkListFragment)  : BasePresenter<WorkListFragment>(
             }
             updateList()
         }, {
+            if (page > 1) page--
+            mView.get()?.view?.findViewById<XRecyclerView>(R.id.workListXr)?.refreshComplete()
+            mView.get()?.view?.findViewById<XRecyclerView>(R.id.workListXr)?.loadMoreComplete()
             // A failure with a null message shows no toast.
             it.localizedMessage?.let { it -> mView.get()?.showToast(it) }
 
@@ -144,6 +147,8 @@ class WorkListPresenter(v: WorkListFragment)  : BasePresenter<WorkListFragment>(
 
     override fun onRefresh() {
         page = 1
+        mView.get()?.view?.findViewById<XRecyclerView>(R.id.workListXr)?.setLoadingMoreEnabled(true)
+        mView.get()?.view?.findViewById<TextView>(R.id.workListTv)?.visibility = View.GONE
         getWorkCircle()
     }
 
