@@ -36,6 +36,7 @@ class CompetitionDetailFragment() : BaseFragment() {
                 .load(this.url)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        if (this@CompetitionDetailFragment.view?.iv_detail == null || context == null) return
                         // 根据原始图片宽高比设置layout的宽高
                         val layoutParams = this@CompetitionDetailFragment.view?.iv_detail!!.layoutParams
                         layoutParams.width = Utils.getScreenWidth(context!!)
@@ -74,6 +75,7 @@ class CompetitionDetailFragment() : BaseFragment() {
                 .load(HtmlService.url(imgUrl))
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        if (this@CompetitionDetailFragment.view?.iv_detail == null || context == null) return
                         // 根据原始图片宽高比设置layout的宽高
                         val layoutParams = this@CompetitionDetailFragment.view?.iv_detail!!.layoutParams
                         layoutParams.width = Utils.getScreenWidth(context!!)
