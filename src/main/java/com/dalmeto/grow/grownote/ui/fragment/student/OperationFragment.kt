@@ -1,5 +1,6 @@
 package com.dalmeto.grow.grownote.ui.fragment.student
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.utilsmodule.bean.ClassTask
@@ -16,6 +17,12 @@ class OperationFragment(
     private var classId: String = ""
 ) : BaseFragment(), ClassTaskContract.View {
 
+    init {
+        if (classId.isNotEmpty()) {
+            arguments = Bundle().apply { putString("classId", classId) }
+        }
+    }
+
     private val mPresenter: OperationPresenter = OperationPresenter(this)
     override fun getMPresenter() = mPresenter
 
@@ -28,6 +35,7 @@ class OperationFragment(
     }
 
     override fun initData() {
+        classId = arguments?.getString("classId") ?: classId
         mPresenter.setClassId(classId)
     }
 
@@ -37,6 +45,8 @@ class OperationFragment(
             // or a load-more.
             rv_task.refreshComplete()
             rv_task.loadMoreComplete()
+            rv_task.visibility = View.VISIBLE
+            operationLl.visibility = View.GONE
             // The adapter is built once around this first list instance. Later calls only notify
             // it, so updates must mutate that same list to appear.
             if(rv_task.adapter==null){
@@ -81,8 +91,10 @@ class OperationFragment(
             }
 
         }else{
-            // An empty result swaps the list for the empty view. This class never switches them
-            // back.
+            // An empty result swaps the list for the empty view. A later non-empty result switches
+            // them back.
+            rv_task.refreshComplete()
+            rv_task.loadMoreComplete()
             rv_task.visibility = View.GONE
             operationLl.visibility = View.VISIBLE
         }
