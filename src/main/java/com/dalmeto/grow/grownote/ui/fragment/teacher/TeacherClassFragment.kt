@@ -33,6 +33,7 @@ class TeacherClassFragment: BaseFragment(),TeacherClassContract.View {
 
     private val mPresenter = TeacherClassPresenter(this)
     private val TAG ="TeacherClassFragment"
+    private lateinit var mDetail: ClassDetail
     override fun getMPresenter(): TeacherClassPresenter {
         return mPresenter
     }
@@ -155,6 +156,7 @@ class TeacherClassFragment: BaseFragment(),TeacherClassContract.View {
      * 更新班级详情页面
      */
     override fun updateClass(detail: ClassDetail, list:MutableList<ClassDetail.Job>){
+        mDetail = detail
         // An empty class_check hides the notice instead of showing a blank line.
         if(detail.class_check.isNotEmpty()){
             requireView().findViewById<TextView>(R.id.tv_notice).visibility = View.VISIBLE
@@ -168,7 +170,7 @@ class TeacherClassFragment: BaseFragment(),TeacherClassContract.View {
             requireView().findViewById<RecyclerView>(R.id.rv_student).layoutManager = LinearLayoutManager(activity)
             requireView().findViewById<RecyclerView>(R.id.rv_student).adapter = TeacherClassStudentAdapter(detail.study_list.toMutableList()
             ) { _, _, i1 ->
-                IntentUtils.GoActivityInt(SketchListActivity::class.java,"userId",detail.study_list.get(i1).user_id)
+                IntentUtils.GoActivityInt(SketchListActivity::class.java,"userId",mDetail.study_list.get(i1).user_id)
             }
         }else{
             (requireView().findViewById<RecyclerView>(R.id.rv_student).adapter as TeacherClassStudentAdapter).notifyDataSetChangedList(detail.study_list.toMutableList())
