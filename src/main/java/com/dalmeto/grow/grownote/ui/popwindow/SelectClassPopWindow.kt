@@ -98,7 +98,7 @@ class SelectClassPopWindow(context: Context, selectClassListener: SelectClassLis
                 val text = view.text
                 // Rows are matched by room_name, not by position, so classes with the same name
                 // are all highlighted.
-                view.setTextColor(Color.parseColor(if (text == classList[currentIndex].room_name) "#FBAD18" else "#A8A8A8"))
+                view.setTextColor(Color.parseColor(if (text == classList.getOrNull(currentIndex)?.room_name) "#FBAD18" else "#A8A8A8"))
             }
         }
     }
