@@ -34,6 +34,7 @@ public class WriteSizePopwindow extends PopupWindow implements SeekBar.OnSeekBar
         mOnWriteSizeSelectListener = writeSizeSelectListener;
         // Set before the listener is attached, so the initial value is not reported back.
         popDataBinding.sbSize.setProgress(initWriteMenuSize);
+        popDataBinding.tvSize.setText("粗细:" + (popDataBinding.sbSize.getProgress() + 1));
         popDataBinding.sbSize.setOnSeekBarChangeListener(this);
     }
 
