@@ -148,7 +148,7 @@ class GrowNoteVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             delay(1000)
             // If the position has not moved past the last progress value, playback is treated as
             // stalled and the loading view is shown.
-            if (sb_video.progress < videoPlayer.currentPosition) {
+            if (!videoPlayer.isPlaying || sb_video.progress < videoPlayer.currentPosition) {
                 loadView.visibility = View.GONE
             } else {
                 loadView.visibility = View.VISIBLE
