@@ -140,7 +140,7 @@ class SuspensionImageView : View.OnClickListener {
                             // relative to the gesture start. Example: width 400, fingers spread
                             // from 200 to 300 gives scale 1 + 100/400 = 1.25.
                             val scale: Double =
-                                    suspensionView!!.scaleX + (moveDist - oldDist) / wmParams.width
+                                    suspensionView!!.scaleX + (moveDist - oldDist) / viewStartWidth
                             val newWidth = (viewStartWidth * scale).toInt()
                             val newHeight = (viewStartHeight * scale).toInt()
                             // Each side must stay strictly between a tenth of the screen and the
@@ -223,10 +223,13 @@ class SuspensionImageView : View.OnClickListener {
         }
         wmParams.width = w
         wmParams.height = h
-        mWindowManager?.updateViewLayout(
-                suspensionView,
-                wmParams
-        )
+        // Before addView, and once removed, only the params are updated.
+        if (suspensionView?.parent != null) {
+            mWindowManager?.updateViewLayout(
+                    suspensionView,
+                    wmParams
+            )
+        }
     }
 
     /**
