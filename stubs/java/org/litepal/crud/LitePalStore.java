@@ -16,6 +16,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -78,9 +79,32 @@ public final class LitePalStore {
         return true;
     }
 
-    static synchronized int update(LitePalSupport model, long id) {
-        return database(model.getClass()).update(quote(table(model.getClass())), values(model),
+    static synchronized int update(LitePalSupport model, long id, boolean keepDefaults) {
+        ContentValues values = values(model);
+        if (keepDefaults) {
+            ContentValues defaults = values(emptyModel(model.getClass()));
+            for (String key : defaults.keySet()) {
+                if (Objects.equals(defaults.get(key), values.get(key)) && !model.fieldsToSetToDefault.contains(key)) {
+                    values.remove(key);
+                }
+            }
+            if (values.size() == 0) {
+                return 0;
+            }
+        }
+        return database(model.getClass()).update(quote(table(model.getClass())), values,
                 ID + " = ?", new String[]{String.valueOf(id)});
+    }
+
+    /** A new object of the model's class, holding each field's default value. */
+    private static LitePalSupport emptyModel(Class<? extends LitePalSupport> modelClass) {
+        try {
+            Constructor<? extends LitePalSupport> constructor = modelClass.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return constructor.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot build " + modelClass.getName(), e);
+        }
     }
 
     static synchronized int delete(LitePalSupport model, long id) {

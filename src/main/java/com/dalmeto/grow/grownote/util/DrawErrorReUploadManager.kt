@@ -8,6 +8,7 @@ import com.torvanor.blepensdk.util.LogUtil
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -122,7 +123,7 @@ class DrawErrorReUploadManager {
         request({
             NetworkService.getHeadApi1(mContext).uploadBleWriteJson(paramsMap, file)
         }, {
-            reUploadError(currentError, it.localizedMessage)
+            reUploadError(currentError, it.localizedMessage ?: it.toString())
         }, {
             currentError.jsonPath = ""
             jsonFile.delete()
@@ -141,9 +142,10 @@ class DrawErrorReUploadManager {
             NetworkService.getHeadApi1(mContext)
                 .uploadFile("goods", Utils.getToken(mContext) ?: "", "1", list)
         }, {
-            reUploadError(currentError, it.localizedMessage)
+            reUploadError(currentError, it.localizedMessage ?: it.toString())
         }, {
             currentError.imgPath = ""
+            currentError.setToDefault("imgPath")
             imgFile.delete()
             checkUpload(currentError)
         })
@@ -164,10 +166,12 @@ class DrawErrorReUploadManager {
                     (currentError.endTime / 1000).toInt()
                 )
         }, {
-            reUploadError(currentError, it.localizedMessage)
+            reUploadError(currentError, it.localizedMessage ?: it.toString())
         }, {
             currentError.startTime = 0
             currentError.endTime = 0
+            currentError.setToDefault("startTime")
+            currentError.setToDefault("endTime")
             checkUpload(currentError)
         })
     }
@@ -191,6 +195,8 @@ class DrawErrorReUploadManager {
 
     fun destory() {
         reUploadJob?.cancel()
+        isRunning = false
+        currentIndex = 0
     }
 
     private fun <T> request(
@@ -220,6 +226,8 @@ class DrawErrorReUploadManager {
                 // An exception thrown by onComplete is also caught here and reported through
                 // onError.
                 onComplete(block())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onError(e)
             } finally {
