@@ -265,7 +265,7 @@ fun String.vaFormat(): String {//123456789 123456
 }
 
 fun Any.toast(vararg args: String, duration: Int = Toast.LENGTH_SHORT) {
-    var string = this.string()
+    var string = if (this is Int) BaseApplication.activity.resources.getString(this) else this.toString()
     if (this is Int) {
         string = string.string()
     }
