@@ -40,7 +40,7 @@ public class CommonUtil {
             boolean granted = context.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
             granted = context.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && granted;
             if (!granted) {
-                return Boolean.valueOf(true);
+                return Boolean.valueOf(false);
             }
         }
 
@@ -79,7 +79,7 @@ public class CommonUtil {
         String content = toSafeString(object);
         int length = content.length();
         int end = length;
-        if(content.endsWith("\"")) {
+        if(content.endsWith("\"") && length > 1) {
             end = length-1;
         }
         // the trailing quote is only stripped together with a leading one
