@@ -93,7 +93,12 @@ class AddressPickerView : LinearLayout,NumberPicker.OnValueChangeListener{
             // Runs whether or not the read succeeded, so a failed read still reaches the parser.
             // The order matters: cities match on province ids, and districts match on the city
             // arrays.
-            val (provinces,cities,districts) = parseItems(content)
+            val (provinces,cities,districts) = try {
+                parseItems(content)
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                return
+            }
             initProvinces(provinces)
             initCities(cities)
             initDistricts(districts)
@@ -269,7 +274,8 @@ class AddressPickerView : LinearLayout,NumberPicker.OnValueChangeListener{
             }else {
                 districtsPicker.maxValue = districtsMax
                 if (districtsMax == 0) {
-                    districtsPicker.displayedValues = arrayOf("   ")
+                    districtsPicker.displayedValues = getPickerValue(it)
+                    districtsPicker.value = 0
                     return
                 }
                 districtsPicker.displayedValues = getPickerValue(it)
@@ -321,10 +327,10 @@ class AddressPickerView : LinearLayout,NumberPicker.OnValueChangeListener{
         } else if (picker === citiesPicker) {
             val position = if (countCity + newVal <= 0) 0 else {
                 var count = 0
-                for (i in 0 until countCity + newVal) {
+                for (i in 0 until countCity) {
                     count += cities.get(i).size
                 }
-                count
+                count + newVal
             }
             // Districts for the picked city come from districtMap by city id; the !! below assumes
             // every city was given an entry in initDistricts.
