@@ -30,5 +30,5 @@ data class LearningSituationReportBean(
     inner class ListBean(
         val name : String,
         val time : Int
-    )
+    ) : Serializable
 }
