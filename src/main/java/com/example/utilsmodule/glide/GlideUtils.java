@@ -66,37 +66,37 @@ public class GlideUtils {
     }
 
     public static void loadImageNoneCacheAndMemory(Context context, ImageView imageView, String path) {
-        // The cast throws ClassCastException for a non-Activity context, such as an application
-        // context.
-        if (context == null || ((Activity) context).isFinishing()) {
+        // The finishing check applies only to an Activity context; other contexts, such as an
+        // application context, load directly.
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
             return;
         }
         Glide.with(context).load(path).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(false).dontAnimate().into(imageView);
     }
 
     public static void loadImageNoneCacheAndMemory(Context context, ImageView imageView, int path) {
-        if (context == null || ((Activity) context).isFinishing()) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
             return;
         }
         Glide.with(context).load(Integer.valueOf(path)).skipMemoryCache(false).dontAnimate().into(imageView);
     }
 
     public static void normalLoadImage(Context context, ImageView imageView, String path) {
-        if (context == null || ((Activity) context).isFinishing()) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
             return;
         }
         Glide.with(context).load(path).into(imageView);
     }
 
     public static void normalLoadImage(Context context, ImageView imageView, int path) {
-        if (context == null || ((Activity) context).isFinishing()) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
             return;
         }
         Glide.with(context).load(Integer.valueOf(path)).into(imageView);
     }
 
     public static void loadImage(Context context, ImageView imageView, String path, Drawable resource) {
-        if (context == null || ((Activity) context).isFinishing()) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
             return;
         }
         Glide.with(context).load(path).skipMemoryCache(false).error(resource).dontAnimate().into(imageView);
@@ -131,7 +131,7 @@ public class GlideUtils {
     }
 
     public static void loadImage(Context context, ImageView imageView, String path, int resourceld, int holderResId) {
-        if (Utils.INSTANCE.isEmpty(path) || "".equals(path) || "null".equals(path) || context == null || ((Activity) context).isFinishing()) {
+        if (Utils.INSTANCE.isEmpty(path) || "".equals(path) || "null".equals(path) || context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
             return;
         }
         Glide.with(context).load(path).skipMemoryCache(false).dontAnimate().error(resourceld).placeholder(holderResId).into(imageView);
