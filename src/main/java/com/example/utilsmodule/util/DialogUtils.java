@@ -40,7 +40,7 @@ public class DialogUtils {
 		int mTheme;
 
 		public CustomDialog(Context context, View layout, int defStyle) {
-			super(context);
+			super(context, defStyle);
 			mContext = context;
 			mView = layout;
 			mTheme = defStyle;
