@@ -46,9 +46,10 @@ object Utils {
     fun startAPP(context: Context, appPackageName: String) {
         // getLaunchIntentForPackage returns null when the package is not installed or has no
         // launcher activity.
+        val launchIntent = context.packageManager
+            .getLaunchIntentForPackage(appPackageName) ?: return
         context.startActivity(
-            context.packageManager
-                .getLaunchIntentForPackage(appPackageName)
+            launchIntent
         )// 通过包名启动应用程序
     }
 
@@ -61,12 +62,15 @@ object Utils {
         // Reads the name from procfs; a missing pid throws FileNotFoundException, which is an
         // IOException.
         val reader = BufferedReader(FileReader("/proc/$pid/cmdline"))
-        var processName: String = reader.readLine()
-        if (!isEmpty(processName)) {
-            processName = processName.trim()
+        try {
+            var processName: String = reader.readLine()
+            if (!isEmpty(processName)) {
+                processName = processName.trim { it <= ' ' }
+            }
+            return processName
+        } finally {
+            reader.close()
         }
-        reader.close()
-        return processName
     }
 
     fun getScreenWidth(context: Context): Int{
