@@ -196,11 +196,13 @@ public class PaintingView extends FrameLayout implements TextStickerView.OnMoveU
             Log.e("PaintView", "-------------size = " + paintList.size());
             if (i >= 0) {
                 ((TextStickerView) paintList.get(i)).undo();
-                // Dropping on the zone takes the entry out of the history, and paintIndex moves to
-                // the list end.
+                // Dropping on the zone takes the entry out of the history, and paintIndex drops by
+                // one when the entry was applied.
                 paintList.remove(i);
+                if (i < paintIndex) {
+                    paintIndex--;
+                }
                 onDrawChange();
-                paintIndex = paintList.size();
             }
         }
 
@@ -222,8 +224,10 @@ public class PaintingView extends FrameLayout implements TextStickerView.OnMoveU
             if (i >= 0) {
                 ((CircleStickerView) paintList.get(i)).undo();
                 paintList.remove(i);
+                if (i < paintIndex) {
+                    paintIndex--;
+                }
                 onDrawChange();
-                paintIndex = paintList.size();
             }
         }
 
