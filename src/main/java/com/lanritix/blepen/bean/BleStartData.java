@@ -1,5 +1,7 @@
 package com.lanritix.blepen.bean;
 
+import java.util.Locale;
+
 /**
  * 蓝牙开始舒适通用数据类
  */
@@ -84,7 +86,7 @@ public class BleStartData {
         // The two numbers are joined as text, not added: beginTimeS 1600000000 and beginTimeMS 123
         // give 1600000000123. A negative millisecond part, or a result too long for a long, makes
         // parseLong throw NumberFormatException.
-        beginTime = Long.parseLong(""+beginTimeS+beginTimeMS);
+        beginTime = Long.parseLong(""+beginTimeS+String.format(Locale.ROOT, "%03d", beginTimeMS));
         // This form leaves offlineDataLength and page at 0.
         this.beginTimeS = beginTimeS;
         this.beginTimeMS = beginTimeMS;
