@@ -251,6 +251,7 @@ public class PaperSpec implements Parcelable {
             // constants changes what parcelled data decodes to. Fields must be read back in this
             // exact order.
             dest.writeInt(this.dotStatus == null ? -1 : this.dotStatus.ordinal());
+            dest.writeInt(this.pressureValue);
         }
 
         public LogicPage(Parcel in) {
@@ -264,6 +265,7 @@ public class PaperSpec implements Parcelable {
             this.noteBookSpec = in.readParcelable(NoteBookSpec.class.getClassLoader());
             int tmpDotStatus = in.readInt();
             this.dotStatus = tmpDotStatus == -1 ? null : DotStatus.values()[tmpDotStatus];
+            this.pressureValue = in.readInt();
         }
 
         public static final Creator<LogicPage> CREATOR = new Creator<LogicPage>() {
@@ -628,7 +630,7 @@ public class PaperSpec implements Parcelable {
 
         RealPage temp = null;
         for (RealPage realPage : PAPER) {
-            if (realPage.getPageIdx() == pageIdx){
+            if (realPage.getPageIdx() == pageIdx && realPage.getPagerType() == paperType){
                 temp = realPage;
             }
         }
