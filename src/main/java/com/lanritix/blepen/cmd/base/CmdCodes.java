@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class CmdCodes {
-    public static CmdCodes INSTANCE;
+    public static volatile CmdCodes INSTANCE;
 
     /**
      * Lazily creates one shared instance that all callers use.
