@@ -138,8 +138,8 @@ public class CmdPenNibTest extends CmdTest{
             if(res_agr_pen_nib.size() < 5){
                 SDKLogManager.getInstance().sendLog(LOG_TAG.TEST,LOG_LEVEL.ERROR,
                         "",getCmdDetail()+":用于检测的数据太少:可用数据条数:"+res_agr_pen_nib.size());
-                TestCaseApi.getInstance().getOnTestListener().onTestResult(this,false,
-                        ":用于检测的数据太少:可用数据条数:"+res_agr_pen_nib.size());
+                setResult(false);
+                state_ex();
                 return;
             }
 
@@ -153,14 +153,12 @@ public class CmdPenNibTest extends CmdTest{
             camera_and_pen_nib_angle_beta_sin = result.getCamera_and_pen_nib_angle_beta_sin();
             camera_and_pen_nib_angle_beta_cos = result.getCamera_and_pen_nib_angle_beta_cos();
 
-            // With no listener this returns before setResult and state_ex, so no exit frame is
+            // With no listener the handler call is skipped; the exit frame is still
             // sent.
-            if(TestCaseApi.getInstance().getOnTestListener()==null){
-                return;
+            if(TestCaseApi.getInstance().getOnTestListener()!=null){
+                TestCaseApi.getInstance().getOnTestListener().onTestHandler(this,
+                        new TestHandlerData<>(result));
             }
-
-            TestCaseApi.getInstance().getOnTestListener().onTestHandler(this,
-                    new TestHandlerData<>(result));
             setResult(true);
             state_ex();
 
