@@ -46,6 +46,8 @@ public class CmdStorageChipTest extends CmdTest{
             if( use_count < 1){
                 msg = "数据长度错误"+use_count;
                 result = false;
+                state_ex();
+                return;
             }
             // A result code of 0 means pass; anything else fails.
             int res =(((int) response[1]) & 0xff);
