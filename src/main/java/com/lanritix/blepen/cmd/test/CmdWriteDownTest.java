@@ -56,14 +56,14 @@ public class CmdWriteDownTest extends CmdTest{
                 msg = "数据长度错误"+use_count;
             }
             use_count /= 3;
-            int press_val_buffer[] = new int[32];
-            int push_sta_buffer[] = new int[32];
+            int press_val_buffer[] = new int[Math.max(32, use_count)];
+            int push_sta_buffer[] = new int[Math.max(32, use_count)];
 
             int press_val_max = 0;
             int dataBaseIndex = 1;
 
             for(int index=0;index< use_count;index++){
-                if(use_count >= 32){
+                if(index >= press_val_buffer.length){
                     break;
                 }
                 // Sample layout is pressure low byte, pressure high byte, switch state; e.g. 20 03
@@ -119,6 +119,9 @@ public class CmdWriteDownTest extends CmdTest{
             state_ex();
         }catch (Exception e){
             e.printStackTrace();
+            result = false;
+            msg = "数据解析错误";
+            state_ex();
         }
     }
 
