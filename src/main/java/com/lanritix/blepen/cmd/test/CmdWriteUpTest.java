@@ -55,14 +55,14 @@ public class CmdWriteUpTest extends CmdTest{
                 result = false;
                 msg = "数据长度错误"+use_count;
             }
-            use_count /= 3;
+            use_count = Math.min(use_count / 3, 32);
             int press_val_buffer[] = new int[32];
             int push_sta_buffer[] = new int[32];
 
             int press_val_max = 0;
             int dataBaseIndex = 1;
             for(int index=0;index< use_count;index++){
-                if(use_count >= 32){
+                if(index >= 32){
                     break;
                 }
                 press_val_buffer[index] = ((int) response[dataBaseIndex+index*3+1])<<8
@@ -118,13 +118,11 @@ public class CmdWriteUpTest extends CmdTest{
                 // The threshold is kept only on success, and state_ex sends it only in that case.
                 target_calibration_pressure_val = press_val_max;
                 TestCaseApi.getInstance().setPenUpValue(press_val_max);
-                // With no listener this returns before state_ex, so no exit frame is sent even
-                // though the test passed.
-                if(TestCaseApi.getInstance().getOnTestListener()==null){
-                    return;
+                // The listener, if any, is told the threshold; state_ex runs either way.
+                if(TestCaseApi.getInstance().getOnTestListener()!=null){
+                    TestCaseApi.getInstance().getOnTestListener().onTestHandler(this,
+                            new TestHandlerData<>("抬起压力校正域值："+press_val_max));
                 }
-                TestCaseApi.getInstance().getOnTestListener().onTestHandler(this,
-                        new TestHandlerData<>("抬起压力校正域值："+press_val_max));
             }
 
             state_ex();
