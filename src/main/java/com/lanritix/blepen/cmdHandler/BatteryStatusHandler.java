@@ -26,7 +26,7 @@ public class BatteryStatusHandler extends CmdHandler {
             if ((this.data[0] & 0xFF) == 0x02) {
                 // ORing into 0 just copies the unsigned status byte.
                 batteryStatusIndex = batteryStatusIndex | (this.data[1] & 0xFF);
-                if (this.data.length > 3){
+                if (this.data.length > 5){
                     // The raw value is divided by 1,000,000. For example, 3,700,000 gives 3.7.
                     battery = (float) getIntFromBytes(new byte[]{this.data[2], this.data[3],this.data[4],this.data[5]}) * 1.0f / 1000000f;
                 }else {
