@@ -30,7 +30,7 @@ public class DataUtils {
     }
 
     /**
-     * Bytes accumulate across addItem calls. packageFinish reads this list but does not clear it.
+     * Bytes accumulate across addItem calls. packageFinish reads this list and then clears it.
      */
     public List<Byte> byteList = new ArrayList<>();
     public OnDebugModelCallBack onDebugModelCallBack;
@@ -70,6 +70,7 @@ public class DataUtils {
             }
             onDebugModelCallBack.onDebugModelCallBack(packageType,new DebugData(penData0Int,penData2Int,penData1Int));
         }
+        byteList.clear();
     }
 
     public void setOnDebugModelCallBack(OnDebugModelCallBack onDebugModelCallBack) {
