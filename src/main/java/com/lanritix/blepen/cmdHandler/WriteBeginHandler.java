@@ -119,7 +119,9 @@ public class WriteBeginHandler extends CmdHandler {
                 HcBle.getInstance().isOfflineFinished = off_from_line_begin_pos == 1;
                 if (HcBle.getInstance().offLineDataStatus != OffLineDataStatus.TRANSITTING) {
                     HcBle.getInstance().offLineDataStatus = OffLineDataStatus.TRANSITTING;
-                    onBlePenDataCallBack.onGetOfflineDataStatus(OffLineDataStatus.TRANSITTING);
+                    if (null != onBlePenDataCallBack) {
+                        onBlePenDataCallBack.onGetOfflineDataStatus(OffLineDataStatus.TRANSITTING);
+                    }
                 }
             } else {
                 HcBle.getInstance().offLineDataStatus = OffLineDataStatus.DEFAULT;
