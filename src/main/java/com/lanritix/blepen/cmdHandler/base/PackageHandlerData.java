@@ -74,9 +74,13 @@ public class PackageHandlerData {
             HcBle.getInstance().getAppExecutors().mainThread().execute(new Runnable() {
                 @Override
                 public void run() {
-                    HcBle.getInstance().getOnBlePenDataCallBack().onBleOriginData(data,BLE_DATA_TYPE.ERROR);
+                    if (HcBle.getInstance().getOnBlePenDataCallBack() != null) {
+                        HcBle.getInstance().getOnBlePenDataCallBack().onBleOriginData(data,BLE_DATA_TYPE.ERROR);
+                    }
                     SDKLogManager.getInstance().sendLog(LOG_TAG.CONVERT,LOG_LEVEL.ERROR,tag,HexUtil.formatHexString(data, true));
-                    HcBle.getInstance().getOnBlePenDataCallBack().onExceptionEvent(new PackageWrongException(tag));
+                    if (HcBle.getInstance().getOnBlePenDataCallBack() != null) {
+                        HcBle.getInstance().getOnBlePenDataCallBack().onExceptionEvent(new PackageWrongException(tag));
+                    }
                 }
             });
 
@@ -155,7 +159,7 @@ public class PackageHandlerData {
      */
     public boolean isCompletePage(byte[] packageData) {
         // Only the length is checked here, not the head byte.
-        if (packageData == null || packageData.length == 0) return false;
+        if (packageData == null || packageData.length < 2) return false;
         int len = packageData[1] & 0xFF;
         if (len + 5 == packageData.length) {
             return true;
