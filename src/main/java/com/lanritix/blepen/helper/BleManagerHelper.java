@@ -418,15 +418,15 @@ public class BleManagerHelper extends BleGattCallback {
     }
 
     public void disconnectBleDevice() {
-        getBleDeviceConnected();
-        if (bleDeviceLastConnected == null) return;
-        disconnectBleDevice(bleDeviceLastConnected);
+        BleDevice bleDevice = getBleDeviceConnected();
+        if (bleDevice == null) return;
+        disconnectBleDevice(bleDevice);
     }
 
     public String getBleDeviceConnectedName() {
-        getBleDeviceConnected();
-        if (bleDeviceLastConnected == null) return "";
-        return bleDeviceLastConnected.getName();
+        BleDevice bleDevice = getBleDeviceConnected();
+        if (bleDevice == null) return "";
+        return bleDevice.getName();
     }
 
     public void disconnectAllDevice() {
