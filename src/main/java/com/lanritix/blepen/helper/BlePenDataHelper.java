@@ -60,6 +60,7 @@ import com.lanritix.blepen.utils.BleHCUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class BlePenDataHelper implements OnBlePenDataCallBack, FilterNoiseApi.OnFilterNoiseListener {
 
@@ -528,9 +529,9 @@ public class BlePenDataHelper implements OnBlePenDataCallBack, FilterNoiseApi.On
         List<OID_DOT_VAL> unfilttaredDotList = new ArrayList<>();
         int strokeStartTimeS = (int) strokeInfo.getStrokeStartTimeS();
         int strokeStartTimeMS = (int) strokeInfo.getStrokeStartTimeMS();
-        // The start time is the digits of the seconds followed by the digits of the milliseconds,
-        // as one decimal number. For example, 12 s and 345 ms give 12345.
-        long startTime = Long.parseLong("" + strokeInfo.getStrokeStartTimeS() + strokeInfo.getStrokeStartTimeMS());
+        // The start time is the digits of the seconds followed by the milliseconds padded to three
+        // digits, as one decimal number. For example, 12 s and 45 ms give 12045.
+        long startTime = Long.parseLong("" + strokeInfo.getStrokeStartTimeS() + String.format(Locale.ROOT, "%03d", strokeInfo.getStrokeStartTimeMS()));
         int lastPage = 0;
         int lastSt_num = 0;
         if (!parsePre) {
@@ -674,7 +675,7 @@ public class BlePenDataHelper implements OnBlePenDataCallBack, FilterNoiseApi.On
 
     public boolean isWriteDown;
     /**
-     * lastPageCode starts at -1 until a MOVE dot has been seen.
+     * lastPageCode starts at -1 until a DOWN or MOVE dot has been seen.
      */
     public int lastX, lastY, lastPageCode = -1, lastPressureValue;
     public long time;
@@ -729,9 +730,9 @@ public class BlePenDataHelper implements OnBlePenDataCallBack, FilterNoiseApi.On
             return;
         }
 
-        // Only MOVE dots update the remembered position. onEnd replays this position as the UP
-        // dot, so the DOWN dot's position is never used there.
-        if (dotStatus == DotStatus.MOVE) {
+        // DOWN and MOVE dots update the remembered position. onEnd replays this position as the
+        // UP dot.
+        if (dotStatus != DotStatus.UP) {
             lastX = x;
             lastY = y;
             lastStNum = stNum;
@@ -810,8 +811,8 @@ public class BlePenDataHelper implements OnBlePenDataCallBack, FilterNoiseApi.On
             // stroke's up time.
             FilterNoiseApi.getInstance().setStrokeItemUpTime(splitTime[0], splitTime[1]);
             time += 7;
-            // Produces the closing UP dot from the last MOVE position, one 7 ms step after the
-            // last dot.
+            // Produces the closing UP dot from the last DOWN or MOVE position, one 7 ms step after
+            // the last dot.
             filterNoise(lastX, lastY, lastPageCode, lastPressureValue, lastStNum, time, DotStatus.UP);
             // Cleared so that onMove calls arriving before the next onStart are dropped.
             bleStartData = null;
@@ -1052,7 +1053,7 @@ public class BlePenDataHelper implements OnBlePenDataCallBack, FilterNoiseApi.On
             return;
         }
         if (HcBle.getInstance().getParameterConfig().isUseDigitInk()) {
-            DigitInkApi.getInstance().filterPageCode(isPenDown, isPenDown, paperXYInfoList);
+            DigitInkApi.getInstance().filterPageCode(isPenDown, isPageFilter, paperXYInfoList);
         }
 
         if (onGetBleDataCallBack == null) {
