@@ -43,7 +43,7 @@ public class CmdManager {
     /**
      * Filled lazily by getInstance(); every caller shares one queue and one in-flight command.
      */
-    public static CmdManager INSTANCE;
+    public static volatile CmdManager INSTANCE;
 
     public final int WHAT_TIMEOUT = 0;
 
