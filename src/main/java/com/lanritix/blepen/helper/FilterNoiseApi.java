@@ -17,7 +17,7 @@ import java.util.List;
 
 public class FilterNoiseApi {
     public final String TAG = FilterNoiseApi.class.getSimpleName();
-    public static FilterNoiseApi filterNoiseApi = null;
+    public static volatile FilterNoiseApi filterNoiseApi = null;
     public OnFilterNoiseListener onFilterNoiseListener;
     public S_STROKE_STRUCT pre_stroke;
     public S_STROKE_TIME s_stroke_time;
@@ -491,7 +491,7 @@ public class FilterNoiseApi {
         // This retries only once, because the retry passes false.
         if (tmpList.size() == 0 && isFilterError) {
             //过滤没有笔迹 加个抬笔再过滤
-            OID_DOT_VAL up = new OID_DOT_VAL(-1, 0f, 0f, 1, 0, Long.parseLong("" + time_s + time_ms));
+            OID_DOT_VAL up = new OID_DOT_VAL(-1, 0f, 0f, 1, 0, (long) time_s + time_ms);
             List<OID_DOT_VAL> dotVals = new ArrayList<>();
 
             dotVals.add(up);
