@@ -51,8 +51,6 @@ public class LocationRequestManager {
 		public void onReceive(Context context, Intent intent) {
 			if (intent.getAction().matches(ACTION_LOCATION_CHANGE)) {
 
-				unregisterLocationChangeReceiver();
-
 				if (isLocationEnable(context)) {
 					unregisterLocationChangeReceiver();
 					// 使用用户开启GPS之后 直接开启搜索
@@ -60,6 +58,7 @@ public class LocationRequestManager {
 						return;
 					}
 					BleManagerHelper.getInstance().enableBleAndScan(activity);
+					activity = null;
 				}
 			}
 		}
@@ -94,6 +93,7 @@ public class LocationRequestManager {
 					public void onClick(DialogInterface dialog, int id) {
 						// 取消开启定位
 						Toast.makeText(activity, R.string.str_request_location_not_granted, Toast.LENGTH_SHORT).show();
+						releaseRequest();
 						if (onClickListener != null) {
 							onClickListener.onClick(dialog, id);
 						}
@@ -109,7 +109,17 @@ public class LocationRequestManager {
 						}
 					}
 				});
+		builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			public void onCancel(DialogInterface dialog) {
+				releaseRequest();
+			}
+		});
 		builder.create().show();
+	}
+
+	private void releaseRequest() {
+		unregisterLocationChangeReceiver();
+		this.activity = null;
 	}
 
 	public boolean isLocationEnable(Context context) {
