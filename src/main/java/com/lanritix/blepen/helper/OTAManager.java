@@ -245,6 +245,8 @@ public class OTAManager implements OnOTAUpdateInfoCallBack {
         enumOtastate = ENUM_OTASTATE.CANCEL;
         currentIndex = 0;
         isUpdating = false;
+        isError = false;
+        isSendErrorData = false;
     }
 
     /**
@@ -416,12 +418,11 @@ public class OTAManager implements OnOTAUpdateInfoCallBack {
                 // 100-byte image takes bytes 88 to 99. Copying the image's last byte sets
                 // isFinished, which ends the chain.
                 for (int i = (index - 1) * PER_PACKET_PARA_SIZE; i < bytesHex.size(); i++) {
+                    if (i == (index) * PER_PACKET_PARA_SIZE) {
+                        break;
+                    }
                     if (i == bytesHex.size() - 1) {   //最后一个的时候有点特殊
                         isFinished = true;
-                    } else {
-                        if (i == (index) * PER_PACKET_PARA_SIZE) {
-                            break;
-                        }
                     }
                     byteHeader.add(bytesHex.get(i));
                     byteToBle.add(bytesHex.get(i));
@@ -518,6 +519,8 @@ public class OTAManager implements OnOTAUpdateInfoCallBack {
                 String[] datas = otaUrlOrLocalFile.split("\n");
                 BleHCUtil.getInstance().log(TAG, "otaUpdata:datas " + datas.length);
                 isUpdating = false;
+                isError = false;
+                isSendErrorData = false;
                 for (int i = 0; i < datas.length; i++) {
                     // Each ':' becomes the two bytes 3A 3A and the rest of the line is decoded as
                     // hex pairs, so the colons are part of the sent image.
@@ -568,6 +571,8 @@ public class OTAManager implements OnOTAUpdateInfoCallBack {
                 return;
             }
             isUpdating = false;
+            isError = false;
+            isSendErrorData = false;
             this.bytesHex.addAll(bytesHex);
             packet_count = ((this.bytesHex.size()) / PER_PACKET_PARA_SIZE) + (
                     ((this.bytesHex.size()) % PER_PACKET_PARA_SIZE == 0) ? 0 : 1);
