@@ -387,7 +387,7 @@ public class StrokeManager {
             return 0;
         }
         double distance = Math.sqrt((Math.abs(s2.getX() - s.getX())) * Math.abs((s2.getX() - s.getX())) + ((Math.abs(s2.getY() - s.getY()) * (Math.abs(s2.getY() - s.getY())))));
-        BigDecimal b = new BigDecimal(distance);
+        BigDecimal b = BigDecimal.valueOf(distance);
         distance = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         return distance;
     }
@@ -406,7 +406,7 @@ public class StrokeManager {
             return 0;
         }
         double distance = Math.sqrt((Math.abs(s2.getX() - s.getX())) * Math.abs((s2.getX() - s.getX())) + ((Math.abs(s2.getY() - s.getY()) * (Math.abs(s2.getY() - s.getY())))));
-        BigDecimal b = new BigDecimal(distance);
+        BigDecimal b = BigDecimal.valueOf(distance);
         distance = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         return distance;
     }
@@ -559,6 +559,13 @@ public class StrokeManager {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
@@ -614,6 +621,7 @@ public class StrokeManager {
         // Overwrites the file and calls back on the calling thread. DIR_BASE must end with a
         // separator because the file name is joined directly. Unlike the appending overload, this
         // one does not check the storage permission.
+        FileOutputStream out = null;
         try {
             File mBase = new File(DIR_BASE);
             if (!mBase.exists()) {
@@ -623,7 +631,7 @@ public class StrokeManager {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             out.write(dataString.getBytes("gbk"));
             out.flush();
             out.close();
@@ -634,6 +642,13 @@ public class StrokeManager {
             e.printStackTrace();
             if (callBack != null) {
                 callBack.callBack(false);
+            }
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception ignored) {
+                }
             }
         }
     }
@@ -665,6 +680,7 @@ public class StrokeManager {
         }
         // Being synchronized, appends from separate disk tasks on this instance cannot interleave
         // inside one file.
+        FileOutputStream out = null;
         try {
             File mBase = new File(DIR_BASE);
             if (!mBase.exists()) {
@@ -674,7 +690,7 @@ public class StrokeManager {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream out = new FileOutputStream(file, true);
+            out = new FileOutputStream(file, true);
             out.write(dataString.getBytes("gbk"));
             if (newlineSymbols) {
                 // The separator uses the platform default charset, not GBK.
@@ -684,6 +700,13 @@ public class StrokeManager {
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
