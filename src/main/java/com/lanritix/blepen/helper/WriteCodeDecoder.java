@@ -42,7 +42,7 @@ public class WriteCodeDecoder {
 
     public final String TAG = WriteCodeDecoder.class.getSimpleName();
 
-    public static WriteCodeDecoder INSTANCE;
+    public static volatile WriteCodeDecoder INSTANCE;
 
 
     public AppExecutors appExecutors;
@@ -81,7 +81,10 @@ public class WriteCodeDecoder {
      */
     public boolean noPaperResource() {
         if (supportedRectangles == null || supportedRectangles.size() == 0) {
-            supportedRectangles = getSavedPaperResource();
+            List<PaperInfo> saved = getSavedPaperResource();
+            if (saved != null) {
+                supportedRectangles = saved;
+            }
         }
 
         if (supportedRectangles == null || supportedRectangles.size() == 0) {
@@ -98,7 +101,10 @@ public class WriteCodeDecoder {
      */
     public void setSupportedRectangles(CompanyInfo companyInfo) {
         try {
-            supportedRectangles = getSavedPaperResource(companyInfo);
+            List<PaperInfo> saved = getSavedPaperResource(companyInfo);
+            if (saved != null) {
+                supportedRectangles = saved;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
