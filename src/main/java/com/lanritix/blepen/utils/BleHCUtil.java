@@ -94,11 +94,11 @@ public class BleHCUtil {
      * initValue. For example, bytes 01 02 00 00 give 513. Indexes past the end of data throw.
      */
     public long convertByteData(byte[] data, int begin, int end, long initValue) {
-        long value = initValue;
+        long value = 0;
         for (int i = end; i >= begin; i--) {
             value = (value << 8) | (data[i] & 0xFF);
         }
-        return value;
+        return value | initValue;
     }
 
     /**
@@ -185,7 +185,7 @@ public class BleHCUtil {
         if (Double.isNaN(value) || Double.isInfinite(value)) {
             return value;
         }
-        return new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return BigDecimal.valueOf(value).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
