@@ -350,7 +350,7 @@ public class MCSDKManagerHelper {
         }
     }
 
-    public void setWriteView(BleWriteView bleWriteView) {
+    public synchronized void setWriteView(BleWriteView bleWriteView) {
         setWriteView(bleWriteView, mMCBleDevice);
         // With a null view the stroke history and BBB book info are cleared, but only if any
         // stroke has already been recorded. The null entry stays in bleWriteViewList, and every
@@ -774,7 +774,7 @@ public class MCSDKManagerHelper {
     /**
      * 销毁白板
      */
-    public void releaseDraw() {
+    public synchronized void releaseDraw() {
         if (bleWriteViewList != null) {
             for (int i = 0; i < bleWriteViewList.size(); i++) {
                 if (bleWriteViewList.get(i) != null) {
@@ -802,7 +802,7 @@ public class MCSDKManagerHelper {
      * A view added after strokes were recorded receives the whole history. The history is copied
      * first so strokes added during the replay are not included.
      */
-    private void writeAll(BleWriteView bleWriteView) {
+    private synchronized void writeAll(BleWriteView bleWriteView) {
         if (bleWriteView == null) {
             return;
         }
