@@ -113,6 +113,9 @@ public class BleWriteView extends View {
                 drawLine(canvas, startWrite, bleWriteInfo);
                 startWrite = bleWriteInfo;
             }
+            if (bufferBitmapMap != null && bufferBitmapMap.get(currentPage) != null) {
+                canvas.drawBitmap(bufferBitmapMap.get(currentPage), 0, 0, mPaint);
+            }
             // All points are drawn, so the timer chain stops and normal drawing resumes.
             if (playbBackNum >= playBackWriteList.size()) {
                 cancelPlayBackDisposable();
@@ -209,6 +212,8 @@ public class BleWriteView extends View {
             }
 
             bufferCanvas.setBitmap(bufferBitmapMap.get(bleWriteInfo.getP()));
+        } else if (bufferBitmapMap == null || bufferBitmapMap.get(bleWriteInfo.getP()) == null) {
+            selectPageBitmap(bleWriteInfo);
         }
         // The view may not be measured yet, so size it from the page.
         if (getWidth() == 0 || getHeight() == 0) {
@@ -255,6 +260,21 @@ public class BleWriteView extends View {
         return Bitmap.createBitmap(BleUtils.getScreenWidth(getContext()),
                 (int) (BleUtils.getScreenWidth(getContext()) * bleWriteInfo.getH() / bleWriteInfo.getW()),
                 Bitmap.Config.ARGB_8888);
+    }
+
+    private void selectPageBitmap(BleWriteInfo bleWriteInfo) {
+        if (bufferCanvas == null) {
+            bufferCanvas = new Canvas();
+        }
+        if (bufferBitmapMap == null) {
+            bufferBitmapMap = new HashMap<>();
+        }
+        Bitmap bitmap = bufferBitmapMap.get(bleWriteInfo.getP());
+        if (bitmap == null || bitmap.isRecycled()) {
+            bitmap = createBufferBitmap(bleWriteInfo);
+            bufferBitmapMap.put(bleWriteInfo.getP(), bitmap);
+        }
+        bufferCanvas.setBitmap(bitmap);
     }
 
     public void onWriteUp(boolean isScale) {
@@ -329,10 +349,13 @@ public class BleWriteView extends View {
     }
 
     /**
-     * Switches only which recorded page onDraw shows.
+     * Switches which recorded page onDraw shows and draws into.
      */
     public void writeByPage(int page) {
         currentPage = page;
+        if (bufferCanvas != null && bufferBitmapMap != null && bufferBitmapMap.get(page) != null) {
+            bufferCanvas.setBitmap(bufferBitmapMap.get(page));
+        }
         invalidate();
     }
 
@@ -387,6 +410,9 @@ public class BleWriteView extends View {
             for (List<BleWriteInfo> ss : pathMap.get(currentPage).values()) {
                 playBackWriteList.addAll(ss);
             }
+            if (bufferBitmapMap != null && bufferBitmapMap.get(currentPage) != null) {
+                bufferBitmapMap.get(currentPage).eraseColor(Color.TRANSPARENT);
+            }
         }
         isPlaybackWrite = true;
         playBack();
@@ -436,6 +462,7 @@ public class BleWriteView extends View {
                 currentPage = bleWriteInfos.get(0).getP();
                 pathMap.put(currentPage, map);
                 setLayout(bleWriteInfos.get(0).getW(), bleWriteInfos.get(0).getH());
+                selectPageBitmap(bleWriteInfos.get(0));
                 postInvalidate();
                 if (isPlaybackWrite) {
                     startPlaybackWrite();
@@ -450,7 +477,7 @@ public class BleWriteView extends View {
      * Appends like write; bleList also keeps every point passed in.
      */
     public synchronized void continueWrite(List<BleWriteInfo> bleWriteInfos, boolean isPlaybackWrite) {
-        startIndex = -1;
+        startIndex = 0;
         bleList.addAll(bleWriteInfos);
         write(bleWriteInfos, isPlaybackWrite);
     }
