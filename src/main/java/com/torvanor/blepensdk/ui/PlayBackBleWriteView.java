@@ -248,7 +248,9 @@ public class PlayBackBleWriteView extends View {
             // strokes from the old page are not shown.
             if (currentPage != -1) {//这里避免第一次写就填充画布
                 createBitmapBuffer();
-                bufferCanvas.setBitmap(bitmapBuffer);
+                if (bufferCanvas != null) {
+                    bufferCanvas.setBitmap(bitmapBuffer);
+                }
                 isFirstWriteOff = false;
             }
         }
