@@ -177,9 +177,8 @@ public class BleUtils {
         String json = sharedPreferences.getString("BBBBookInfo","");
         // An empty or literal "null" preference falls back to the bundled asset.
         if(TextUtils.isEmpty(json) || "null".equals(json) || "".equals(json)){
-            try {
-                InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open("booksize.json"));
-                BufferedReader bufReader = new BufferedReader(inputReader);
+            try (InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open("booksize.json"));
+                 BufferedReader bufReader = new BufferedReader(inputReader)) {
                 String line="";
                 while((line = bufReader.readLine())!= null){
                     json += line;
