@@ -51,12 +51,14 @@ public class CheckLocationManager {
      */
     public void down(){
         count = 0;
+        strokeId++;
         isStart = true;
         isSave = true;
         checkLocation = null;
         Log.e(TAG, "-------------down");
     }
     private int count;
+    private volatile int strokeId;
     /**
      * Points are dropped before down() and after any point misses. The work runs on one shared
      * thread, so the map, the match and the save flag change in the order points arrive.
@@ -66,8 +68,9 @@ public class CheckLocationManager {
             return;
         }
         count++;
+        final int stroke = strokeId;
         singleThreadExecutor.execute(() ->{
-            if(!isStart){
+            if(!isStart || stroke != strokeId){
                 return;
             }
             // Once a rectangle is matched, later points only test that rectangle. The first miss
@@ -88,10 +91,11 @@ public class CheckLocationManager {
                     // this parse.
                     line = "";
                     read = "";
-                    InputStreamReader isr = new InputStreamReader(mContext.getResources().getAssets().open("location_json/" + info.getP() + ".json"));
-                    BufferedReader bir = new BufferedReader(isr);
-                    while ((line = bir.readLine()) != null) {
-                        read += line;
+                    try (InputStreamReader isr = new InputStreamReader(mContext.getResources().getAssets().open("location_json/" + info.getP() + ".json"));
+                         BufferedReader bir = new BufferedReader(isr)) {
+                        while ((line = bir.readLine()) != null) {
+                            read += line;
+                        }
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -131,7 +135,8 @@ public class CheckLocationManager {
     }
 
     /**
-     * Points still queued see isStart false and return without changing anything.
+     * Points still queued see isStart false, or a newer stroke, and return without changing
+     * anything.
      */
     public void up(){
         Log.e(TAG, "--------------up");
