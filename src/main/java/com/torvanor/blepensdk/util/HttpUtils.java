@@ -29,6 +29,7 @@ public class HttpUtils {
         conn.setConnectTimeout(6000);
         // The 6-second limit covers only connecting; reading uses the connection's default
         // timeout.
+        try {
         conn.connect();
 
         // Only status 200 counts as success. Any other code is logged as a failure and the body is
@@ -40,7 +41,9 @@ public class HttpUtils {
         } else {
             LogUtil.logE(TAG, "Get方式请求失败");
         }
-        conn.disconnect();
+        } finally {
+            conn.disconnect();
+        }
     }
 
     /**
@@ -60,12 +63,16 @@ public class HttpUtils {
         conn.setInstanceFollowRedirects(true);
         conn.setRequestProperty("Content-Type",//设置请求正文类型：application/x-www-form-urlencode
                 "application/x-www-form-urlencode");
+        try {
         conn.connect();
         // The body is written and closed before getResponseCode(), which waits for the reply.
         DataOutputStream output = new DataOutputStream(conn.getOutputStream());
+        try {
         output.write(data.getBytes());
         output.flush();
-        output.close();
+        } finally {
+            output.close();
+        }
 
         if (conn.getResponseCode() == 200) {
             String s = readStream(conn.getInputStream()); // 读流
@@ -73,6 +80,9 @@ public class HttpUtils {
             LogUtil.logE(TAG, s);
         } else {
             LogUtil.logE(TAG, "Post方式请求失败");
+        }
+        } finally {
+            conn.disconnect();
         }
     }
 
