@@ -215,18 +215,17 @@ class MissionHallModel : NetWorkModel(), MissionHallContract.Model {
         addJob(GlobalScope.launch(Dispatchers.Main) {
             LogUtil.logE(TAG, "-----------------find1")
             try {
-                withContext(Dispatchers.IO) {
-                    schoolList.clear()
-                    schoolList.addAll(
-                        GsonUtils.fromJson(
-                            HtmlService.getHtml2(
-                                "http://data.schoolnotes.example/schoolList/$prov_id/$city_id/$dist_id/$school_type/$school.html"
-                            ).toString(),
-                            SchoolBean::class.java
-                        ).schoollist
-                    )
-                    LogUtil.logE(TAG, "-----------------find2")
+                schoolList.clear()
+                val schools = withContext(Dispatchers.IO) {
+                    GsonUtils.fromJson(
+                        HtmlService.getHtml2(
+                            "http://data.schoolnotes.example/schoolList/$prov_id/$city_id/$dist_id/$school_type/$school.html"
+                        ).toString(),
+                        SchoolBean::class.java
+                    ).schoollist
                 }
+                schoolList.addAll(schools)
+                LogUtil.logE(TAG, "-----------------find2")
 
             onComplete(schoolList)} catch (e: Exception) {
                 onError(e)

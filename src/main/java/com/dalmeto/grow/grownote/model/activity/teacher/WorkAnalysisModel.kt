@@ -82,19 +82,18 @@ class WorkAnalysisModel : NetWorkModel(), WorkAnalysisContract.Model {
         addJob(GlobalScope.launch(Dispatchers.Main) {
             LogUtil.logE(TAG, "-----------------find1")
             try {
-                withContext(Dispatchers.IO) {
-                    // If the fetch or parse throws after this clear, schoolList is left empty and
-                    // only onError runs.
-                    schoolList.clear()
-                    schoolList.addAll(
-                        GsonUtils.fromJson(
-                            HtmlService.getHtml2("http://data-host.example/schoolList/$prov_id/$city_id/$dist_id/$school_type/${school}.html")
-                                .toString(),
-                            SchoolBean::class.java
-                        ).schoollist
-                    )
-                    LogUtil.logE(TAG, "-----------------find2")
+                // If the fetch or parse throws after this clear, schoolList is left empty and
+                // only onError runs.
+                schoolList.clear()
+                val schools = withContext(Dispatchers.IO) {
+                    GsonUtils.fromJson(
+                        HtmlService.getHtml2("http://data-host.example/schoolList/$prov_id/$city_id/$dist_id/$school_type/${school}.html")
+                            .toString(),
+                        SchoolBean::class.java
+                    ).schoollist
                 }
+                schoolList.addAll(schools)
+                LogUtil.logE(TAG, "-----------------find2")
                 // The shared mutable schoolList is passed on, not a copy, so the next search
                 // refills it.
                 onComplete.invoke(schoolList)
