@@ -39,6 +39,7 @@ class TrainingPlanPresenter(v: TrainingPlanFragment) : BasePresenter<TrainingPla
     }
 
     override fun initAdapter(list: MutableList<TrainingPlan>) {
+        mModel.trainingPlanList.clear()
         mModel.trainingPlanList.addAll(list)
         mView?.get()?.updateList(mModel.trainingPlanList)
     }
