@@ -37,6 +37,7 @@ class ClassMembersFragment : BaseFragment, ClassMembersContract.View {
 
     constructor(classId: String) {
         this.classId = classId
+        arguments = Bundle().apply { putString("classId", classId) }
     }
 
     override fun getLayoutID() = R.layout.fragment_class_members
@@ -46,6 +47,7 @@ class ClassMembersFragment : BaseFragment, ClassMembersContract.View {
     }
 
     override fun initData() {
+        classId = arguments?.getString("classId") ?: classId
         mPresenter.getClassMembers(classId)
     }
 

@@ -1,5 +1,6 @@
 package com.dalmeto.grow.grownote.ui.fragment.teacher
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.utilsmodule.bean.ClassTask
@@ -23,6 +24,7 @@ class ClassTaskFragment : BaseFragment, ClassTaskContract.View {
 
     constructor(classId: String) {
         this.classId = classId
+        arguments = Bundle().apply { putString("classId", classId) }
     }
 
     override fun getLayoutID() = R.layout.fragment_class_task
@@ -34,6 +36,7 @@ class ClassTaskFragment : BaseFragment, ClassTaskContract.View {
     }
 
     override fun initData() {
+        classId = arguments?.getString("classId") ?: classId
         // classId has to reach the presenter before the first request.
         getMPresenter().setClassId(classId)
         getMPresenter().getClassTask()
