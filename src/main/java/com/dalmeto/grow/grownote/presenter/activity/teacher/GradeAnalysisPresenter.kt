@@ -8,6 +8,7 @@ import com.dalmeto.grow.grownote.model.activity.teacher.GradeAnalysisModel
 import com.dalmeto.grow.grownote.ui.activity.teacher.GradeAnalysisActivity
 import com.dalmeto.grow.grownote.ui.popwindow.PickerPopWindow
 import com.dalmeto.grow.grownote.ui.popwindow.SelectAnalysisGradePopWindow
+import com.dalmeto.grow.grownote.R
 import com.jcodecraeer.xrecyclerview.XRecyclerView
 
 class GradeAnalysisPresenter(v: GradeAnalysisActivity) : BasePresenter<GradeAnalysisActivity>(v),
@@ -46,6 +47,9 @@ class GradeAnalysisPresenter(v: GradeAnalysisActivity) : BasePresenter<GradeAnal
             if (it.size < 20) getMView().get()?.noMore()
             getMView().get()?.updateList(mModel.gradeAnalysisList)
         }, {
+            if (page > 1) page--
+            getMView().get()?.findViewById<XRecyclerView>(R.id.rv_grade)?.refreshComplete()
+            getMView().get()?.findViewById<XRecyclerView>(R.id.rv_grade)?.loadMoreComplete()
             getMView().get()?.showToast(it.localizedMessage)
         })
     }

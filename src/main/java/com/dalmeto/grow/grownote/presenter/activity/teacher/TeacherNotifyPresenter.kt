@@ -24,6 +24,9 @@ class TeacherNotifyPresenter(v: TeacherNotifyActivity) : BasePresenter<TeacherNo
             }
             mView.get()?.updateList(mModel.notifyList)
         }, {
+            if (page > 1) page--
+            mView.get()?.findViewById<XRecyclerView>(R.id.rv_notify)?.refreshComplete()
+            mView.get()?.findViewById<XRecyclerView>(R.id.rv_notify)?.loadMoreComplete()
             if (it.localizedMessage != null) mView.get()?.showToast(it.localizedMessage)
         })
     }
