@@ -57,6 +57,7 @@ class JobDetailsPresenter(v: JobDetailsActivity) : BasePresenter<JobDetailsActiv
     var workRequirementsBean: WorkRequirementsBean? = null
     private var jsonId = 0L
     private var isVoice = false
+    private var isPrepared = false
 
     private var updateTimeJob: Job? = null
 
@@ -245,6 +246,7 @@ class JobDetailsPresenter(v: JobDetailsActivity) : BasePresenter<JobDetailsActiv
     }
 
     override fun onPrepared(mp: MediaPlayer?) {
+        isPrepared = true
         // Duration is only valid after preparation, so the maximum is set here.
         mView.get()?.setProgressMax(voicePlayer.duration)
         updateTime()
@@ -285,6 +287,7 @@ class JobDetailsPresenter(v: JobDetailsActivity) : BasePresenter<JobDetailsActiv
             mView.get()?.showToast("暂无音频")
             return
         }
+        if (!isPrepared) return
         if (voicePlayer.isPlaying) {
             pause()
         } else {
