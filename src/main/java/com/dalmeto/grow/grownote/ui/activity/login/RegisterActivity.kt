@@ -48,9 +48,10 @@ class RegisterActivity : BaseActivity(), RegisterContract.View{
             findViewById<TextView>(R.id.tv_register)
         )
 
-        // The presenter is the text watcher for these three fields and calls back into
+        // The presenter is the text watcher for these four fields and calls back into
         // editTextChange.
         findViewById<EditText>(R.id.et_phone).addTextChangedListener(mPresenter)
+        findViewById<EditText>(R.id.et_code).addTextChangedListener(mPresenter)
         findViewById<EditText>(R.id.et_pwd).addTextChangedListener(mPresenter)
         findViewById<EditText>(R.id.et_pwd2).addTextChangedListener(mPresenter)
 
