@@ -254,6 +254,14 @@ public class PenJobsTest {
         assertTrue(LitePal.findAll(DrawUploadError.class).isEmpty());
     }
 
+    @Test
+    public void penDataIsSavedToTheAppFilesWhileExternalStorageIsRemoved() throws Exception {
+        mainWithTheBoundPen();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED); // the page goes to internal files
+        pen.sendStroke(1, DOTS);
+        runUntil(new File(app.getFilesDir(), "bleWriteJson/1.json")::exists);
+    }
+
     /** The number of an uploaded file ("up/<day>/<n>.png"); the backend numbers them in order. */
     private static int fileNumber(JsonElement url) {
         return Integer.parseInt(url.getAsString().replaceAll(".*/(\\d+)\\.\\w+$", "$1"));
