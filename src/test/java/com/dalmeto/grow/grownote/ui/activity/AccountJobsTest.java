@@ -121,6 +121,25 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void invitationCodeRowJoinsTheInstitutionAndKeepsTheNickname() throws Exception {
+        String owner = account(47, "李老师");
+        call(owner, "set-agency-info", "name", "墨香书法");
+        String code = call(owner, "get-dev").getAsJsonObject().getAsJsonArray("teacher_agency_list")
+                .get(0).getAsJsonObject().get("id").getAsString();
+        String token = signIn(app, account(47, "王老师"));
+        PersonalInformationActivity info = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
+        info.findViewById(R.id.personalInvitationCodeTv).performClick();
+        NickNameActivity nick = Robolectric.buildActivity(NickNameActivity.class, next()).setup().get();
+        nick.<EditText>findViewById(R.id.nickNameEt).setText(code);
+        nick.findViewById(R.id.titleRight).performClick();
+        Backend.await(nick::isFinishing);
+        JsonObject user = call(token, "get-dev").getAsJsonObject();
+        assertEquals("王老师", user.get("nick_name").getAsString());
+        assertEquals("王老师", Utils.INSTANCE.getUser(app).getNick_name());
+        assertEquals(code, user.getAsJsonArray("teacher_agency_list").get(0).getAsJsonObject().get("id").getAsString());
+    }
+
+    @Test
     public void weChatAccountBindsAPhoneAndSetsAPasswordFromTheProfile() throws Exception {
         TestServer.start();
         String token = call(null, "wx-login", "code", "wx-pen-10").getAsJsonObject().get("accessToken").getAsString();
