@@ -95,6 +95,16 @@ public class ParentJobsTest {
     }
 
     @Test
+    public void babyListIgnoresAScanThatIsNotAChildCode() throws Exception {
+        String parent = Backend.account(49, "家长");
+        Backend.signIn(app, parent);
+        BabyListActivity list = Robolectric.buildActivity(BabyListActivity.class).setup().get();
+        list.findViewById(R.id.titleRight).performClick();
+        shadowOf(list).receiveResult(next(app), Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "hello"));
+        assertEquals(0, call(parent, "get-devlist").getAsJsonArray().size());
+    }
+
+    @Test
     public void babyListSwitchesTheCurrentChild() throws Exception {
         String parent = Backend.account(49, "家长");
         long first = id(Backend.account(48, "老大")), second = id(Backend.account(48, "老二"));
