@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class DataUtils {
 
-    public static DataUtils INSTANCE = null;
+    public static volatile DataUtils INSTANCE = null;
 
 
     /**

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
  */
 public class GsonFactory {
 
-    public static Gson gson;
+    public static volatile Gson gson;
 
     public static Gson getGson() {
         if (gson == null) {

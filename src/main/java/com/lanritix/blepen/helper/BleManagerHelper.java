@@ -88,7 +88,7 @@ public class BleManagerHelper extends BleGattCallback {
 
     public boolean useFastBle = true;
 
-    public static BleManagerHelper INSTANCE;
+    public static volatile BleManagerHelper INSTANCE;
 
     /**
      * 上次扫描的时间

@@ -313,7 +313,7 @@ public class BlePenDataHelper implements OnBlePenDataCallBack, FilterNoiseApi.On
         FilterNoiseApi.getInstance().setOnFilterNoiseListener(BlePenDataHelper.this);
     }
 
-    public static BlePenDataHelper blePenDataHelper;
+    public static volatile BlePenDataHelper blePenDataHelper;
 
     public Application context;
 

@@ -15,7 +15,7 @@ import com.lanritix.blepen.receiver.BluetoothScanReceiver;
  */
 public class BluetoothSPPManager {
 
-    public static BluetoothSPPManager INSTANCE;
+    public static volatile BluetoothSPPManager INSTANCE;
 
     public Application context;
     public BluetoothScanReceiver bluetoothScanReceiver;

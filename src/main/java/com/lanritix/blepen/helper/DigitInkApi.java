@@ -43,7 +43,7 @@ import org.jsoup.select.Elements;
  */
 public class DigitInkApi {
 
-    public static DigitInkApi INSTANCE;
+    public static volatile DigitInkApi INSTANCE;
 
     public final String TAG = DigitInkApi.class.getSimpleName();
     public OnDigitInkListener onDigitInkListener;

@@ -53,7 +53,7 @@ public class HcBle {
 
 
     public final static String TAG = "HcBle";
-    public static HcBle INSTANCE;
+    public static volatile HcBle INSTANCE;
 
     public static Application context;
 

@@ -34,7 +34,7 @@ public class OTAManager implements OnOTAUpdateInfoCallBack {
      */
     public int PER_PACKET_PARA_SIZE = 44;
     public BleDevice bleDevice;
-    public static OTAManager INSTANCE;
+    public static volatile OTAManager INSTANCE;
     public List<Byte> bytesHex = new ArrayList<>();
     /**
      * Holds the last start frame. Data and end frames copy its first 12 bytes (A5, length, 03, 01,

@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class StrokeManager {
     public static final String TAG = "StrokeManager";
-    public static StrokeManager INSTANCE;
+    public static volatile StrokeManager INSTANCE;
     public AppExecutors appExecutors;
     public Application context;
     public StrokeInfo strokeInfoForNoise;

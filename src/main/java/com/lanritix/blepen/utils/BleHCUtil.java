@@ -37,7 +37,7 @@ public class BleHCUtil {
      */
     public static final String SP_PAPER_RESOURCE = "hc_paper_resource";
 
-    public static BleHCUtil INSTANCE;
+    public static volatile BleHCUtil INSTANCE;
 
     /**
      * Paper resources already read from storage, by company key.

@@ -25,7 +25,7 @@ public final class NetworkUtils {
 
 
     public final String TAG = NetworkUtils.class.getSimpleName();
-    public static NetworkUtils INSTANCE;
+    public static volatile NetworkUtils INSTANCE;
     public AppExecutors appExecutors = new AppExecutors();
 
     public static NetworkUtils getInstance() {

@@ -35,7 +35,7 @@ public class PackageHandlerData {
     public CmdCodes cmdCodes;
     public CmdHandler cmdHandler;
 
-    public static PackageHandlerData INSTANCE;
+    public static volatile PackageHandlerData INSTANCE;
 
     public static PackageHandlerData getInstance() {
         if (INSTANCE == null) {
