@@ -42,6 +42,7 @@ import com.dalmeto.grow.grownote.ui.activity.teacher.SketchListActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.TeacherClassActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.TeacherEditClassActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.ViewJobsActivity;
+import com.example.utilsmodule.ACache;
 import com.example.utilsmodule.view.timepicker.PickTimeView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -178,6 +179,14 @@ public class TeacherClassJobsTest {
         Intent marking = next(app);
         assertEquals(DrawCommentsActivity.class.getName(), marking.getComponent().getClassName());
         assertEquals(2, marking.getIntExtra("TAG", 0));
+    }
+
+    @Test
+    public void staleClassIndexStillShowsTheClass() throws Exception {
+        classWithWork();
+        ACache.get(app).put("class_index", "5");
+        View tab = classTab();
+        assertEquals("一班", tab.<TextView>findViewById(R.id.tv_class).getText().toString());
     }
 
     @Test

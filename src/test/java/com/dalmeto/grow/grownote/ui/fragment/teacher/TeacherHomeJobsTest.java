@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The teacher's home tab (TeacherHomeFragment) and what it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +101,32 @@ public class TeacherHomeJobsTest {
         assertEquals(2, reviewed.get("status").getAsInt());
         assertEquals(8, reviewed.get("os_one").getAsInt());
         assertTrue(reviewed.get("voice_url").getAsString().endsWith(".m4a"));
+    }
+
+    @Test
+    public void entryMarkedAfterATooHighScoreSubmitsTheScores() throws Exception {
+        String teacher = Backend.account(47, "王老师");
+        String student = Backend.account(48, "参赛者");
+        Backend.upload(student, "type=match", "entry.png");
+        String entry = call(student, "get-opus", "is_my", "1", "now_page", "1").getAsJsonArray()
+                .get(0).getAsJsonObject().get("imgId").getAsString();
+        Backend.signIn(app, teacher);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent(app, DrawCommentsActivity.class).putExtra("TAG", 2).putExtra("id", entry);
+        DrawCommentsActivity marking = Robolectric.buildActivity(DrawCommentsActivity.class, intent).setup().get();
+        await(() -> marking.findViewById(R.id.cv_score_match).isShown());
+        int[] fields = {R.id.et_strokes, R.id.et_structure, R.id.et_overall, R.id.et_specification, R.id.et_clean};
+        for (int field : fields) marking.<EditText>findViewById(field).setText("25");
+        marking.findViewById(R.id.cv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm).performClick();
+        assertEquals("请填写各项分数且分数不能高于20", ShadowToast.getTextOfLatestToast());
+        for (int field : fields) marking.<EditText>findViewById(field).setText("15");
+        marking.findViewById(R.id.cv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm).performClick();
+        await(marking::isFinishing);
+        JsonObject marked = call(teacher, "get-grow-info3", "id", entry).getAsJsonObject();
+        assertEquals(2, marked.get("status").getAsInt());
+        assertEquals(15, marked.get("os_one").getAsInt());
     }
 
     @Test
