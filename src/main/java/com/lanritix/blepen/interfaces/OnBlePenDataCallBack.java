@@ -127,24 +127,23 @@ public interface OnBlePenDataCallBack {
     /**
      * 离线笔迹数据的回调
      */
-    public void onStart(long timestamp, long sequence, long id, long pageId, long nodeId);
+    public void onStart(long startTime, long offlineCount, long timeS, long timeMS, long pageCode);
 
     /**
      * 数据回调
      *
-     * @param nodeTimeStamp  sensor数据时间戳，用于计算压感在线段的相对位置
-     * @param nextNodeOffset
      * @param x
      * @param y
+     * @param pageCode
      * @param pressure
+     * @param stNum
      */
-    public void onMove(int nodeTimeStamp, int nextNodeOffset, int x, int y, int pressure);
+    public void onMove(int x, int y, int pageCode, int pressure, int stNum);
 
     /**
-     * Counterpart of onStart. crc32Code is a long, so the full unsigned 32-bit range fits without
-     * turning negative.
+     * Counterpart of onStart. endTime is the pen-up time in milliseconds.
      */
-    public void onEnd(int nodeIndex, int nextValidNodeOffset, long crc32Code, int nodeType);
+    public void onEnd(int penStrokeSeq, int strokeSequence, long endTime, int upTime);
 
     /**
      * 获取离线数据状态
