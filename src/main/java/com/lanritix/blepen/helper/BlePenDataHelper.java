@@ -750,27 +750,27 @@ public class BlePenDataHelper implements OnBlePenDataCallBack, FilterNoiseApi.On
     }
 
     /**
-     * 落笔：起始时间、页码、起始秒、起始毫秒
+     * 落笔：起始时间、离线计数、起始秒、起始毫秒、页码
      *
      * @param startTime the start time
-     * @param pageCode  the page code
+     * @param offlineCount the offline record counter
      * @param timeS     the start time seconds
      * @param timeMS    the start time milliseconds
-     * @param pressure  the pressure
+     * @param pageCode  the page code
      */
     @Override
-    public void onStart(long startTime, long pageCode, long timeS, long timeMS, long pressure) {
+    public void onStart(long startTime, long offlineCount, long timeS, long timeMS, long pageCode) {
         if (isGetWriteBleData) {
             if (HcBle.getInstance().getParameterConfig().isSaveStrokeData()) {
-                StrokeManager.getInstance().createStrokeInfo(timeS, timeMS, pageCode);
+                StrokeManager.getInstance().createStrokeInfo(timeS, timeMS, offlineCount);
             }
-            StrokeManager.getInstance().createStrokeInfoForReport(timeS, timeMS, pageCode);
-            bleStartData = new BleStartData(startTime, timeS, timeMS, (int) pageCode, (int) pressure);
+            StrokeManager.getInstance().createStrokeInfoForReport(timeS, timeMS, offlineCount);
+            bleStartData = new BleStartData(startTime, timeS, timeMS, (int) offlineCount, (int) pageCode);
             // Resets the dot clock, so the n-th onMove of the stroke gets startTime + 7n.
             time = startTime;
             lastDecoderPageCode = 0;
             isWriteDown = true;
-            FilterNoiseApi.getInstance().setStrokeItemDownTime((int) timeS, (int) timeMS, (int) pressure);
+            FilterNoiseApi.getInstance().setStrokeItemDownTime((int) timeS, (int) timeMS, (int) pageCode);
             if (getOnGetBleDataCallBack() != null) {
                 getOnGetBleDataCallBack().onWriteDownEvent(bleStartData);
             }
@@ -785,20 +785,20 @@ public class BlePenDataHelper implements OnBlePenDataCallBack, FilterNoiseApi.On
     public BleStartData bleStartData;
 
     /**
-     * 抬笔：页码、结束时间
+     * 抬笔：笔画点数、笔画序号、结束时间
      *
-     * @param pageCode the page code
-     * @param x        the x
+     * @param penStrokeSeq the pen stroke seq
+     * @param strokeSequence the stroke sequence
      * @param endTime  the end time
      * @param upTime   the up time
      */
     @Override
-    public void onEnd(int pageCode, int x, long endTime, int upTime) {
+    public void onEnd(int penStrokeSeq, int strokeSequence, long endTime, int upTime) {
         if (isGetWriteBleData) {
             if (HcBle.getInstance().getParameterConfig().isSaveStrokeData()) {
-                StrokeManager.getInstance().setStrokeInfo(pageCode, x);
+                StrokeManager.getInstance().setStrokeInfo(penStrokeSeq, strokeSequence);
             }
-            StrokeManager.getInstance().setStrokeUpInfo(pageCode, x, endTime);
+            StrokeManager.getInstance().setStrokeUpInfo(penStrokeSeq, strokeSequence, endTime);
             // An end without a prior start is logged and dropped. StrokeManager has already been
             // updated above, and no UP dot or up event is produced.
             if (bleStartData == null) {
@@ -817,7 +817,7 @@ public class BlePenDataHelper implements OnBlePenDataCallBack, FilterNoiseApi.On
             // Cleared so that onMove calls arriving before the next onStart are dropped.
             bleStartData = null;
             if (getOnGetBleDataCallBack() != null) {
-                getOnGetBleDataCallBack().onWriteUpEvent(pageCode, x, endTime, upTime);
+                getOnGetBleDataCallBack().onWriteUpEvent(penStrokeSeq, strokeSequence, endTime, upTime);
             }
         }
         // In protocol version 3 digit ink gets no writeUp here. onFilterPage sends it when its
