@@ -60,15 +60,15 @@ public class NotifyHandler extends CmdHandler {
                     // The top two bits of byte 2 mark the frame: 0x40 is a data frame and 0xC0 the
                     // last one. 0x00 and 0x80 are ignored. E.g. 0x45 & 0xC0 = 0x40. The 0xC0
                     // literal is cast because the masked byte is negative (-64).
-                    byte uin = (byte) (data[2] & 0xC0);
-                    if (uin == 0x40) {
+                    byte frameFlag = (byte) (data[2] & 0xC0);
+                    if (frameFlag == 0x40) {
                         // Bytes 0-5 are header, so the payload starts at byte 6 and is appended in
                         // order.
                         for (int i = 6; i < data.length; i++) {
                             DataUtils.getInstance().addItem(data[i]);///把历史数据加入
 
                         }
-                    } else if (uin == (byte) 0xC0) {
+                    } else if (frameFlag == (byte) 0xC0) {
                         DataUtils.getInstance().packageFinish(cmd);///历史数据接收完毕
                     }
                 }
@@ -83,21 +83,21 @@ public class NotifyHandler extends CmdHandler {
                 // A 2-byte reply carries only the status and the version stays 0. A longer reply
                 // must have at least 6 bytes.
                 if (data.length > 2) {
-                    byte [] temp = new byte[4];
-                    byte [] tempMax = {(byte) 0x00,(byte) 0x00,(byte) 0x00,(byte) 0x00};
-                    byte [] tempMin = {(byte) 0xff,(byte) 0xff,(byte) 0xff,(byte) 0xff};
-                    temp[0] = data[2];
-                    temp[1] = data[3];
-                    temp[2] = data[4];
-                    temp[3] = data[5];
+                    byte [] versionBytes = new byte[4];
+                    byte [] allZero = {(byte) 0x00,(byte) 0x00,(byte) 0x00,(byte) 0x00};
+                    byte [] allOnes = {(byte) 0xff,(byte) 0xff,(byte) 0xff,(byte) 0xff};
+                    versionBytes[0] = data[2];
+                    versionBytes[1] = data[3];
+                    versionBytes[2] = data[4];
+                    versionBytes[3] = data[5];
                     // All-zero version bytes replace the status with 0x09 and all-0xFF bytes with
                     // 0x0A. Only other values are decoded as a version.
-                    if (Arrays.equals(temp,tempMax)){
+                    if (Arrays.equals(versionBytes,allZero)){
                         ota_status = 0x09;
-                    }else if (Arrays.equals(temp,tempMin)){
+                    }else if (Arrays.equals(versionBytes,allOnes)){
                         ota_status = 0x0A;
                     }else{
-                        version = BleHCUtil.getInstance().bytesToIntLittle(temp, 0);
+                        version = BleHCUtil.getInstance().bytesToIntLittle(versionBytes, 0);
                     }
                 }
 
