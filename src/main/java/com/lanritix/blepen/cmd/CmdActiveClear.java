@@ -10,7 +10,7 @@ public class CmdActiveClear extends Cmd {
     public OnCmdActiveClearCallBack onCmdActiveClearCallBack;
 
     public CmdActiveClear() {
-        super(CmdCodes.getInstance().DEFAULT, (byte)0x84, (byte)0x96);
+        super(CmdCodes.getInstance().DEFAULT, CmdCodes.getInstance().REPLY_DEFAULT, CmdCodes.getInstance().REPLY_CHILD_ACTIVE_CLEAR);
         setCmdName(TAG);
         setCmdDetail("清除激活时间");
         if(HcBle.getInstance().isHcPackage){

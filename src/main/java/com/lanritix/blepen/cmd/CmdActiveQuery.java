@@ -10,7 +10,7 @@ public class CmdActiveQuery extends Cmd {
     public OnCmdActiveQueryCallBack onCmdActiveQueryCallBack;
 
     public CmdActiveQuery() {
-        super(CmdCodes.getInstance().DEFAULT, (byte)0x84, (byte)0x95);
+        super(CmdCodes.getInstance().DEFAULT, CmdCodes.getInstance().REPLY_DEFAULT, CmdCodes.getInstance().REPLY_CHILD_ACTIVE_QUERY);
         setCmdName(TAG);
         setCmdDetail("查询激活时间");
         setPara(new byte[]{CmdCodes.getInstance().ACTIVE_QUERY});

@@ -10,7 +10,7 @@ public class CmdActiveSet extends Cmd {
     public OnCmdActiveSetCallBack onCmdActiveSetCallBack;
 
     public CmdActiveSet(long time) {
-        super(CmdCodes.getInstance().DEFAULT, (byte)0x84, (byte) 0x94);
+        super(CmdCodes.getInstance().DEFAULT, CmdCodes.getInstance().REPLY_DEFAULT, CmdCodes.getInstance().REPLY_CHILD_ACTIVE_SET);
         setCmdName(TAG);
         setCmdDetail("设置激活时间");
         setPara(new byte[]{CmdCodes.getInstance().ACTIVE_SET, (byte)(time & 0xff), (byte)((time >> 8) & 0xff)

@@ -11,7 +11,7 @@ public class CmdBlePenTime extends Cmd {
     public long time;
 
     public CmdBlePenTime(long time) {
-        super((byte) 0x40, CmdCodes.getInstance().REPLY_SEND_LOCALTIME);
+        super(CmdCodes.getInstance().TIME_SET, CmdCodes.getInstance().REPLY_SEND_LOCALTIME);
         setCmdName(TAG);
         setCmdDetail("设置蓝牙笔时间");
         this.time = time;

@@ -10,7 +10,7 @@ public class CmdClearHistoryData extends Cmd {
     public OnClearHistoryDataCallBack onClearHistoryDataCallBack;
 
     public CmdClearHistoryData() {
-        super(CmdCodes.getInstance().DEFAULT, (byte)0x84, (byte)0x88);
+        super(CmdCodes.getInstance().DEFAULT, CmdCodes.getInstance().REPLY_SEND_CLEAR_HISTORY, CmdCodes.getInstance().REPLY_CHILD_CLEAR_HISTORY);
         setCmdName(TAG);
         setCmdDetail("");
         setPara(new byte[]{8,});

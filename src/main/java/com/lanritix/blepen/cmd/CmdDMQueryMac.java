@@ -10,7 +10,7 @@ public class CmdDMQueryMac extends Cmd {
     public final String TAG = CmdDMQueryMac.class.getSimpleName();
 
     public CmdDMQueryMac(final OnDMQueryMacCallBack callBack) {
-        super(CmdCodes.getInstance().DEFAULT, (byte) 0x84, (byte) 0x98);
+        super(CmdCodes.getInstance().DEFAULT, CmdCodes.getInstance().REPLY_DEFAULT, CmdCodes.getInstance().REPLY_CHILD_QUERY_MAC_DM);
         setCmdName(TAG);
         setCmdDetail("");
         setPara(new byte[]{24,});

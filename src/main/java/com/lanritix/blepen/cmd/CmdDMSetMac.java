@@ -13,7 +13,7 @@ public class CmdDMSetMac extends Cmd {
     public final String TAG = CmdDMSetMac.class.getSimpleName();
 
     public CmdDMSetMac(String mac, OnDMSetMacCallBack callBack) {
-        super(CmdCodes.getInstance().DEFAULT, (byte) 0x84, (byte) 0x97);
+        super(CmdCodes.getInstance().DEFAULT, CmdCodes.getInstance().REPLY_DEFAULT, CmdCodes.getInstance().REPLY_CHILD_SET_MAC_DM);
         setCmdName(TAG);
         setCmdDetail("");
         byte[] para = new byte[7];

@@ -13,7 +13,7 @@ public class CmdGetBatteryStatus extends Cmd {
     public OnBlePenBatteryStatusCallBack onBlePenBatteryStatusCallBack;
 
     public CmdGetBatteryStatus() {
-        super(CmdCodes.getInstance().BLE_BATTERY, (byte)0xd0, (byte)0x02);
+        super(CmdCodes.getInstance().BLE_BATTERY, CmdCodes.getInstance().REPLY_BATTERY_STATUS, CmdCodes.getInstance().REPLY_CHILD_BATTERY);
         setCmdName(TAG);
         setCmdDetail("");
         setPara(new byte[]{2});

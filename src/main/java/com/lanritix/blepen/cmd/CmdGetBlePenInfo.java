@@ -1,6 +1,7 @@
 package com.lanritix.blepen.cmd;
 
 import com.lanritix.blepen.cmd.base.Cmd;
+import com.lanritix.blepen.cmd.base.CmdCodes;
 import com.lanritix.blepen.helper.HcBle;
 import com.lanritix.blepen.interfaces.OnBlePenInfoCallBack;
 import com.lanritix.blepen.interfaces.OnCmdStateCallBack;
@@ -13,7 +14,7 @@ public class CmdGetBlePenInfo extends Cmd implements OnCmdStateCallBack {
     public OnBlePenInfoCallBack onBlePenInfoCallBack;
 
     public CmdGetBlePenInfo() {
-        super((byte)0x01);
+        super(CmdCodes.getInstance().BLE_INFO);
         setCmdName(TAG);
         setCmdDetail("");
     }

@@ -17,7 +17,7 @@ public class CmdGetOfflineData extends Cmd {
     }
 
     public CmdGetOfflineData(boolean isGetOffLineData) {
-        super(CmdCodes.getInstance().ENABLE_HISTORY, (byte)0x89);
+        super(CmdCodes.getInstance().ENABLE_HISTORY, CmdCodes.getInstance().REPLY_SEND_OFFLINE);
         setCmdName(TAG);
         setCmdDetail("开始/暂停离线数据");
         setPara(new byte[]{});

@@ -22,7 +22,7 @@ public class CmdGetParameter extends Cmd {
     }
 
     public CmdGetParameter() {
-        super(CmdCodes.getInstance().DEFAULT,CmdCodes.getInstance().DEFAULT,(byte)0x05);
+        super(CmdCodes.getInstance().DEFAULT,CmdCodes.getInstance().DEFAULT,CmdCodes.getInstance().REPLY_CHILD_PARAMETER);
         setCmdName(TAG);
         setCmdDetail("");
         setPara(new byte[]{0x05});

@@ -17,7 +17,7 @@ public class CmdQueryOfflineFileInfo extends Cmd {
     }
 
     public CmdQueryOfflineFileInfo() {
-        super(CmdCodes.getInstance().DEFAULT, (byte) 0x84, (byte) 0x87);
+        super(CmdCodes.getInstance().DEFAULT, CmdCodes.getInstance().REPLY_DEFAULT, CmdCodes.getInstance().REPLY_CHILD_OFFLINE_FILE_INFO);
         setCmdName(TAG);
         setCmdDetail("查询存储文件信息");
         setPara(new byte[]{0x07});

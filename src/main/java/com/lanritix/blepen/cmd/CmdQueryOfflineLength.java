@@ -21,7 +21,7 @@ public class CmdQueryOfflineLength extends Cmd {
     }
 
     public CmdQueryOfflineLength() {
-        super(CmdCodes.getInstance().QUERY_HISTORY,(byte)0x88);
+        super(CmdCodes.getInstance().QUERY_HISTORY,CmdCodes.getInstance().REPLY_UNLINE_QUERY);
         setCmdName(TAG);
         setCmdDetail("");
     }

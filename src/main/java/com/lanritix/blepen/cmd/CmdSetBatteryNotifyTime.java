@@ -28,7 +28,7 @@ public class CmdSetBatteryNotifyTime extends Cmd {
     }
 
     public CmdSetBatteryNotifyTime(int second) {
-        super(CmdCodes.getInstance().BLE_BATTERY, (byte)0xD0, (byte)0x01);
+        super(CmdCodes.getInstance().BLE_BATTERY, CmdCodes.getInstance().REPLY_BATTERY_STATUS, CmdCodes.getInstance().REPLY_CHILD_BATTERY_NOTIFY);
         setCmdName(TAG);
         setCmdDetail("");
         if (second < 5) {

@@ -18,7 +18,7 @@ public class CmdSetOfflinePosition extends Cmd {
     }
 
     public CmdSetOfflinePosition(int page) {
-        super(CmdCodes.getInstance().DEFAULT, (byte) 0x84, (byte) 0x89);
+        super(CmdCodes.getInstance().DEFAULT, CmdCodes.getInstance().REPLY_DEFAULT, CmdCodes.getInstance().REPLY_CHILD_OFFLINE_SET_POSITION);
         setCmdName(TAG);
         setCmdDetail("");
         setPara(new byte[]{});

@@ -18,7 +18,7 @@ public class CmdSetOfflineSendCount extends Cmd {
     }
 
     public CmdSetOfflineSendCount(int count) {
-        super(CmdCodes.getInstance().DEFAULT, (byte) 0x84, (byte) 0x13);
+        super(CmdCodes.getInstance().DEFAULT, CmdCodes.getInstance().REPLY_DEFAULT, CmdCodes.getInstance().REPLY_CHILD_OFFLINE_SET_SENDCOUNT);
         setCmdName(TAG);
         setCmdDetail("设置发送离线数据的条数");
         setShouldReply(false);

@@ -72,7 +72,7 @@ public class NotifyHandler extends CmdHandler {
                         DataUtils.getInstance().packageFinish(cmd);///历史数据接收完毕
                     }
                 }
-            } else if ((byte) 0x88 == data[0]) {
+            } else if (CmdCodes.getInstance().REPLY_CHILD_CLEAR_HISTORY == data[0]) {
                 setLogSuc("清空历史数据: 成功");
                 if (onBlePenDataCallBack != null)
                     onBlePenDataCallBack.onClearHistoryData(true);
@@ -103,7 +103,7 @@ public class NotifyHandler extends CmdHandler {
 
                 if (null != onBlePenDataCallBack)
                     onBlePenDataCallBack.onOTAUpdateInfo(new OTAUpdateInfo((int) ota_status, version));
-            } else if ((byte) 0xA3 == data[0]) {///查询设备是否加密
+            } else if (CmdCodes.getInstance().REPLY_CHILD_AUTHORIZE_ENABLE_QUERY == data[0]) {///查询设备是否加密
                 int state = 0;
                 state = data[1] & 0xFF | state;
                 if (null != onBlePenDataCallBack)
@@ -127,7 +127,7 @@ public class NotifyHandler extends CmdHandler {
                 setLogSuc("设备电量通知信息: " + blePenBatteryInfo.toString());
                 if (null == onBlePenDataCallBack) return;
                 onBlePenDataCallBack.onGetBlePenBattery(blePenBatteryInfo, false);
-            } else if ((byte) 0x05 == data[0]) {
+            } else if (CmdCodes.getInstance().REPLY_CHILD_PARAMETER == data[0]) {
 
                 BlePenParameterInfo blePenParameterInfo = HcBle.getInstance().getBlePenParameter();
                 // Two layouts share code 0x05 and are told apart only by length. Any other length
@@ -205,7 +205,7 @@ public class NotifyHandler extends CmdHandler {
                 }
             } else if (data[0] == CmdCodes.getInstance().REPLY_WARN) {
                 byte warn = data[1];
-            } else if (data[0] == 0x13) {
+            } else if (data[0] == CmdCodes.getInstance().REPLY_CHILD_OFFLINE_SET_SENDCOUNT) {
                 // Same layout as OfflineSetSendCountHandler: count at bytes 1-4, offset at bytes
                 // 5-8.
                 int sendCount = (int) BleHCUtil.getInstance().convertByteData(data, 1, 4, 0);
