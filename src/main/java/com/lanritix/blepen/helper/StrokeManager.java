@@ -236,29 +236,29 @@ public class StrokeManager {
     /**
      * 创建笔迹信息和笔xy信息
      *
-     * @param DotMaxTime
-     * @param Zorder
-     * @param penStrokeSeq
+     * @param startTimeS
+     * @param startTimeMS
+     * @param numberHistoryStroke
      */
-    public void createStrokeInfo(long DotMaxTime, long Zorder, long penStrokeSeq) {
+    public void createStrokeInfo(long startTimeS, long startTimeMS, long numberHistoryStroke) {
         // Replaces both strokes in progress. Points added after this go to the new objects.
-        strokeInfoForNoise = new StrokeInfo(Zorder, DotMaxTime);
-        strokeInfoForFilter = new StrokeInfo(Zorder, DotMaxTime);
+        strokeInfoForNoise = new StrokeInfo(startTimeMS, startTimeS);
+        strokeInfoForFilter = new StrokeInfo(startTimeMS, startTimeS);
     }
 
     /**
      * 创建笔迹信息和笔xy信息 用于离线笔划上报
      *
-     * @param DotMaxTime
-     * @param Zorder
-     * @param penStrokeSeq
+     * @param startTimeS
+     * @param startTimeMS
+     * @param numberHistoryStroke
      */
-    public void createStrokeInfoForReport(long DotMaxTime, long Zorder, long penStrokeSeq) {
-        strokeInfoForReport = new StrokeInfo(Zorder, DotMaxTime);
+    public void createStrokeInfoForReport(long startTimeS, long startTimeMS, long numberHistoryStroke) {
+        strokeInfoForReport = new StrokeInfo(startTimeMS, startTimeS);
         // Keeps the report stroke empty at its start. The cast keeps only the low 32 bits of
-        // penStrokeSeq.
+        // numberHistoryStroke.
         strokeInfoForReport.getDotArray().clear();
-        strokeInfoForReport.setNumberHistoryStroke((int) penStrokeSeq);
+        strokeInfoForReport.setNumberHistoryStroke((int) numberHistoryStroke);
     }
 
     /**
