@@ -421,27 +421,27 @@ public class BlePenDataHelper implements OnBlePenDataCallBack, FilterNoiseApi.On
     }
 
     @Override
-    public void setActive(boolean b, long p) {
+    public void setActive(boolean isSuccess, long time) {
         if (getOnCmdActiveSetCallBack() == null) {
             return;
         }
-        getOnCmdActiveSetCallBack().onCmdActiveSet(b, p);
+        getOnCmdActiveSetCallBack().onCmdActiveSet(isSuccess, time);
     }
 
     @Override
-    public void clearActive(boolean b) {
+    public void clearActive(boolean isActive) {
         if (getOnCmdActiveClearCallBack() == null) {
             return;
         }
-        getOnCmdActiveClearCallBack().onCmdActiveClear(b);
+        getOnCmdActiveClearCallBack().onCmdActiveClear(isActive);
     }
 
     @Override
-    public void queryActive(boolean b, long p) {
+    public void queryActive(boolean isActive, long activeTime) {
         if (getOnCmdActiveQueryCallBack() == null) {
             return;
         }
-        getOnCmdActiveQueryCallBack().onCmdActiveQuery(b, p);
+        getOnCmdActiveQueryCallBack().onCmdActiveQuery(isActive, activeTime);
     }
 
     @Override
@@ -454,27 +454,27 @@ public class BlePenDataHelper implements OnBlePenDataCallBack, FilterNoiseApi.On
     }
 
     @Override
-    public void queryDMMac(String s) {
+    public void queryDMMac(String mac) {
         if (getOnDMQueryMacCallBack() == null) {
             return;
         }
-        getOnDMQueryMacCallBack().onDmQueryMac(s);
+        getOnDMQueryMacCallBack().onDmQueryMac(mac);
     }
 
     @Override
-    public void setDMMac(boolean b) {
+    public void setDMMac(boolean isSuccess) {
         if (getOnDMSetMacCallBack() == null) {
             return;
         }
-        getOnDMSetMacCallBack().onDMSetMac(b);
+        getOnDMSetMacCallBack().onDMSetMac(isSuccess);
     }
 
     @Override
-    public void onClearHistoryData(boolean b) {
+    public void onClearHistoryData(boolean isSuccess) {
         if (onClearHistoryDataCallBack == null) {
             return;
         }
-        onClearHistoryDataCallBack.clearHistoryData(b);
+        onClearHistoryDataCallBack.clearHistoryData(isSuccess);
     }
 
     public OID_DOT_VAL point;
@@ -526,7 +526,7 @@ public class BlePenDataHelper implements OnBlePenDataCallBack, FilterNoiseApi.On
 
     public void parseStrokeInfo(StrokeInfo strokeInfo, boolean parsePre) {
 
-        List<OID_DOT_VAL> unfilttaredDotList = new ArrayList<>();
+        List<OID_DOT_VAL> unfilteredDotList = new ArrayList<>();
         int strokeStartTimeS = (int) strokeInfo.getStrokeStartTimeS();
         int strokeStartTimeMS = (int) strokeInfo.getStrokeStartTimeMS();
         // The start time is the digits of the seconds followed by the milliseconds padded to three
@@ -544,7 +544,7 @@ public class BlePenDataHelper implements OnBlePenDataCallBack, FilterNoiseApi.On
                 // + 21. onMove uses the same 7 ms step.
                 OID_DOT_VAL oid_dot_val = new OID_DOT_VAL(lastPage, dotArray.get(i).getX(), dotArray.get(i).getY(), lastSt_num, startTime + lastSt_num * 7);
                 oid_dot_val.setCur_pressure_val(dotArray.get(i).getPressVal());
-                unfilttaredDotList.add(oid_dot_val);
+                unfilteredDotList.add(oid_dot_val);
             }
         }
 
@@ -567,7 +567,7 @@ public class BlePenDataHelper implements OnBlePenDataCallBack, FilterNoiseApi.On
         }
         // On the second pass the unfiltered list is empty. Any dots returned then come from what
         // the filter kept from the first pass plus pre_stroke.
-        List<OID_DOT_VAL> oid_dot_vals = FilterNoiseApi.getInstance().filterNoiseFromJNI(unfilttaredDotList, true, s_stroke_time, pre_stroke, unfilttaredDotList, new PRE_STROKE_USEFUL_DOT_SET());
+        List<OID_DOT_VAL> oid_dot_vals = FilterNoiseApi.getInstance().filterNoiseFromJNI(unfilteredDotList, true, s_stroke_time, pre_stroke, unfilteredDotList, new PRE_STROKE_USEFUL_DOT_SET());
         // An empty result still moves the first pass on to the second pass. The second pass never
         // recurses, so nesting is at most one level deep. Each call to parseStrokeInfo(strokeInfo)
         // ends with exactly one onWriteUpEvent(0, 0, 0, 0), if a data callback is set.
@@ -849,11 +849,11 @@ public class BlePenDataHelper implements OnBlePenDataCallBack, FilterNoiseApi.On
      * 包装类float转byte
      *
      * @param b       the b
-     * @param longVal the long val
+     * @param value the value
      * @return byte [ ]
      */
-    public byte[] float2byte(byte[] b, float longVal) {
-        return FilterNoiseApi.getInstance().floatToByte(b, longVal);
+    public byte[] float2byte(byte[] b, float value) {
+        return FilterNoiseApi.getInstance().floatToByte(b, value);
     }
 
     /**
