@@ -116,21 +116,21 @@ public class ThreadReceiver {
     }
 
     /**
-     * Drains until the queue is empty. Each completed covertBluData call removes exactly one
+     * Drains until the queue is empty. Each completed convertBleData call removes exactly one
      * chunk.
      */
     private void convertByteData() {
 
 
         while (null != bleData && bleData.size() > 0) {
-            covert();
+            convert();
         }
     }
 
     /**
      * 转化数据
      */
-    public void covert() {
+    public void convert() {
 
         if (null == bleData || bleData.size() == 0) {
             return;
@@ -145,13 +145,13 @@ public class ThreadReceiver {
         // convertBleIndexFinish.
         byte[] bytes = bleData.get(0);
 
-        covertBluData(mac, bytes, false);
+        convertBleData(mac, bytes, false);
     }
 
     /**
      * Synchronized so chunks are parsed strictly one after another.
      */
-    public synchronized void covertBluData(String mac, final byte[] bytes, boolean flag) {
+    public synchronized void convertBleData(String mac, final byte[] bytes, boolean flag) {
 
         // An empty chunk is still counted and dequeued, so the drain loop can move on.
         if (null == bytes || bytes.length == 0) {
@@ -180,15 +180,15 @@ public class ThreadReceiver {
                 // packets.
                 isCompleted = PackageHandlerData.getInstance().isCompletePage(bleOriginData.byteList);
                 if (isCompleted) {
-                    byte[] bytes1 = new byte[packageBytes.size()];
+                    byte[] sppProhibitFlagBytes = new byte[packageBytes.size()];
                     if (packageBytes.size() > 0) {
                         for (int i = 0; i < packageBytes.size(); i++) {
-                            bytes1[i] = packageBytes.get(i);
+                            sppProhibitFlagBytes[i] = packageBytes.get(i);
                         }
                     }
                     packageBytes = new ArrayList<>();
                     // Passes a copy because convertPackageData clears the original list.
-                    convertPackageData(mac, new ArrayList<>(bleOriginData.byteList), bytes1);
+                    convertPackageData(mac, new ArrayList<>(bleOriginData.byteList), sppProhibitFlagBytes);
                 }
             }
         }
@@ -210,20 +210,20 @@ public class ThreadReceiver {
         bleOriginData.byteList.clear();
         bleOriginData = null;
         byte[] packageBytes = new byte[value.size()];
-        boolean flag = false;
-        // The flag is set only at the last index, so an empty list stays false.
+        boolean endsWithPackageEnd = false;
+        // endsWithPackageEnd is set only at the last index, so an empty list stays false.
         for (int i = 0; i < value.size(); i++) {
             packageBytes[i] = value.get(i);
             if (i == value.size() - 1) {
                 if (packageBytes[i] == packageEnd) {
-                    flag = true;
+                    endsWithPackageEnd = true;
                 } else {
-                    flag = false;
+                    endsWithPackageEnd = false;
                 }
             }
         }
         BleHCUtil.getInstance().log(LOG_TAG.PACKAGE.getName(), "完整包:" + HexUtil.formatHexString(packageBytes));
-        if (!flag) {
+        if (!endsWithPackageEnd) {
             BleHCUtil.getInstance().loge(LOG_TAG.PACKAGE.getName(), "完整包:不是0a结尾" + HexUtil.formatHexString(packageBytes));
             SDKLogManager.getInstance().sendLog(LOG_TAG.CONVERT, LOG_LEVEL.ERROR, "不是0a结尾的数据包", HexUtil.formatHexString(packageBytes, true));
             convertPackageDataFinish();
