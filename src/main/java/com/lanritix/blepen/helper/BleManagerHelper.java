@@ -146,10 +146,10 @@ public class BleManagerHelper extends BleGattCallback {
         blePenInfo = null;
         openCharacteristicSuccess = false;
         FilterNoiseApi.getInstance().init();
-        HcBle.getInstance().restOfflineState();
+        HcBle.getInstance().resetOfflineState();
         HcBle.getInstance().strokeNum = 0;
 
-        HcBle.getInstance().restThreadReceiver();
+        HcBle.getInstance().resetThreadReceiver();
 
         TestCaseApi.getInstance().clear();
 

@@ -666,14 +666,14 @@ public class DigitInkApi {
     }
 
     /**
-     * clear() also drops every stored page. rest() keeps them.
+     * clear() also drops every stored page. reset() keeps them.
      */
     public void clear() {
-        rest();
+        reset();
         mpForSvg.clear();
     }
 
-    public void rest() {
+    public void reset() {
         initSvgBaseStr();
         currentPage = 0;
         sharp = null;

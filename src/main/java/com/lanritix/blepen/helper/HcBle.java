@@ -199,7 +199,7 @@ public class HcBle {
         BleManagerHelper.getInstance().exit();
     }
 
-    public void restOfflineState() {
+    public void resetOfflineState() {
         getInstance().offlineDataCount = 0;
         getInstance().offLineDataStatus = OffLineDataStatus.DEFAULT;
         getInstance().isOfflineFinished = false;
@@ -485,11 +485,11 @@ public class HcBle {
         threadReceiver.init(mac, BlePenDataHelper.getInstance());
     }
 
-    public void restThreadReceiver() {
+    public void resetThreadReceiver() {
         if (threadReceiver == null) {
             return;
         }
-        threadReceiver.rest();
+        threadReceiver.reset();
         threadReceiver = null;
     }
 

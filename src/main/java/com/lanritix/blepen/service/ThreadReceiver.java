@@ -48,7 +48,7 @@ public class ThreadReceiver {
     }
 
     public ThreadReceiver() {
-        // Chunk counter used only in log lines. It starts at 1 and is reset by rest.
+        // Chunk counter used only in log lines. It starts at 1 and is reset by reset().
         index = 1;
         currentIndex = -1;
         bleData = new CopyOnWriteArrayList<>();
@@ -67,10 +67,10 @@ public class ThreadReceiver {
      */
     public void init(String mac, OnBlePenDataCallBack callBack) {
         this.mac = mac;
-        rest();
+        reset();
     }
 
-    public void rest() {
+    public void reset() {
         isFinished = true;
         isConvertPackageData = true;
         index = 1;
