@@ -15,12 +15,12 @@ public class HandlerUtils {
 	 * All work posts run one after another on a single HandlerThread, started once in the static
 	 * block.
 	 */
-	private static final Handler workHnadler;
+	private static final Handler workHandler;
 
 	static {
 		HandlerThread thread = new HandlerThread("Unity-HandlerUtils");
 		thread.start();
-		workHnadler = new Handler(thread.getLooper());
+		workHandler = new Handler(thread.getLooper());
 	}
 	private HandlerUtils() {
 	}
@@ -30,7 +30,7 @@ public class HandlerUtils {
 	}
 
 	public static Handler getWorkThreadHandler() {
-		return workHnadler;
+		return workHandler;
 	}
 
 	/**
@@ -42,7 +42,7 @@ public class HandlerUtils {
 	}
 
 	public static Runnable postWorkMessage(Runnable run) {
-		workHnadler.post(run);
+		workHandler.post(run);
 		return run;
 	}
 
@@ -52,7 +52,7 @@ public class HandlerUtils {
 	}
 
 	public static Runnable postWorkMessageDelayed(long delayMillis, Runnable run) {
-		workHnadler.postDelayed(run, delayMillis);
+		workHandler.postDelayed(run, delayMillis);
 		return run;
 	}
 
@@ -61,13 +61,13 @@ public class HandlerUtils {
 	}
 
 	public static void removeWorkRunnable(Runnable r) {
-		workHnadler.removeCallbacks(r);
+		workHandler.removeCallbacks(r);
 	}
 
 	/**
 	 * The message targets the work thread's handler; it is not sent until the caller sends it.
 	 */
 	public static Message getWorkMessage() {
-		return workHnadler.obtainMessage();
+		return workHandler.obtainMessage();
 	}
 }
