@@ -61,7 +61,7 @@ public class BleWriteView extends View {
     private BleWriteInfo startWrite;
     private List<BleWriteInfo> playBackWriteList;
     private boolean isPlaybackWrite;
-    private int playbBackNum;
+    private int playBackNum;
     private Runnable playBackRunnable;
     private float zoombi;
     private boolean isWriteAll;
@@ -108,7 +108,7 @@ public class BleWriteView extends View {
             BleWriteInfo startWrite = null;
             // Clamped to the list size because playback advances 10 points a tick; with 25 points
             // it draws 10, 20, then 25.
-            for (int i = 0; i < (playbBackNum <= playBackWriteList.size() ? playbBackNum : playBackWriteList.size()); i++) {
+            for (int i = 0; i < (playBackNum <= playBackWriteList.size() ? playBackNum : playBackWriteList.size()); i++) {
                 BleWriteInfo bleWriteInfo = playBackWriteList.get(i);
                 drawLine(canvas, startWrite, bleWriteInfo);
                 startWrite = bleWriteInfo;
@@ -117,7 +117,7 @@ public class BleWriteView extends View {
                 canvas.drawBitmap(bufferBitmapMap.get(currentPage), 0, 0, mPaint);
             }
             // All points are drawn, so the timer chain stops and normal drawing resumes.
-            if (playbBackNum >= playBackWriteList.size()) {
+            if (playBackNum >= playBackWriteList.size()) {
                 cancelPlayBackDisposable();
                 isPlaybackWrite = false;
             }
@@ -404,7 +404,7 @@ public class BleWriteView extends View {
         if (playBackWriteList == null) {
             playBackWriteList = new ArrayList<>();
         }
-        playbBackNum = 0;
+        playBackNum = 0;
         playBackWriteList.clear();
         if (pathMap != null) {
             for (List<BleWriteInfo> ss : pathMap.get(currentPage).values()) {
@@ -422,9 +422,9 @@ public class BleWriteView extends View {
         // Cancels any pending tick so only one timer chain runs.
         cancelPlayBackDisposable();
         playBackRunnable = HandlerUtils.postUiMessageDelayed(500, () -> {
-            playbBackNum += 10;
+            playBackNum += 10;
             invalidate();
-            if (playbBackNum < playBackWriteList.size()) {
+            if (playBackNum < playBackWriteList.size()) {
                 playBack();
             }
         });

@@ -62,7 +62,7 @@ public class PlayBackBleWriteView extends View {
     private Runnable playBackRunnable;
     private List<BleWriteInfo> playBackWriteList;
 
-    private int playbBackNum;
+    private int playBackNum;
 
 
     /**回放写字速度*/
@@ -157,14 +157,14 @@ public class PlayBackBleWriteView extends View {
 
             startWrite = null;
 
-            // Only the last 2 * intervalNum points up to playbBackNum are drawn on each frame,
+            // Only the last 2 * intervalNum points up to playBackNum are drawn on each frame,
             // because earlier segments are already kept in bitmapBuffer. For example, with
-            // intervalNum 2 and playbBackNum 10, points 6 to 9 are drawn. The overlap of one step
+            // intervalNum 2 and playBackNum 10, points 6 to 9 are drawn. The overlap of one step
             // repeats the previous segment, so the new segment joins onto it.
-            int pageIndex = playbBackNum < intervalNum * 2 ? 0 : playbBackNum - intervalNum * 2;
-            // playbBackNum grows by intervalNum and can pass the list size, so the end index is
+            int pageIndex = playBackNum < intervalNum * 2 ? 0 : playBackNum - intervalNum * 2;
+            // playBackNum grows by intervalNum and can pass the list size, so the end index is
             // clamped to playBackWriteList.size().
-            int listSize = playbBackNum <= playBackWriteList.size() ? playbBackNum : playBackWriteList.size();
+            int listSize = playBackNum <= playBackWriteList.size() ? playBackNum : playBackWriteList.size();
             for (int j = pageIndex; j < listSize; j++) {
                 BleWriteInfo bleWriteInfo = playBackWriteList.get(j);
                 drawLine(canvas, startWrite, bleWriteInfo);
@@ -172,9 +172,9 @@ public class PlayBackBleWriteView extends View {
             }
 
             //回放完成
-            if (playbBackNum >= playBackWriteList.size()) {
+            if (playBackNum >= playBackWriteList.size()) {
                 cancelPlayBackDisposable();
-                playbBackNum = 0;//回放完成将其恢复位置默认值
+                playBackNum = 0;//回放完成将其恢复位置默认值
                 isPlaybackWrite = false;
                 isPlayBack = false;
                 if (mOnPlayBackWriteCompletionListener != null) {
@@ -423,7 +423,7 @@ public class PlayBackBleWriteView extends View {
         if (playBackWriteList == null) {
             playBackWriteList = new ArrayList<>();
         }
-        playbBackNum = 0;
+        playBackNum = 0;
         playBackWriteList.clear();
         if (pathMap != null) {
             Map<Integer, List<BleWriteInfo>> map = pathMap.get(currentPage);
@@ -447,7 +447,7 @@ public class PlayBackBleWriteView extends View {
         if (playBackWriteList == null) {//每一点的信息集合
             playBackWriteList = new ArrayList<>();
         }
-        playbBackNum = 0;
+        playBackNum = 0;
         playBackWriteList.clear();
         for (List<BleWriteInfo> list : allList) {
             playBackWriteList.addAll(list);
@@ -461,15 +461,15 @@ public class PlayBackBleWriteView extends View {
      * 开始回放
      */
     public void playBack() {
-        // Any pending tick is removed first so only one timer chain advances playbBackNum.
+        // Any pending tick is removed first so only one timer chain advances playBackNum.
         cancelPlayBackDisposable();
         isPlayBack = true;
         playBackRunnable = HandlerUtils.postUiMessageDelayed(playBackTime, () -> {
             // Each tick moves forward intervalNum points and schedules the next tick only while
             // points remain.
-            playbBackNum += intervalNum;//这里设置增加几个点为了减少阶段感
+            playBackNum += intervalNum;//这里设置增加几个点为了减少阶段感
             postInvalidate();
-            if (playbBackNum < playBackWriteList.size()) {
+            if (playBackNum < playBackWriteList.size()) {
                 playBack();
             }
         });
@@ -576,8 +576,8 @@ public class PlayBackBleWriteView extends View {
 
     //是否回放完成
     public boolean isCompletion() {
-        LogUtil.logE(TAG, "-----------playbBackNum-" + playbBackNum);
-        return playbBackNum == 0;
+        LogUtil.logE(TAG, "-----------playbBackNum-" + playBackNum);
+        return playBackNum == 0;
     }
 
     //回放完成监听器
