@@ -118,7 +118,7 @@ public class BleWriteView extends View {
             }
             // All points are drawn, so the timer chain stops and normal drawing resumes.
             if (playBackNum >= playBackWriteList.size()) {
-                cancelPlayBackDisposable();
+                cancelPlayBack();
                 isPlaybackWrite = false;
             }
         } else if (pathMap == null) {
@@ -420,7 +420,7 @@ public class BleWriteView extends View {
 
     private void playBack() {
         // Cancels any pending tick so only one timer chain runs.
-        cancelPlayBackDisposable();
+        cancelPlayBack();
         playBackRunnable = HandlerUtils.postUiMessageDelayed(500, () -> {
             playBackNum += 10;
             invalidate();
@@ -431,7 +431,7 @@ public class BleWriteView extends View {
 
     }
 
-    private void cancelPlayBackDisposable() {
+    private void cancelPlayBack() {
         if (playBackRunnable != null) {
             HandlerUtils.removeUiRunnable(playBackRunnable);
         }

@@ -173,7 +173,7 @@ public class PlayBackBleWriteView extends View {
 
             //回放完成
             if (playBackNum >= playBackWriteList.size()) {
-                cancelPlayBackDisposable();
+                cancelPlayBack();
                 playBackNum = 0;//回放完成将其恢复位置默认值
                 isPlaybackWrite = false;
                 isPlayBack = false;
@@ -462,7 +462,7 @@ public class PlayBackBleWriteView extends View {
      */
     public void playBack() {
         // Any pending tick is removed first so only one timer chain advances playBackNum.
-        cancelPlayBackDisposable();
+        cancelPlayBack();
         isPlayBack = true;
         playBackRunnable = HandlerUtils.postUiMessageDelayed(playBackTime, () -> {
             // Each tick moves forward intervalNum points and schedules the next tick only while
@@ -477,10 +477,10 @@ public class PlayBackBleWriteView extends View {
 
     public void pause() {
         isPlayBack = false;
-        cancelPlayBackDisposable();
+        cancelPlayBack();
     }
 
-    public void cancelPlayBackDisposable() {
+    public void cancelPlayBack() {
         if (playBackRunnable != null) {
             HandlerUtils.removeUiRunnable(playBackRunnable);
         }

@@ -367,7 +367,7 @@ class ViewDrawingPresenter(v: ViewDrawingActivity) : BasePresenter<ViewDrawingAc
     override fun onPageSelected(position: Int) {
         // Cancel the replay on the page being left before currentPosition is reassigned. Swapping
         // these lines would cancel the newly selected page instead.
-        mView.get()?.drawViewPager?.writeViewMap?.get(currentPosition)?.cancelPlayBackDisposable()
+        mView.get()?.drawViewPager?.writeViewMap?.get(currentPosition)?.cancelPlayBack()
         currentPosition = position
         updatePageText()
     }

@@ -86,7 +86,7 @@ class WritingDemonstrationActivity : BaseActivity(), WritingDemonstrationContrac
 
     override fun playBack(list: List<List<BleWriteInfo>>) {
         // Any earlier replay is cancelled first so two playbacks never draw over each other.
-        ble_view.cancelPlayBackDisposable()
+        ble_view.cancelPlayBack()
         ble_view.setStrokeSize(1)
         iv_bg.visibility = View.INVISIBLE
         ble_view.visibility = View.VISIBLE

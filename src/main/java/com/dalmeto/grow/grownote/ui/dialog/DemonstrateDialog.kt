@@ -106,7 +106,7 @@ class DemonstrateDialog(context: Context) :
                 dismiss()
             }
             R.id.ib_replay -> {
-                dialogDataBinding.bleView.cancelPlayBackDisposable()
+                dialogDataBinding.bleView.cancelPlayBack()
                 playBack()
             }
         }
@@ -114,7 +114,7 @@ class DemonstrateDialog(context: Context) :
 
     override fun dismiss() {
         if (dialogDataBinding != null && dialogDataBinding.bleView != null) {
-            dialogDataBinding.bleView.cancelPlayBackDisposable()
+            dialogDataBinding.bleView.cancelPlayBack()
             dialogDataBinding.bleView.visibility = View.GONE
             dialogDataBinding.ivBg.visibility = View.VISIBLE
         }

@@ -101,7 +101,7 @@ class ReviewSubmissionPresenter(v: ReviewSubmissionActivity) :
         val writeViewMap = mView.get()?.drawViewPager?.writeViewMap
         // Stop playback on the page being left before currentPosition moves to the new page, or
         // the old page keeps playing.
-        writeViewMap?.get(currentPosition)?.cancelPlayBackDisposable()
+        writeViewMap?.get(currentPosition)?.cancelPlayBack()
         currentPosition = position
         updatePageText()
     }

@@ -174,7 +174,7 @@ class JobDetailsActivity : BaseActivity(), JobDetailsContract.View {
      */
     fun playBack(list: List<List<BleWriteInfo>>) {
         // Any earlier replay is cancelled first, so two replays do not draw over each other.
-        ble_view.cancelPlayBackDisposable()
+        ble_view.cancelPlayBack()
         ble_view.setStrokeSize(1)
         // The background images are hidden only after the cancel, so ble_view is the only visible
         // drawing surface.
