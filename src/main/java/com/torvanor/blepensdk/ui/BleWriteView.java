@@ -48,7 +48,7 @@ public class BleWriteView extends View {
     private Map<Integer, List<BleWriteInfo>> map;
     private Map<Integer, List<BleWriteInfo>> listMap;
     private Matrix matrix = new Matrix();
-    private boolean isBbbStrokeStart = false;
+    private boolean isStrokeStart = false;
     private OnWritePageChangeListener mOnWritePageChangeListener;
     private int viewWidth = 0;
     private int viewHeight;
@@ -181,16 +181,16 @@ public class BleWriteView extends View {
             pathMap = new HashMap<>();
         }
         isDown = true;
-        isBbbStrokeStart = true;
+        isStrokeStart = true;
     }
 
     private Map<Integer, Bitmap> bufferBitmapMap;
 
     public void onWriteMove(BleWriteInfo bleWriteInfo) {
         isWrite = true;
-        if (isBbbStrokeStart) {
+        if (isStrokeStart) {
             bleWriteInfo.setBS(true);
-            isBbbStrokeStart = false;
+            isStrokeStart = false;
         }
         if (bufferCanvas == null) {
             bufferCanvas = new Canvas();

@@ -52,7 +52,7 @@ public class PlayBackBleWriteView extends View {
     private boolean isPlaybackWrite;
     private int strokeSize = 1;
 
-    private boolean isBbbStrokeStart = false;
+    private boolean isStrokeStart = false;
 
     private Map<Integer, List<BleWriteInfo>> listMap;
     private BleWriteInfo startWrite = null;
@@ -227,14 +227,14 @@ public class PlayBackBleWriteView extends View {
             pathMap = new HashMap<>();
         }
         isDown = true;
-        isBbbStrokeStart = true;
+        isStrokeStart = true;
     }
 
     public void onWriteMove(BleWriteInfo bleWriteInfo) {
 
-        if (isBbbStrokeStart) {
+        if (isStrokeStart) {
             bleWriteInfo.setBS(true);
-            isBbbStrokeStart = false;
+            isStrokeStart = false;
         }
 
         bookType = bleWriteInfo.getBn();
