@@ -161,11 +161,11 @@ public class PlayBackBleWriteView extends View {
             // because earlier segments are already kept in bitmapBuffer. For example, with
             // intervalNum 2 and playBackNum 10, points 6 to 9 are drawn. The overlap of one step
             // repeats the previous segment, so the new segment joins onto it.
-            int pageIndex = playBackNum < intervalNum * 2 ? 0 : playBackNum - intervalNum * 2;
+            int firstIndex = playBackNum < intervalNum * 2 ? 0 : playBackNum - intervalNum * 2;
             // playBackNum grows by intervalNum and can pass the list size, so the end index is
             // clamped to playBackWriteList.size().
-            int listSize = playBackNum <= playBackWriteList.size() ? playBackNum : playBackWriteList.size();
-            for (int j = pageIndex; j < listSize; j++) {
+            int endIndex = playBackNum <= playBackWriteList.size() ? playBackNum : playBackWriteList.size();
+            for (int j = firstIndex; j < endIndex; j++) {
                 BleWriteInfo bleWriteInfo = playBackWriteList.get(j);
                 drawLine(canvas, startWrite, bleWriteInfo);
                 startWrite = bleWriteInfo;
