@@ -309,8 +309,8 @@ public class BleWriteView extends View {
         }
         setLayoutParams(params);
         zoombi = params.width / width;
-        zoombiX = (float) params.width / width;
-        zoombiY = (float) params.height / height;
+        zoombiX = params.width / width;
+        zoombiY = params.height / height;
         if (mOnWriteLayoutListener != null) {
             mOnWriteLayoutListener.onLayout(params.width, params.height);
         }

@@ -363,9 +363,9 @@ public class PlayBackBleWriteView extends View {
             }
             // zoombi converts page units to pixels. With a view width of 1080 and a page width of
             // 200, it is 5.4.
-            zoombi = (float) layoutParams.width / width;
+            zoombi = layoutParams.width / width;
             zoombiX = layoutParams.width / width;
-            zoombiY = (float) layoutParams.height / height;
+            zoombiY = layoutParams.height / height;
             pageHeight = height;
             bitmapBuffer = Bitmap.createBitmap(layoutParams.width, layoutParams.height, Bitmap.Config.ARGB_8888);
             bufferCanvas = new Canvas();
