@@ -28,8 +28,7 @@ public class CommonUtil {
 
     public static float toFloat(Object object) {
         if (object != null && StringCheck.isNumeric(object.toString())) {
-            float value = Float.valueOf(object.toString());
-            return value;
+            return Float.valueOf(object.toString());
         } else {
             return 0.0F;
         }

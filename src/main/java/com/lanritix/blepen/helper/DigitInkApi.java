@@ -646,8 +646,7 @@ public class DigitInkApi {
             return;
         }
         // The closing tags are removed so later strokes can be appended to the stored buffer.
-        String replace = svg.replace(strSvgEnd, "");
-        StringBuffer buffer = new StringBuffer(replace);
+        StringBuffer buffer = new StringBuffer(svg.replace(strSvgEnd, ""));
         // On the same page, paths fully drawn since the last header reset are appended again.
         // Another page discards them.
         if (currentPage == page) {

@@ -337,10 +337,9 @@ public class FilterNoiseApi {
         }
         int oldPage_code = this.strokeItem.getPage_code();
         if (this.onFilterNoiseListener != null) {
-            int newPage = pageCode;
-            this.onFilterNoiseListener.onFilterPage(lastPageFilter, oldPage_code, newPage, strokeItem);
+            this.onFilterNoiseListener.onFilterPage(lastPageFilter, oldPage_code, pageCode, strokeItem);
 
-            filterStrokePageCodeFinish(newPage, strokeItem);
+            filterStrokePageCodeFinish(pageCode, strokeItem);
             return;
         }
 
@@ -370,9 +369,7 @@ public class FilterNoiseApi {
             }
             count++;
         }
-        float rate = count / (isPack ? size2 * 2 / 3 : size2);
-
-        return rate;
+        return count / (isPack ? size2 * 2 / 3 : size2);
     }
 
     public float getRate() {
@@ -471,8 +468,6 @@ public class FilterNoiseApi {
 
     public void filterDots(List<OID_DOT_VAL> dots, int time_s, int time_ms, boolean isFilterError) {
 
-        List<OID_DOT_VAL> originalDotList1 = dots;
-
         List<OID_DOT_VAL> last_useful_point_list1 = new ArrayList<>();
         s_stroke_time = new S_STROKE_TIME(time_s, time_ms);
         pre_stroke = new S_STROKE_STRUCT();
@@ -480,7 +475,7 @@ public class FilterNoiseApi {
         pre_stroke.setStroke_time(new S_STROKE_TIME(0, 0));
 
         List<OID_DOT_VAL> tmpList = filterNoiseFromJNI(
-                originalDotList1,
+                dots,
                 true,
                 s_stroke_time,
                 pre_stroke,

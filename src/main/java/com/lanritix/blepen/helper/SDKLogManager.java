@@ -19,10 +19,8 @@ public class SDKLogManager {
         // The initializers of levels and tags run before this body, so both lists exist here
         // although declared further down.
         super();
-        LOG_TAG[] values = LOG_TAG.values();
-        LOG_LEVEL[] levels = LOG_LEVEL.values();
-        Collections.addAll(tags, values);
-        Collections.addAll(this.levels, levels);
+        Collections.addAll(tags, LOG_TAG.values());
+        Collections.addAll(levels, LOG_LEVEL.values());
     }
 
     /**

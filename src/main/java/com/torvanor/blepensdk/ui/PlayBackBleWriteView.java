@@ -19,7 +19,6 @@ import com.torvanor.blepensdk.util.HandlerUtils;
 import com.torvanor.blepensdk.util.LogUtil;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -290,9 +289,8 @@ public class PlayBackBleWriteView extends View {
             // exist, the bitmap is replaced with a blank one at the current view size.
             if (bitmapBuffer == null) return;
             if (bufferCanvas == null) return;
-            Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-            bitmapBuffer = bitmap;
-            bufferCanvas.setBitmap(bitmap);
+            bitmapBuffer = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+            bufferCanvas.setBitmap(bitmapBuffer);
         }
     }
 
@@ -430,8 +428,7 @@ public class PlayBackBleWriteView extends View {
             if (map != null) {
                 // All strokes of the page are flattened into one point list. Stroke boundaries
                 // survive only through the BS flag on each stroke's first point.
-                Collection<List<BleWriteInfo>> allList = map.values();
-                for (List<BleWriteInfo> list : allList) {
+                for (List<BleWriteInfo> list : map.values()) {
                     playBackWriteList.addAll(list);
                 }
             }

@@ -194,8 +194,7 @@ public class BleUtils {
         Gson gson = new Gson();
         // The result depends on Gson parsing; malformed JSON throws here, since only the read
         // above is guarded.
-        List<BBBBookInfo> bbbBookInfoList = gson.fromJson(json, new TypeToken<List<BBBBookInfo>>(){}.getType());
-        return bbbBookInfoList;
+        return gson.fromJson(json, new TypeToken<List<BBBBookInfo>>(){}.getType());
     }
 
     public static final float img_w = 132f;
