@@ -125,7 +125,7 @@ public class DigitInkApi {
         System.loadLibrary("digitink-lib");
     }
 
-    private native DIGITINK_STROKE digitInkInterface(List<OID_DOT_VAL> oid_dot_vals, boolean isFullDraw, S_STROKE_TIME bleStartData, DIGITINK_STROKE digitink_stroke, int level);
+    private native DIGITINK_STROKE digitInkInterface(List<OID_DOT_VAL> oid_dot_vals, boolean isFullDraw, S_STROKE_TIME strokeTime, DIGITINK_STROKE digitink_stroke, int level);
 
     private native void digitInkParameterSet(DigitInkParameter digitInkParameter);
 
@@ -354,7 +354,7 @@ public class DigitInkApi {
 
         int value = 0;
         // On a tie, the bucket returned first by HashMap iteration wins.
-        int indexKey = (int) Collections.max(map.values());
+        int indexKey = Collections.max(map.values());
         for (Map.Entry<Integer, Integer> entry : map.entrySet()) {
             if (indexKey == entry.getValue()) {
                 value = entry.getKey();
@@ -629,10 +629,10 @@ public class DigitInkApi {
         // Corner A gives the minimum, B the maximum x and D the maximum y. Bounds are cast to int
         // and inclusive.
         int minX = (int) areaInfo.getA().getX();
-        int mxaX = (int) areaInfo.getB().getX();
+        int maxX = (int) areaInfo.getB().getX();
         int minY = (int) areaInfo.getA().getY();
-        int mxaY = (int) areaInfo.getD().getY();
-        return (areaInfo.getPage() == page && (minX <= x) && (mxaX >= x) && (minY <= y) && (mxaY >= y));
+        int maxY = (int) areaInfo.getD().getY();
+        return (areaInfo.getPage() == page && (minX <= x) && (maxX >= x) && (minY <= y) && (maxY >= y));
 
     }
 
