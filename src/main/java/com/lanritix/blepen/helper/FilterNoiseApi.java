@@ -70,14 +70,14 @@ public class FilterNoiseApi {
                                                        List<OID_DOT_VAL> last_useful_point_list,
                                                        PRE_STROKE_USEFUL_DOT_SET predot);
 
-    public native int filterPageCode(STROKE_ITEM strokeItem1,
+    public native int filterPageCode(STROKE_ITEM strokeItem,
                                      STROKE_ITEM strokeItem_pre,
                                      STROKE_ITEM strokeItemAll,
                                      float rate);
 
-    public native float byteToFloat(byte[] floatBuffers, float defaultPressure);
+    public native float byteToFloat(byte[] buffer, float defaultValue);
 
-    public native byte[] floatToByte(byte[] floatBuffers, float pressure);
+    public native byte[] floatToByte(byte[] buffer, float value);
 
     public void addDot(OID_DOT_VAL dot) {
         if (strokeItemAll == null) strokeItemAll = new STROKE_ITEM();
@@ -119,9 +119,9 @@ public class FilterNoiseApi {
      */
     public void parseDot(OID_DOT_VAL dot, boolean isRunable) {
 
-        List<OID_DOT_VAL> originalDotList1 = new ArrayList<>();
+        List<OID_DOT_VAL> originalDotList = new ArrayList<>();
 
-        List<OID_DOT_VAL> last_useful_point_list1 = new ArrayList<>();
+        List<OID_DOT_VAL> lastUsefulPointList = new ArrayList<>();
 
         int[] time = BleHCUtil.getInstance().getSplitTime(dot.getTime());
         int time_s = time[0];
@@ -142,14 +142,14 @@ public class FilterNoiseApi {
             pre_stroke.setStroke_time(new S_STROKE_TIME(0, 0));
         }
         if (!isRunable) {
-            originalDotList1.add(dot);
+            originalDotList.add(dot);
 
         }
 
         List<OID_DOT_VAL> bufferDotList = new ArrayList<>();
         // On pen-up this call never runs the native filter itself. It builds a DOWN dot with code
         // -1 and re-enters with isRunable true. In that nested call nothing is added to
-        // originalDotList1, so the filter runs on an empty list with isStart true, and the
+        // originalDotList, so the filter runs on an empty list with isStart true, and the
         // end-of-stroke handling happens there.
         if (isUp) {
             if (!isRunable) {
@@ -159,7 +159,7 @@ public class FilterNoiseApi {
             }
 
         } else {
-            bufferDotList = filterNoiseFromJNI(originalDotList1, isDown, s_stroke_time, pre_stroke, last_useful_point_list1, new PRE_STROKE_USEFUL_DOT_SET());
+            bufferDotList = filterNoiseFromJNI(originalDotList, isDown, s_stroke_time, pre_stroke, lastUsefulPointList, new PRE_STROKE_USEFUL_DOT_SET());
         }
 
         // An outer pen-up call always reaches this point with an empty list and returns without
@@ -211,12 +211,12 @@ public class FilterNoiseApi {
     }
 
     private boolean isDraw() {
-        boolean b = false;
+        boolean down = false;
         if (point == null) {
-            b = true;
+            down = true;
             point = new OID_DOT_VAL();
         }
-        return b;
+        return down;
     }
 
     private void setDrawEnd() {
@@ -468,7 +468,7 @@ public class FilterNoiseApi {
 
     public void filterDots(List<OID_DOT_VAL> dots, int time_s, int time_ms, boolean isFilterError) {
 
-        List<OID_DOT_VAL> last_useful_point_list1 = new ArrayList<>();
+        List<OID_DOT_VAL> lastUsefulPointList = new ArrayList<>();
         s_stroke_time = new S_STROKE_TIME(time_s, time_ms);
         pre_stroke = new S_STROKE_STRUCT();
 
@@ -479,7 +479,7 @@ public class FilterNoiseApi {
                 true,
                 s_stroke_time,
                 pre_stroke,
-                last_useful_point_list1,
+                lastUsefulPointList,
                 new PRE_STROKE_USEFUL_DOT_SET());
 
 
