@@ -413,7 +413,7 @@ public class OTAManager implements OnOTAUpdateInfoCallBack {
                 for (int i = 0; i < intBytes.length - 1; i++) {
                     byteToBle.add(intBytes[i]);
                 }
-                List<Byte> byteHeader = new ArrayList<>();
+                List<Byte> payload = new ArrayList<>();
                 // Packet index covers bytes (index-1)*44 to index*44-1; e.g. packet 3 of a
                 // 100-byte image takes bytes 88 to 99. Copying the image's last byte sets
                 // isFinished, which ends the chain.
@@ -424,18 +424,18 @@ public class OTAManager implements OnOTAUpdateInfoCallBack {
                     if (i == bytesHex.size() - 1) {   //最后一个的时候有点特殊
                         isFinished = true;
                     }
-                    byteHeader.add(bytesHex.get(i));
+                    payload.add(bytesHex.get(i));
                     byteToBle.add(bytesHex.get(i));
                 }
 
 
-                int size = byteHeader.size();
+                int size = payload.size();
                 byte[] buffMd5 = new byte[size];
-                for (int i = 0; i < byteHeader.size(); i++) {
-                    buffMd5[i] = byteHeader.get(i);
+                for (int i = 0; i < payload.size(); i++) {
+                    buffMd5[i] = payload.get(i);
                 }
                 // 总的长度
-                byteToBle.set(1, (byte) (byteHeader.size() + 11));
+                byteToBle.set(1, (byte) (payload.size() + 11));
                 byte[] byteMD5 = new byte[16];
                 byteMD5 = MD5(buffMd5, size, byteMD5, true);
                 // Data frames carry 01 in the top two bits of byte 10.
@@ -449,7 +449,7 @@ public class OTAManager implements OnOTAUpdateInfoCallBack {
                 }
                 // One-element array, so the callback can record that this write already queued its
                 // retry; later failure callbacks for the same write are ignored.
-                boolean[] isSrndFinish = new boolean[]{false};
+                boolean[] isResendQueued = new boolean[]{false};
                 BleManagerHelper.getInstance().writeData(buffHex, new CallBack() {
                     @Override
                     public void callBack(boolean isSuccess) {
@@ -475,9 +475,9 @@ public class OTAManager implements OnOTAUpdateInfoCallBack {
 
 
                         } else {
-                            if (isSrndFinish[0]) return;
+                            if (isResendQueued[0]) return;
                             msg.arg1 = index;
-                            isSrndFinish[0] = true;
+                            isResendQueued[0] = true;
                             handler.sendMessage(msg);
                         }
 
@@ -597,5 +597,5 @@ public class OTAManager implements OnOTAUpdateInfoCallBack {
      * Implemented in native-lib, loaded in the static block. Every caller passes a fresh 16-byte
      * buffer and uses the returned array.
      */
-    private native byte[] MD5(byte[] a, int count, byte[] md5, boolean a_decrypt);
+    private native byte[] MD5(byte[] data, int count, byte[] md5, boolean decrypt);
 }
