@@ -33,7 +33,7 @@ public class WriteBeginHandler extends CmdHandler {
     private ProtocolVersionInfo getProtocolVersionInfo(byte[] data) {
         // Once pen info loading is FINISH, the stored protocol is reused instead of guessed per
         // packet.
-        if (BleManagerHelper.getInstance().getBlePenProgressEnum == BleManagerHelper.GetBlePenProgressEnum.FINISH) {
+        if (BleManagerHelper.getInstance().blePenProgress == BleManagerHelper.GetBlePenProgressEnum.FINISH) {
             return BleManagerHelper.getInstance().getProtocolVersionInfo();
         }
         ProtocolVersionInfo v1 = ConfigManager.getInstance().getProtocolVersionInfo(1);

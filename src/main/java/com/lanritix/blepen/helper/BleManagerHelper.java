@@ -140,7 +140,7 @@ public class BleManagerHelper extends BleGattCallback {
 
         CmdManager.getInstance().clear();
 
-        getBlePenProgressEnum = GetBlePenProgressEnum.START;
+        blePenProgress = GetBlePenProgressEnum.START;
 
         bleDeviceLastConnected = null;
         blePenInfo = null;
@@ -341,8 +341,8 @@ public class BleManagerHelper extends BleGattCallback {
     public void startScan() {
         // Scans start at most once every 6 seconds. cancelScan resets scanTime to 0, so after a
         // cancel the elapsed time is large and a new scan starts at once.
-        long temp = System.currentTimeMillis() - scanTime;
-        if (temp > 6 * 1000) {
+        long elapsed = System.currentTimeMillis() - scanTime;
+        if (elapsed > 6 * 1000) {
             cancelScan();
 
             BleManager.getInstance().scan(new BleScanCallback() {
@@ -852,7 +852,7 @@ public class BleManagerHelper extends BleGattCallback {
         START, FINDING, FINISH
     }
 
-    public GetBlePenProgressEnum getBlePenProgressEnum = GetBlePenProgressEnum.START;
+    public GetBlePenProgressEnum blePenProgress = GetBlePenProgressEnum.START;
 
     /**
      * 发送获取笔信息的请求
@@ -861,21 +861,21 @@ public class BleManagerHelper extends BleGattCallback {
         // Request state runs START to FINDING to FINISH. A repeat call while FINDING with no info
         // yet sends the request again. A call at FINISH only replays the cached info. clear()
         // resets the state to START.
-        if (getBlePenProgressEnum == GetBlePenProgressEnum.FINDING && blePenInfo != null)
+        if (blePenProgress == GetBlePenProgressEnum.FINDING && blePenInfo != null)
             return;
 
-        if (getBlePenProgressEnum == GetBlePenProgressEnum.FINISH) {
+        if (blePenProgress == GetBlePenProgressEnum.FINISH) {
             if (onBlePenInfoCallBack != null) {
                 onBlePenInfoCallBack.onGetBlePenInfo(blePenInfo);
             }
             return;
         }
-        getBlePenProgressEnum = GetBlePenProgressEnum.FINDING;
+        blePenProgress = GetBlePenProgressEnum.FINDING;
         sendDataToBlePen(new CmdGetBlePenInfo(new OnBlePenInfoCallBack() {
             @Override
             public void onGetBlePenInfo(BlePenInfo blePenInfo) {
                 BleManagerHelper.this.blePenInfo = blePenInfo;
-                getBlePenProgressEnum = GetBlePenProgressEnum.FINISH;
+                blePenProgress = GetBlePenProgressEnum.FINISH;
 
                 // Version 0 from the pen is treated as version 1 before the protocol settings are
                 // looked up.
@@ -987,12 +987,12 @@ public class BleManagerHelper extends BleGattCallback {
         SDKLogManager.getInstance().sendLog(tag, level, prefix, log);
     }
 
-    public float byteToFloat(byte[] roll, float oldValue) {
-        return BlePenDataHelper.getInstance().byte2float(roll, oldValue);
+    public float byteToFloat(byte[] bytes, float defaultValue) {
+        return BlePenDataHelper.getInstance().byte2float(bytes, defaultValue);
     }
 
-    public byte[] floatToBytes(byte[] array, float roll) {
-        return BlePenDataHelper.getInstance().float2byte(array, roll);
+    public byte[] floatToBytes(byte[] buffer, float value) {
+        return BlePenDataHelper.getInstance().float2byte(buffer, value);
     }
 
     /**
