@@ -37,13 +37,13 @@ public class WriteCodeSpec {
     }
 
     /**
-     * 1-based index of the page that holds cell (blocX, blocY), counted row by row. For A4
+     * 1-based index of the page that holds cell (cellX, cellY), counted row by row. For A4
      * (111 x 156 cells, 9 pages per row), cell (125, 10) is column 2 of row 1, so index 2, and
      * cell (125, 160) is index 11.
      */
-    public double countIdx(float blocX, float blocY) {
-        int column = (int) Math.ceil(blocX / getCodeNumX());
-        int row = (int) Math.ceil(blocY / getCodeNumY());
+    public double countIdx(float cellX, float cellY) {
+        int column = (int) Math.ceil(cellX / getCodeNumX());
+        int row = (int) Math.ceil(cellY / getCodeNumY());
         return (row - 1) * getPagesPerRow() + column;
     }
 }

@@ -270,15 +270,15 @@ public class WriteCodeDecoder {
         // Position is bucketed into 32-unit blocks, rounding up. For example, x=100 gives 3.125
         // and so block 4, x=64 gives exactly block 2, and x=0 gives block 0. These block numbers
         // are what WriteCodeSpec.countIdx turns into a page index.
-        double blocX = Math.ceil(realX / 32.0);
-        double blocY = Math.ceil(realY / 32.0);
+        double cellX = Math.ceil(realX / 32.0);
+        double cellY = Math.ceil(realY / 32.0);
 
         for (int i = 0; i < list.size(); i++) {
             PaperInfo paperInfo = list.get(i);
 
             WriteCodeSpec spec = new WriteCodeSpec(paperInfo.getWidth(), paperInfo.getHeight());
             double idx;
-            idx = spec.countIdx((float) blocX, (float) blocY);
+            idx = spec.countIdx((float) cellX, (float) cellY);
             // The index range is inclusive at both ends. The first rectangle in list order that
             // matches wins, so the order of supportedRectangles decides which entry applies when
             // ranges overlap.
@@ -286,26 +286,26 @@ public class WriteCodeDecoder {
 
                 // Only the remainder within one spec period (codeNum*32 units) is kept, so the
                 // offset restarts on every page of the rectangle.
-                double a = realX % (spec.getCodeNumX() * 32.0);
-                double b = realY % (spec.getCodeNumY() * 32.0);
+                double paperX = realX % (spec.getCodeNumX() * 32.0);
+                double paperY = realY % (spec.getCodeNumY() * 32.0);
 
-                a = a / 32.0;
+                paperX = paperX / 32.0;
                 // Block units are scaled by 1.905 and rounded half-up to 2 decimals. For example,
                 // a remainder of 100 gives 100/32=3.125, times 1.905 is 5.953, which rounds to
                 // 5.95. Because 1.905f is a float literal, the product is a little below the exact
                 // decimal value, and the rounding hides that.
-                a = a * 1.905f;
-                a = new BigDecimal(a).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                b = b / 32.0;
-                b = b * 1.905f;
-                b = new BigDecimal(b).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                paperX = paperX * 1.905f;
+                paperX = new BigDecimal(paperX).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                paperY = paperY / 32.0;
+                paperY = paperY * 1.905f;
+                paperY = new BigDecimal(paperY).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
                 // The logical page counts from getLogicalStart. For example, with logicalStart 1,
-                // pageIdxBegin 10 and idx 12, c is 3. The cast to int below truncates it.
-                double c = paperInfo.getLogicalStart() + (idx - paperInfo.getPageIdxBegin());
+                // pageIdxBegin 10 and idx 12, logicalPage is 3. The cast to int below truncates it.
+                double logicalPage = paperInfo.getLogicalStart() + (idx - paperInfo.getPageIdxBegin());
 
 
-                XYInfo xyInfo = new XYInfo((float) a, (float) b, (float) x, (float) y, (int) c, page, bleBaseInfo.getDotStatus(), bleBaseInfo.getPressureValue(), bleBaseInfo.getTime());
+                XYInfo xyInfo = new XYInfo((float) paperX, (float) paperY, (float) x, (float) y, (int) logicalPage, page, bleBaseInfo.getDotStatus(), bleBaseInfo.getPressureValue(), bleBaseInfo.getTime());
                 paperXYInfo = new PaperXYInfo(paperInfo, xyInfo);
                 break;
             }
