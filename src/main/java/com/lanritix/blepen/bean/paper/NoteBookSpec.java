@@ -43,7 +43,7 @@ public class NoteBookSpec implements Parcelable {
      * matches 0021 (A5), 0018 (A4) and 0026 (SO). When two entries share a type and an overlapping
      * range, list order decides which one wins.
      */
-    public static NoteBookSpec getNoteBookSepc(int startPage, int paperType) {
+    public static NoteBookSpec getNoteBookSpec(int startPage, int paperType) {
         NoteBookSpec item = null;
         for (NoteBookSpec spec : supportedNote) {
             if (spec.getEndPage() >= startPage && spec.getStartPage() <= startPage) {

@@ -518,22 +518,22 @@ public class PaperSpec implements Parcelable {
         float y = pointInfo.getY();
 
         //毫米 转换代码
-        float x2 = (float) Math.ceil(x / 32);
-        float y2 = (float) Math.ceil(y / 32);
+        float cellX = (float) Math.ceil(x / 32);
+        float cellY = (float) Math.ceil(y / 32);
 
         // Unit column and row, 1-based, e.g. x = 4000 gives cell 125, and 125 / 111 rounds up to
         // 2.
-        int xx = (int) Math.ceil(x2 / getPaperDivide().getCodeNumX());
-        int yy = (int) Math.ceil(y2 / getPaperDivide().getCodeNumY());
+        int unitColumn = (int) Math.ceil(cellX / getPaperDivide().getCodeNumX());
+        int unitRow = (int) Math.ceil(cellY / getPaperDivide().getCodeNumY());
 
         // Units before this page plus units before this row plus the column. Example for A4
-        // pageIdx 2, xx 2, yy 2: 54 + 9 + 2 = 65.
+        // pageIdx 2, unitColumn 2, unitRow 2: 54 + 9 + 2 = 65.
         int position = (getRealPage().getPageIdx() - 1) * paperDivide.getColumnNum() * getPaperDivide()
                 .getRowNum() +
-                (yy - 1) * paperDivide.getRowNum() + xx;
+                (unitRow - 1) * paperDivide.getRowNum() + unitColumn;
 
         // The result is dereferenced below without a null check.
-        NoteBookSpec noteSepc = NoteBookSpec.getNoteBookSepc(position, getPaperDivide().getPaperType());
+        NoteBookSpec noteSpec = NoteBookSpec.getNoteBookSpec(position, getPaperDivide().getPaperType());
 
         // Offset inside the current unit, in raw steps, e.g. 4000 % (111 * 32) = 448.
         float Rx = x % (getPaperDivide().getCodeNumX() * 32);
@@ -545,16 +545,16 @@ public class PaperSpec implements Parcelable {
         double by = new BigDecimal(Ry / 32f * 1.905F).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
         // Page number counted from 1 within the notebook's range.
-        XYInfo xyInfo = new XYInfo((float) bx, (float) by, x, y, position - noteSepc.getStartPage() + 1, pointInfo.getPage(),
+        XYInfo xyInfo = new XYInfo((float) bx, (float) by, x, y, position - noteSpec.getStartPage() + 1, pointInfo.getPage(),
                 pointInfo.getDotStatus(), pointInfo.getPressureValue(), pointInfo.getTime());
 
 
         PaperInfo paperInfo = new PaperInfo();
         // The paper id is the MD5 of the notebook spec id, not the raw id.
-        paperInfo.setUserAppliedPaperId(BleHCUtil.getInstance().MD5(noteSepc.getId()));
-        paperInfo.setPageIdxBegin(noteSepc.getStartPage());
-        paperInfo.setPageIdxEnd(noteSepc.getEndPage());
-        paperInfo.setPaperSpecName(noteSepc.getName());
+        paperInfo.setUserAppliedPaperId(BleHCUtil.getInstance().MD5(noteSpec.getId()));
+        paperInfo.setPageIdxBegin(noteSpec.getStartPage());
+        paperInfo.setPageIdxEnd(noteSpec.getEndPage());
+        paperInfo.setPaperSpecName(noteSpec.getName());
         paperInfo.setLocalPaper(true);
 
         return new PaperXYInfo(paperInfo, xyInfo);
