@@ -75,17 +75,17 @@ public abstract class CmdTest extends Cmd implements OnCmdStateCallBack {
     /**
      * 截取指定区间（含两端）的字节
      *
-     * @param length   数据起始位置
-     * @param finds    数据结束位置（含）
+     * @param begin    数据起始位置
+     * @param end      数据结束位置（含）
      * @param response 源数据
      */
-    public byte[] getBytes(int length, int finds, byte[] response) {
+    public byte[] getBytes(int begin, int end, byte[] response) {
         // The range is inclusive: getBytes(2, 4, r) returns r[2..4]. Positions past the end of
-        // response stay 0. If finds < length - 1 the array size is negative and creation throws.
-        byte[] temp = new byte[finds - length + 1];
-        for (int i = length; i < response.length; i++) {
-            if (i <= finds)
-                temp[i - length] = response[i];
+        // response stay 0. If end < begin - 1 the array size is negative and creation throws.
+        byte[] temp = new byte[end - begin + 1];
+        for (int i = begin; i < response.length; i++) {
+            if (i <= end)
+                temp[i - begin] = response[i];
         }
         return temp;
     }
