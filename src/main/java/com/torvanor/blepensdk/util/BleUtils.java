@@ -79,8 +79,8 @@ public class BleUtils {
 
         // Readings above 1000 have 1000 taken off first, so 1500 gives 0.5 and 800 gives 0.8, but
         // exactly 1000 gives 1.0 and 2500 gives 1.5.
-        int ctx = paperXYInfo.getXyInfo().getPressureValue() > 1000 ? 1000 : 0;
-        float ps = (paperXYInfo.getXyInfo().getPressureValue() - ctx) / 1000f;
+        int pressureOffset = paperXYInfo.getXyInfo().getPressureValue() > 1000 ? 1000 : 0;
+        float ps = (paperXYInfo.getXyInfo().getPressureValue() - pressureOffset) / 1000f;
         hcBleWriteInfo.setPs(ps);
         hcBleWriteInfo.setCt(System.currentTimeMillis());
         hcBleWriteInfo.setBn(paperXYInfo.getPaperInfo().getPaperSpecName());
