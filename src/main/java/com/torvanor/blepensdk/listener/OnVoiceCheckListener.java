@@ -1,11 +1,11 @@
 package com.torvanor.blepensdk.listener;
 
 /**
- * 语音识别
+ * 语音区域检查
  */
 public interface OnVoiceCheckListener {
     /**
-     * Called with the text that speech recognition produced.
+     * Called with the voicePath of the BookVoiceLocation the stroke stayed inside.
      */
-    void check(String text);
+    void check(String voicePath);
 }
