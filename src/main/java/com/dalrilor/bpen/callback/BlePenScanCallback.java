@@ -25,8 +25,8 @@ public class BlePenScanCallback implements BluetoothAdapter.LeScanCallback{
         return this.address;
     }
 
-    public void setDelegate(BlueDelegate mdelegate) {
-        this.delegate = mdelegate;
+    public void setDelegate(BlueDelegate delegate) {
+        this.delegate = delegate;
     }
 
     /**
@@ -44,13 +44,13 @@ public class BlePenScanCallback implements BluetoothAdapter.LeScanCallback{
 
 
     @Override
-    public void onLeScan(BluetoothDevice bluetoothDevice, int i, byte[] bytes) {
+    public void onLeScan(BluetoothDevice bluetoothDevice, int rssi, byte[] scanRecord) {
         // The address match ignores case. A null or empty address goes straight to the name check.
         if (!CommonUtil.isEmpty(address) && address.toUpperCase().equals(bluetoothDevice.getAddress().toUpperCase())) {
             found = true;
         } else if(bluetoothDevice.getName() == null || StringCheck.matchesPen(bluetoothDevice.getName()) == false){
             return;
         }
-        delegate.didDiscoverWithPen(bluetoothDevice, i);
+        delegate.didDiscoverWithPen(bluetoothDevice, rssi);
     }
 }
