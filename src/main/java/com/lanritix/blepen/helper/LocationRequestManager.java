@@ -123,9 +123,9 @@ public class LocationRequestManager {
 	}
 
 	public boolean isLocationEnable(Context context) {
-		LocationManager alm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-		boolean networkEnabled = alm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-		boolean gpsEnabled = alm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+		LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+		boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+		boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 		return networkEnabled || gpsEnabled;
 	}
 
