@@ -327,7 +327,7 @@ public class StrokeManager {
         // 存储xy坐标信息的总长度
         double totalStrokeLength = BleManagerHelper.getInstance().getBlePenConnectInfo().getStrokeLength();
         // 单个笔迹长度
-        double temp = 0;
+        double strokeLength = 0;
         // Takes a copy so the sum and the callback work on a fixed list of points.
         final List<StrokeXYInfo> strokeXYInfoList = new ArrayList<>(strokeInfoForReport.getDotArray());
         double y_opx = 1.9049999713897705;
@@ -341,15 +341,15 @@ public class StrokeManager {
             }
             StrokeXYInfo s2 = strokeXYInfoList.get(i + 1);
             // 把坐标点要的长度进行累加
-            temp += (getDistance(s1, s2) / 32) * y_opx;
+            strokeLength += (getDistance(s1, s2) / 32) * y_opx;
         }
-        // 计算的长度合计：temp
-        totalStrokeLength += temp;
+        // 计算的长度合计：strokeLength
+        totalStrokeLength += strokeLength;
         double dis = BleHCUtil.getInstance().getDouble2(totalStrokeLength);
         BleManagerHelper.getInstance().getBlePenConnectInfo().setStrokeLength(dis);
 
         // 得到笔迹长度后  再计算笔迹速度
-        if (temp < 3) {
+        if (strokeLength < 3) {
             return;
         }
 
