@@ -23,7 +23,7 @@ public class CmdGetOfflineData extends Cmd {
         setPara(new byte[]{});
         HcBle.getInstance().isGetOffLineData = isGetOffLineData;
         this.isStart = isGetOffLineData;
-        setCmdDetail((isGetOffLineData?"":"")+"");
+        setCmdDetail("");
     }
 
     @Override
