@@ -61,11 +61,11 @@ public class AreaInfo {
     }
 
     // Corners a, b, c, d run clockwise from the top-left.
-    public void setRect(float t, float l, float r, float b) {
-        this.a = new APoint(l, t);
-        this.b = new APoint(r, t);
-        this.c = new APoint(r, b);
-        this.d = new APoint(l, b);
+    public void setRect(float top, float left, float right, float bottom) {
+        this.a = new APoint(left, top);
+        this.b = new APoint(right, top);
+        this.c = new APoint(right, bottom);
+        this.d = new APoint(left, bottom);
     }
 
     /**
@@ -121,11 +121,11 @@ public class AreaInfo {
      * Arguments are top, left, right, bottom, in that order. They build the same corners as
      * setRect.
      */
-    public AreaInfo(float t, float l, float r, float b) {
-        this.a = new APoint(l, t);
-        this.b = new APoint(r, t);
-        this.c = new APoint(r, b);
-        this.d = new APoint(l, b);
+    public AreaInfo(float top, float left, float right, float bottom) {
+        this.a = new APoint(left, top);
+        this.b = new APoint(right, top);
+        this.c = new APoint(right, bottom);
+        this.d = new APoint(left, bottom);
     }
 
 }
