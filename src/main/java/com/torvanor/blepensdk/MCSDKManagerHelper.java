@@ -175,7 +175,7 @@ public class MCSDKManagerHelper {
      *
      * @return 成功/失败
      */
-    private boolean startSearthBltDevice() {
+    private boolean startSearchBltDevice() {
         if (deviceList != null) {
             deviceList.clear();
         }
@@ -196,7 +196,7 @@ public class MCSDKManagerHelper {
      *
      * @return true
      */
-    public boolean stopSearthBltDevice() {
+    public boolean stopSearchBltDevice() {
         cancelWork(scanStartWork);
         onScanFinish();
         stopLeScan();
@@ -249,7 +249,7 @@ public class MCSDKManagerHelper {
         LogUtil.logE(TAG, "----------connectBle------id = " + mcBleDevice.getDeviceId());
         // Any running scan is stopped first, which also sends the scan-finished callback with the
         // current list. That list is cleared once the connection has started.
-        stopSearthBltDevice();
+        stopSearchBltDevice();
         connectStart();
         if (mcBleDevice.getBleDeviceBrand() == BleDeviceBrand.LANRITIX) {
             connectLanriTixBle(mcBleDevice.getDeviceId());
@@ -613,7 +613,7 @@ public class MCSDKManagerHelper {
             mOnBleConnectListener.onBleConnectSuccess();
         }
         // The scan is stopped after a successful connection, so no further devices are reported.
-        stopSearthBltDevice();
+        stopSearchBltDevice();
         setBleDeviceConnectState(true);
         LogUtil.logE(TAG, "-------------connectSuccess");
     }

@@ -20,7 +20,7 @@ class BluetoothChangeReceiver(
                 MCSDKManagerHelper.getInstance().scanBleDevice(presenter.mView.get()!!)
             }
             BluetoothAdapter.STATE_OFF -> {
-                MCSDKManagerHelper.getInstance().stopSearthBltDevice()
+                MCSDKManagerHelper.getInstance().stopSearchBltDevice()
             }
         }
     }

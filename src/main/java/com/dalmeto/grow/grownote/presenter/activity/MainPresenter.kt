@@ -145,7 +145,7 @@ class MainPresenter(v: MainActivity) : BasePresenter<MainActivity>(v), MainContr
         // The pending flag is cleared and scanning stops before the UI is updated on the view's
         // job.
         connectStart = false
-        MCSDKManagerHelper.getInstance().stopSearthBltDevice()
+        MCSDKManagerHelper.getInstance().stopSearchBltDevice()
         mView.get()?.addJob {
             mView.get()?.updateBle()
             (mView.get()?.application as GrowNoteApplication).showBlePenConnectDialog()
@@ -487,7 +487,7 @@ class MainPresenter(v: MainActivity) : BasePresenter<MainActivity>(v), MainContr
         // The pen is disconnected and scanning stopped before the view reference is released.
         mModel.destroy()
         MCSDKManagerHelper.getInstance().disConnectBle()
-        MCSDKManagerHelper.getInstance().stopSearthBltDevice()
+        MCSDKManagerHelper.getInstance().stopSearchBltDevice()
         super.detachView()
     }
 

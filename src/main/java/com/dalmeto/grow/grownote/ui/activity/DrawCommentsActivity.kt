@@ -583,7 +583,7 @@ class DrawCommentsActivity : BaseActivity(), DrawCommentsContract.View {
         // role 47.
         if (lookTag == 2) {
             MCSDKManagerHelper.getInstance().disConnectBle()
-            MCSDKManagerHelper.getInstance().stopSearthBltDevice()
+            MCSDKManagerHelper.getInstance().stopSearchBltDevice()
         }
         // Paired with currentDrawTag = 1 in initData.
         GrowNoteApplication.currentDrawTag = 0

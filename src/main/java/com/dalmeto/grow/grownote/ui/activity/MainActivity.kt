@@ -88,7 +88,7 @@ class MainActivity : BaseActivity(), MainContract.View {
         //解除批阅监听回调
         DrawErrorReUploadManager.instance.destory()
         //销毁扫描
-        MCSDKManagerHelper.getInstance().stopSearthBltDevice()
+        MCSDKManagerHelper.getInstance().stopSearchBltDevice()
 
         super.onDestroy()
     }
@@ -110,7 +110,7 @@ class MainActivity : BaseActivity(), MainContract.View {
         MCSDKManagerHelper.getInstance()
             .setBleDeviceScanListener(getMPresenter())
         //开启一次蓝牙服务扫描过程
-        MCSDKManagerHelper.getInstance().stopSearthBltDevice()
+        MCSDKManagerHelper.getInstance().stopSearchBltDevice()
         getMPresenter().startScanBle()
     }
 

@@ -122,7 +122,7 @@ class ScanBlePenDialog(context: Context) : BaseDialog<DialogScanBlePenBinding>(c
     }
 
     override fun onBleConnectSuccess() {
-        MCSDKManagerHelper.getInstance().stopSearthBltDevice()
+        MCSDKManagerHelper.getInstance().stopSearchBltDevice()
         EventBus.getDefault().post(connectEvent)
         // 存入蓝牙信息
         ACache.get(context).put(
@@ -157,7 +157,7 @@ class ScanBlePenDialog(context: Context) : BaseDialog<DialogScanBlePenBinding>(c
      * Stopping the scan here covers both a row tap and a manual close.
      */
     override fun dismiss() {
-        MCSDKManagerHelper.getInstance().stopSearthBltDevice()
+        MCSDKManagerHelper.getInstance().stopSearchBltDevice()
         super.dismiss()
     }
 

@@ -32,7 +32,7 @@ class SetUpPresenter(v: SetUpActivity) : BasePresenter<SetUpActivity>(v) {
             utils?.getButton(R.id.mBtnConfirm)?.setOnClickListener {
                 // Logout order: stop the pen scan and drop the BLE link, clear the cached "user"
                 // entry, then leave via exitLogin.
-                MCSDKManagerHelper.getInstance().stopSearthBltDevice()
+                MCSDKManagerHelper.getInstance().stopSearchBltDevice()
                 MCSDKManagerHelper.getInstance().disConnectBle()
                 ACache.get(mView.get()).remove("user")
                 IntentUtils.exitLogin()

@@ -65,7 +65,7 @@ class BindBlePenActivity : BaseActivity(), BindBlePenContract.View {
         switch_ble.isChecked = mPresenter.checkBleOpen()
         // Stops any scan still running before this screen decides whether to start its own. When
         // Bluetooth is off, no scan starts here; the STATE_ON branch above starts it later.
-        MCSDKManagerHelper.getInstance().stopSearthBltDevice()
+        MCSDKManagerHelper.getInstance().stopSearchBltDevice()
         if (mPresenter.checkBleOpen()) {
             MCSDKManagerHelper.getInstance().scanBleDevice(this@BindBlePenActivity)
         }
