@@ -10,6 +10,6 @@ public class Biji {
      * Width and height in mm of the given paper type.
      */
     public static float[] getPage(int pageIndex) {
-        return BijiListType.__paper_size[pageIndex];
+        return BijiListType.PAPER_SIZES[pageIndex];
     }
 }

@@ -1,7 +1,7 @@
 package com.dalrilor.bpen.model;
 
 /**
- * One dot reported by a BBB pen: page, paper type (index into BijiListType.__paper_size),
+ * One dot reported by a BBB pen: page, paper type (index into BijiListType.PAPER_SIZES),
  * position in mm, raw pressure (31 = none, 255 = full) and whether it opens a stroke.
  */
 public class PointData {

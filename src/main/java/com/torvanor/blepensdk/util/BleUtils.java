@@ -106,8 +106,8 @@ public class BleUtils {
         bbbBleWriteInfo.setS(size);
         // The paper type indexes the size table directly, so an unknown type fails here instead of
         // falling back to a default size.
-        bbbBleWriteInfo.setW(BijiListType.__paper_size[pointData.getPaper_type()][0]);
-        bbbBleWriteInfo.setH(BijiListType.__paper_size[pointData.getPaper_type()][1]);
+        bbbBleWriteInfo.setW(BijiListType.PAPER_SIZES[pointData.getPaper_type()][0]);
+        bbbBleWriteInfo.setH(BijiListType.PAPER_SIZES[pointData.getPaper_type()][1]);
         // Raw press 31 maps to 0 and 159 maps to 1.0; values below 31 give a negative pressure.
         float ps = (pointData.getPress() - 31f) / 128f;
         bbbBleWriteInfo.setPs(ps);
