@@ -34,7 +34,6 @@ mkdir -p "$ids"
 {
   echo '<?xml version="1.0" encoding="utf-8"?><resources>'
   for dir in "$target"/aar/*/; do
-    name=$(basename "$dir")
     if [ -d "$dir/res" ] && [ -s "$dir/R.txt" ]; then
       awk '$2 == "id" {print "<item type=\"id\" name=\"" $3 "\"/>"}' "$dir/R.txt"
     fi
