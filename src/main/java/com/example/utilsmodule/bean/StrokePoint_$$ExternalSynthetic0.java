@@ -3,5 +3,5 @@ package com.example.utilsmodule.bean;
 /**
  * Declares no fields or methods, so it holds no state and does nothing.
  */
-public class fdsfds_$$ExternalSynthetic0 {
+public class StrokePoint_$$ExternalSynthetic0 {
 }

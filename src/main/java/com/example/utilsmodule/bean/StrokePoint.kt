@@ -3,7 +3,7 @@ package com.example.utilsmodule.bean
 /**
  * Generated equals, hashCode and copy cover all eleven properties, so each one counts.
  */
-data class fdsfds(
+data class StrokePoint(
     val bn: String,
     val c: Int,
     val ct: Long,
