@@ -20,7 +20,7 @@ public class TimeUtils {
      * days), else the date itself. Both take "yyyy-MM-dd HH:mm:ss" or a Unix time in seconds;
      * text that is neither comes back unchanged.
      */
-    public static String dataTeim(String time, String now) {
+    public static String timeAgo(String time, String now) {
         Date then = parse(time);
         Date current = parse(now);
         if (then == null || current == null) {

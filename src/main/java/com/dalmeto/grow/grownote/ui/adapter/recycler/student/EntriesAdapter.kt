@@ -41,6 +41,6 @@ class EntriesAdapter(list: MutableList<ParticipateWorkBean>,
         // The upload time is compared with the current time read at bind, so the text only changes
         // when the row binds again.
         dataBinding.WorkListTvTime.text =
-            TimeUtils.dataTeim(data.upload_time,TimeUtils.getCurrentTimeInString())
+            TimeUtils.timeAgo(data.upload_time,TimeUtils.getCurrentTimeInString())
     }
 }
