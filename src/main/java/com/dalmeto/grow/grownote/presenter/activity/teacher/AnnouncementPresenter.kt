@@ -28,13 +28,13 @@ class AnnouncementPresenter(v: AnnouncementActivity) : BasePresenter<Announcemen
      */
     override fun showSelectClassDialog() {
         if (pickerClassDialog == null) {
-            getClass_2()
+            loadClasses()
         } else if (!pickerClassDialog!!.isShowing) {
             pickerClassDialog?.show()
         }
     }
 
-    override fun getClass_2() {
+    override fun loadClasses() {
         mModel.getClass(mView.get()!!, {
             // If the fetch fails the dialog stays null, so the next call fetches again.
             pickerClassDialog = PickerDialog(mView.get()!!, this)

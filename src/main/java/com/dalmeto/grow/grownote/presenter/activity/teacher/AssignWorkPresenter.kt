@@ -64,7 +64,7 @@ class AssignWorkPresenter(v: AssignWorkActivity) : BasePresenter<AssignWorkActiv
         // The dialog is built only after the class list loads. The failure callback does nothing,
         // so the dialog stays null and the next tap fetches again.
         if (pickerClassDialog == null) {
-            getClass_2()
+            loadClasses()
         } else {
             if (!pickerClassDialog!!.isShowing)
                 pickerClassDialog?.show()
@@ -76,7 +76,7 @@ class AssignWorkPresenter(v: AssignWorkActivity) : BasePresenter<AssignWorkActiv
             pickTimePickerDialog.show()
     }
 
-    override fun getClass_2() {
+    override fun loadClasses() {
         mModel.getClass(
             mView.get()!! as AssignWorkActivity, {
                 pickerClassDialog = PickerDialog(mView.get()!! as AssignWorkActivity, this)

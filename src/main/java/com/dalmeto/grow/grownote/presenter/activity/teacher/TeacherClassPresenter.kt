@@ -33,7 +33,7 @@ class TeacherClassPresenter(v: TeacherClassActivity) : BasePresenter<TeacherClas
      */
     private var disbandPosition: Int = 0
     private var roleType = 0
-    override fun getClass_2() {
+    override fun loadClasses() {
         // getUser must return a user here, otherwise the !! throws.
         roleType = Utils.getUser(getMView().get() as TeacherClassActivity)!!.role_type
         userId = Utils.getUser(getMView().get() as TeacherClassActivity)!!.user_id

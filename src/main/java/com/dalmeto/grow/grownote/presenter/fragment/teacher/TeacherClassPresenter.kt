@@ -49,7 +49,7 @@ class TeacherClassPresenter :
 
     constructor(v: TeacherClassFragment) : super(v)
 
-    override fun getClass_2() {
+    override fun loadClasses() {
         mModel.getClass(getMView()?.get()!!.activity!!, {
             if (it.isNotEmpty()) {
                 // restore the last selected class index, defaulting to the first class

@@ -64,7 +64,7 @@ class TeacherClassActivity :BaseActivity(), TeacherClassContract.View{
      */
     override fun onResume() {
         super.onResume()
-        getMPresenter().getClass_2()
+        getMPresenter().loadClasses()
     }
 
 

@@ -74,7 +74,7 @@ class TeacherClassFragment: BaseFragment(),TeacherClassContract.View {
         super.onResume()
         // Reloads on every resume, so data is fetched again after returning from screens opened
         // here.
-        mPresenter.getClass_2()
+        mPresenter.loadClasses()
     }
 
     override fun onSubClick(v: View, integer: Int?) {

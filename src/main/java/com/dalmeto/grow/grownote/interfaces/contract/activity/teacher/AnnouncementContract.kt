@@ -26,7 +26,7 @@ interface AnnouncementContract {
 
 
     interface Presenter {
-        fun getClass_2()
+        fun loadClasses()
 
         /**
          * Presenter calls take no Context, so the implementation must supply one to the Model.

@@ -45,7 +45,7 @@ interface AssignWorkContract {
 
     interface Presenter {
 
-        fun getClass_2()
+        fun loadClasses()
 
         /**
          * There are two releaseWork overloads. This one carries id, time and image, and the other

@@ -25,7 +25,7 @@ interface TeacherClassContract {
     }
 
     interface Presenter {
-        fun getClass_2()
+        fun loadClasses()
 
         /**
          * The argument order is id first, then position.

@@ -14,7 +14,7 @@ interface TeacherClassContract {
 
     interface Presenter{
         fun getClassDetail()
-        fun getClass_2()
+        fun loadClasses()
         fun inviteStudent()
         /**
          * Fully qualified because the nested View interface would otherwise shadow
