@@ -20,7 +20,7 @@ object NetworkService {
 
     private var downLoadApi: ApiService? = null
 
-    fun getHeadApi1(context: Context): ApiService {
+    fun getHeadApi(context: Context): ApiService {
         headApi = ApiFactory.createHeadService(
             BASE_URL,
             ApiService::class.java,
@@ -29,7 +29,7 @@ object NetworkService {
         return headApi!!
     }
 
-    fun getHeadApi1(context: Context, time: Long): ApiService {
+    fun getHeadApi(context: Context, time: Long): ApiService {
         headApi = ApiFactory.createHeadService(
             BASE_URL,
             ApiService::class.java,

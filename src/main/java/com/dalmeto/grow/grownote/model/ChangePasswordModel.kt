@@ -15,7 +15,7 @@ class ChangePasswordModel : NetWorkModel(), ChangePasswordContract.Model {
     ) {
         // The API is taken from the context on each call; failures reach onError and results reach
         // onComplete.
-        request({ NetworkService.getHeadApi1(context).changePassword(originalPassword, confirmPassword) },
+        request({ NetworkService.getHeadApi(context).changePassword(originalPassword, confirmPassword) },
             onError = { onError.invoke(it) },
             onComplete = { onComplete.invoke(it) })
     }

@@ -19,7 +19,7 @@ open class GrowingBeanDetailsModel : NetWorkModel(), GrowingBeanDetailsContract.
      * items but the second callback gets 10.
      */
     override fun getPointsDetails(context: Context, type: Int, page: Int, onComplete: (List<PointsDetailsBean>) -> Unit, onError: (Throwable) -> Unit) {
-        request({ NetworkService.getHeadApi1(context).getPointsDetails(type, page) },
+        request({ NetworkService.getHeadApi(context).getPointsDetails(type, page) },
             onError = { onError.invoke(it) },
             onComplete = {
                 // the first page replaces the accumulated list

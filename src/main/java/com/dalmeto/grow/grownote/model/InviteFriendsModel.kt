@@ -15,7 +15,7 @@ open class InviteFriendsModel : NetWorkModel() {
         onComplete: (InvitationRecordBean) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        request({ NetworkService.getHeadApi1(context).invitationRecord(page, limit) }, onError) {
+        request({ NetworkService.getHeadApi(context).invitationRecord(page, limit) }, onError) {
             // The first page replaces the cached records instead of appending to them
             if (page == 1) {
                 reviewList.clear()

@@ -17,7 +17,7 @@ open class LearnToPunchModel : NetWorkModel(), LearnToPunchContract.Model {
         onError: (Throwable) -> Unit
     ) {
         setLoading(false)
-        request({ NetworkService.getHeadApi1(context).getLearnToPunch(day) }, onError, onComplete)
+        request({ NetworkService.getHeadApi(context).getLearnToPunch(day) }, onError, onComplete)
     }
 
     fun saveTrainingPlan(key: String, list: MutableList<TrainingPlan>) {

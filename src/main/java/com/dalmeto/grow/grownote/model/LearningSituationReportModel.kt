@@ -15,7 +15,7 @@ open class LearningSituationReportModel : NetWorkModel() {
         // This model keeps no copy of the report. Each call fetches the report for day and hands
         // it straight to onComplete.
         request(
-            { NetworkService.getHeadApi1(context).getAnAcademicReport(day) },
+            { NetworkService.getHeadApi(context).getAnAcademicReport(day) },
             onError,
             onComplete
         )

@@ -21,17 +21,17 @@ class PersonalInformationModel : NetWorkModel(),PersonalInformationContract.Mode
             list.add(part)
             // The single part goes out under the "user_headimg" argument, and the result reaches
             // onComplete as a list of UploadImage.
-            NetworkService.getHeadApi1(context).uploadAvatar("user_headimg", list)
+            NetworkService.getHeadApi(context).uploadAvatar("user_headimg", list)
         }, onError, { onComplete(it) })
     }
 
     override fun changeUsername(name: String, grade: Int,school:String,context: Context,onComplete: (Any) -> Unit, onError: (Throwable) -> Unit) {
         // The name, grade and school are forwarded in that order, unchanged.
-        request({ NetworkService.getHeadApi1(context).changeUsername(name,grade, school) }, onError, onComplete)
+        request({ NetworkService.getHeadApi(context).changeUsername(name,grade, school) }, onError, onComplete)
     }
 
     override fun logInToWX(context: Context, code: String, onComplete: (MutableList<Any>) -> Unit, onError: (Throwable) -> Unit) {
         // The code is forwarded to wechatBindingMobilePhone.
-        request({ NetworkService.getHeadApi1(context).wechatBindingMobilePhone(code)}, onError, onComplete)
+        request({ NetworkService.getHeadApi(context).wechatBindingMobilePhone(code)}, onError, onComplete)
     }
 }

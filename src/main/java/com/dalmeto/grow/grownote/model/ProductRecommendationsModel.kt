@@ -16,7 +16,7 @@ class ProductRecommendationsModel : NetWorkModel(),ProductRecommendationsContrac
             // The content as a form value and the picture itself as the file "img".
             val parts = mutableListOf(MultipartBody.Part.createFormData("content", content),
                     MultipartBody.Part.createFormData("img", file.name, RequestBody.create("image/*".toMediaTypeOrNull(), file)))
-            NetworkService.getHeadApi1(context).feedback(parts)
+            NetworkService.getHeadApi(context).feedback(parts)
         }, onError, { onComplete(it) })
     }
 }

@@ -13,6 +13,6 @@ open class ReportDateModel :NetWorkModel(), ReportDateContract.Model {
 
     override fun getPreviousStudies(context: Context, onComplete: (ResponseBody) -> Unit, onError: (Throwable) -> Unit){
         // onComplete receives the raw ResponseBody, unparsed.
-        request({ NetworkService.getHeadApi1(context).getAcademicDates() }, onError, onComplete)
+        request({ NetworkService.getHeadApi(context).getAcademicDates() }, onError, onComplete)
     }
 }

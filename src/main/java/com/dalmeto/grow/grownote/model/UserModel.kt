@@ -14,7 +14,7 @@ class UserModel: NetWorkModel() {
             setLoading(false)
             // The push registration ID, read via the application context, is sent with this
             // request.
-            NetworkService.getHeadApi1(context).getUserDetail(JPushInterface.getRegistrationID(context.applicationContext))
+            NetworkService.getHeadApi(context).getUserDetail(JPushInterface.getRegistrationID(context.applicationContext))
         },onError,{
             // Stored before onComplete runs, so code in the callback reads the freshly fetched
             // user.
@@ -26,7 +26,7 @@ class UserModel: NetWorkModel() {
     fun selectTeacherOrderStatus(status:Int,context: Context, onComplete:(Any) -> Unit, onError:(Throwable)->Unit){
         request({
             setLoading(false)
-            NetworkService.getHeadApi1(context).selectTeacherOrderStatus(status)
+            NetworkService.getHeadApi(context).selectTeacherOrderStatus(status)
         },onError){
             onComplete(it)
         }

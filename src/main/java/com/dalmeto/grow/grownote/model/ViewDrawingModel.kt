@@ -34,14 +34,14 @@ class ViewDrawingModel : NetWorkModel(), ViewDrawContract.Model {
         // after the latest request.
         playBackList.clear()
         val callback: suspend CoroutineScope.() -> List<PlayBack> = {
-            NetworkService.getHeadApi1(context).getHandwritingData(type, page)
+            NetworkService.getHeadApi(context).getHandwritingData(type, page)
         }
         request(callback, onError, onComplete)
     }
 
     override fun shareToTheCircleOfWorks(id: Int, context: Context, onComplete: (Any) -> Unit, onError: (Throwable) -> Unit) {
         val callback: suspend CoroutineScope.() -> List<Any> = {
-            NetworkService.getHeadApi1(context).shareToTheCircleOfWorks(id)
+            NetworkService.getHeadApi(context).shareToTheCircleOfWorks(id)
         }
         request(callback, onError, onComplete)
     }
@@ -58,7 +58,7 @@ class ViewDrawingModel : NetWorkModel(), ViewDrawContract.Model {
 
     override fun getDetail(context: Context, id: String, onComplete: (List<HistoricalComments>) -> Unit, onError: (Throwable) -> Unit) {
         val historical: suspend CoroutineScope.() -> List<HistoricalComments> = {
-            NetworkService.getHeadApi1(context).getCommentsDetail(id)
+            NetworkService.getHeadApi(context).getCommentsDetail(id)
         }
         request(historical, onError, onComplete)
     }
@@ -68,7 +68,7 @@ class ViewDrawingModel : NetWorkModel(), ViewDrawContract.Model {
         val callback: suspend CoroutineScope.() -> List<UploadImage> = {
             val parts = ArrayList<MultipartBody.Part>()
             parts.add(MultipartBody.Part.createFormData("image[0]", "hh.png", RequestBody.create("application/msword".toMediaTypeOrNull(), file)))
-            NetworkService.getHeadApi1(context).uploadJob("goods", id, teacher_user_id, job_id, parts)
+            NetworkService.getHeadApi(context).uploadJob("goods", id, teacher_user_id, job_id, parts)
         }
         request(callback, onError) { onComplete(it) }
     }

@@ -121,7 +121,7 @@ class DrawErrorReUploadManager {
         paramsMap["page"] = currentError.page
         paramsMap["accessToken"] = Utils.getToken(mContext) ?: ""
         request({
-            NetworkService.getHeadApi1(mContext).uploadBleWriteJson(paramsMap, file)
+            NetworkService.getHeadApi(mContext).uploadBleWriteJson(paramsMap, file)
         }, {
             reUploadError(currentError, it.localizedMessage ?: it.toString())
         }, {
@@ -139,7 +139,7 @@ class DrawErrorReUploadManager {
         list.add(MultipartBody.Part.createFormData("image[0]", "${currentError.page}.png", imgRequestBody))
 
         request({
-            NetworkService.getHeadApi1(mContext)
+            NetworkService.getHeadApi(mContext)
                 .uploadFile("goods", Utils.getToken(mContext) ?: "", "1", list)
         }, {
             reUploadError(currentError, it.localizedMessage ?: it.toString())
@@ -158,7 +158,7 @@ class DrawErrorReUploadManager {
             currentError.type = "2"
         }
         request({
-            NetworkService.getHeadApi1(mContext)
+            NetworkService.getHeadApi(mContext)
                 .uploadStudyTime(
                     currentError.page.toInt(),
                     currentError.type,

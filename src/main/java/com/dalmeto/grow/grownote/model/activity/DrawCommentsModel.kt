@@ -31,21 +31,21 @@ class DrawCommentsModel : NetWorkModel(), DrawCommentsContract.Model {
     }
 
     override fun getDetail(context: Context,id: String, onComplete: (List<HistoricalComments>) -> Unit, onError: (Throwable) -> Unit) {
-        request({ NetworkService.getHeadApi1(context).getCommentsDetail(id) }, onError){
+        request({ NetworkService.getHeadApi(context).getCommentsDetail(id) }, onError){
             onComplete(it)
         }
     }
 
     override fun getTeacherDetail(context: Context, id: String, onComplete: (HistoricalComments) -> Unit, onError: (Throwable) -> Unit) {
-        request({NetworkService.getHeadApi1(context).getTeacherCommentsDetail(id)},onError, onComplete)
+        request({NetworkService.getHeadApi(context).getTeacherCommentsDetail(id)},onError, onComplete)
     }
 
     override fun getWorkDetail(context: Context,id: String, onComplete: (List<HistoricalComments>) -> Unit, onError: (Throwable) -> Unit) {
-        request({NetworkService.getHeadApi1(context).getWorksCommentsDetail(id) },onError,onComplete)
+        request({NetworkService.getHeadApi(context).getWorksCommentsDetail(id) },onError,onComplete)
     }
 
     override fun shareToWorks(context: Context, id: Int, onComplete: (List<Any>) -> Unit, onError: (Throwable) -> Unit) {
-        request({NetworkService.getHeadApi1(context).shareToTheCircleOfWorks(id)},onError, onComplete)
+        request({NetworkService.getHeadApi(context).shareToTheCircleOfWorks(id)},onError, onComplete)
     }
 
     override fun uploadVoice(context: Context, path: String, id: String, onComplete: (List<UploadImage>) -> Unit, onError: (Throwable) -> Unit) {
@@ -56,7 +56,7 @@ class DrawCommentsModel : NetWorkModel(), DrawCommentsContract.Model {
         map["accessToken"] = Utils.getToken(context) ?: ""
 
         //请求
-        request({ NetworkService.getHeadApi1(context).uploadVoice(map,part) }, onError, onComplete)
+        request({ NetworkService.getHeadApi(context).uploadVoice(map,part) }, onError, onComplete)
     }
 
     /**
@@ -65,7 +65,7 @@ class DrawCommentsModel : NetWorkModel(), DrawCommentsContract.Model {
     override fun getJsonData(context: Context, pageId: String, onComplete: (List<PlayBack>) -> Unit, onError: (Throwable) -> Unit) {
         request({
             LogUtil.logE("Model","-----------pageId = $pageId")
-            NetworkService.getHeadApi1(context).getCommentPlayBackData(0,pageId)
+            NetworkService.getHeadApi(context).getCommentPlayBackData(0,pageId)
         }, onError){
             // Clearing first keeps strokes from an earlier page from piling up when this is called
             // again.
@@ -98,7 +98,7 @@ class DrawCommentsModel : NetWorkModel(), DrawCommentsContract.Model {
         request({
             // The token is read inside the request block, not when the parts are built.
             val token = Utils.getToken(context) ?: ""
-            NetworkService.getHeadApi1(context).uploadEditImg(bookId, "goods", op_one, op_two, op_three, op_four, op_five, voicePath, voicePath2, img, jsonId, markId, page, token, list) }, onError, onComplete)
+            NetworkService.getHeadApi(context).uploadEditImg(bookId, "goods", op_one, op_two, op_three, op_four, op_five, voicePath, voicePath2, img, jsonId, markId, page, token, list) }, onError, onComplete)
 
     }
 

@@ -16,7 +16,7 @@ import java.io.File
 class DrawModel :NetWorkModel(),DrawContract.Model{
     override fun getBackground(context: Context, page: Int,bookType: String, onComplete: (PageBackground) -> Unit, onError: (Throwable) -> Unit) {
       // The page number is sent as text, with the category fixed to "goods".
-      request({NetworkService.getHeadApi1(context).getPageBackground(page.toString(),bookType,"goods")},onError,onComplete)
+      request({NetworkService.getHeadApi(context).getPageBackground(page.toString(),bookType,"goods")},onError,onComplete)
     }
 
     override fun uploadPage(context: Context,file: File,name: String, startTime: String, endTime: String, onComplete: (List<UploadImage>) -> Unit, onError: (Throwable) -> Unit) {
@@ -28,7 +28,7 @@ class DrawModel :NetWorkModel(),DrawContract.Model{
         }
         // This overload carries the start and end times; the comment and sign-in uploads use ones
         // without them.
-        request({NetworkService.getHeadApi1(context).uploadFile("goods","","1",startTime,endTime,multipartBodys)},onError,onComplete)
+        request({NetworkService.getHeadApi(context).uploadFile("goods","","1",startTime,endTime,multipartBodys)},onError,onComplete)
     }
 
     // 提交评语接口
@@ -37,7 +37,7 @@ class DrawModel :NetWorkModel(),DrawContract.Model{
         for (i in 0 until 1) {
             multipartBodys.add(MultipartBody.Part.createFormData("image[$i]", "$name.png", RequestBody.create("application/msword".toMediaTypeOrNull(),file)))
         }
-        request({NetworkService.getHeadApi1(context).uploadFile("feedback","","1",multipartBodys)},onError,onComplete)
+        request({NetworkService.getHeadApi(context).uploadFile("feedback","","1",multipartBodys)},onError,onComplete)
     }
 
     fun uploadSignInPage(context: Context,file: File,name: String, onComplete: (List<UploadImage>) -> Unit, onError: (Throwable) -> Unit) {
@@ -47,7 +47,7 @@ class DrawModel :NetWorkModel(),DrawContract.Model{
         }
         // currentDrawTag is read when the lambda runs, not when this method is called, so a later
         // change to it is sent.
-        request({NetworkService.getHeadApi1(context).uploadSignIn("sign","",GrowNoteApplication.currentDrawTag.toString(),multipartBodys)},onError,onComplete)
+        request({NetworkService.getHeadApi(context).uploadSignIn("sign","",GrowNoteApplication.currentDrawTag.toString(),multipartBodys)},onError,onComplete)
     }
 
     override fun uploadPageJson(context: Context,file: File, bookType: String, page: Int,
@@ -60,7 +60,7 @@ class DrawModel :NetWorkModel(),DrawContract.Model{
         request["accessToken"] = Utils.getToken(context) ?: ""
         // The local map named request has no invoke, so this call goes to the inherited request
         // function, with onError before onComplete.
-        request({NetworkService.getHeadApi1(context).uploadBleWriteJson(request,body)},onError,onComplete)
+        request({NetworkService.getHeadApi(context).uploadBleWriteJson(request,body)},onError,onComplete)
     }
 
     //提交评语页面笔迹数据
@@ -73,13 +73,13 @@ class DrawModel :NetWorkModel(),DrawContract.Model{
         // This is the only field that differs from uploadPageJson.
         request["page_id"] = pageId
         request["accessToken"] = Utils.getToken(context) ?: ""
-        request({NetworkService.getHeadApi1(context).uploadBleWriteJson(request,body)},onError,onComplete)
+        request({NetworkService.getHeadApi(context).uploadBleWriteJson(request,body)},onError,onComplete)
     }
 
     //上传绘画时长
     override fun uploadStudyTime(context: Context, type:String,page: Int, startTime: Int, endTime: Int,
                                  onComplete: (Any) -> Unit, onError: (Throwable) -> Unit) {
-       request({NetworkService.getHeadApi1(context).uploadStudyTime(page,type,startTime,endTime)},onError,onComplete)
+       request({NetworkService.getHeadApi(context).uploadStudyTime(page,type,startTime,endTime)},onError,onComplete)
     }
 
 

@@ -75,7 +75,7 @@ class MainModel : NetWorkModel(), MainContract.Model {
     override fun getAllPageSize(context: Context,
                                 onComplete: (List<BBBBookInfo>) -> Unit,
                                 onError: (Throwable) -> Unit) {
-        request({ NetworkService.getHeadApi1(context).getAllPage() }, onError, onComplete)
+        request({ NetworkService.getHeadApi(context).getAllPage() }, onError, onComplete)
     }
 
     override fun addClass(context: Context,
@@ -84,7 +84,7 @@ class MainModel : NetWorkModel(), MainContract.Model {
                           onComplete: (List<Any>) -> Unit,
                           onError: (Throwable) -> Unit) {
         request({
-            NetworkService.getHeadApi1(context)
+            NetworkService.getHeadApi(context)
                     .joinClass(id, name)
         }, onError, onComplete)
     }

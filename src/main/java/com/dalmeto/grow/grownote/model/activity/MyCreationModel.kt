@@ -24,7 +24,7 @@ class MyCreationModel : NetWorkModel(), MyCreationContract.Model {
      */
     override fun getWorkCircle(context: Context, page: Int, is_my: Int, onComplete: (List<WorkCircleBean>) -> Unit, onError: (Throwable) -> Unit) {
         request({
-            NetworkService.getHeadApi1(context)
+            NetworkService.getHeadApi(context)
                     .getWorkCircle(page, is_my)
         }, onError) {
             // the first page replaces the cached list, later pages append
@@ -45,7 +45,7 @@ class MyCreationModel : NetWorkModel(), MyCreationContract.Model {
      */
     override fun workCircleLike(context: Context, id: Int, onComplete: (Any) -> Unit, onError: (Throwable) -> Unit) {
         // The response is passed to onComplete unchanged and is not cached.
-        request({ NetworkService.getHeadApi1(context).workCircleLike(id) }, onError) {
+        request({ NetworkService.getHeadApi(context).workCircleLike(id) }, onError) {
             onComplete(it)
         }
     }

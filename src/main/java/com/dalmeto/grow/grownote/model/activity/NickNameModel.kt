@@ -19,7 +19,7 @@ open class NickNameModel : NetWorkModel() {
         // this order; each method only forwards the result to the caller's callbacks.
         request(
             {
-                NetworkService.getHeadApi1(context).changeUsername(name, grade, school)
+                NetworkService.getHeadApi(context).changeUsername(name, grade, school)
             },
             {
                 onError.invoke(it)
@@ -35,7 +35,7 @@ open class NickNameModel : NetWorkModel() {
     ) {
         request(
             {
-                NetworkService.getHeadApi1(context).joinAnInstitution(agency_id)
+                NetworkService.getHeadApi(context).joinAnInstitution(agency_id)
             },
             {
                 onError.invoke(it)

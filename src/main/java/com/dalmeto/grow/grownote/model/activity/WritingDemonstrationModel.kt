@@ -28,7 +28,7 @@ class WritingDemonstrationModel : NetWorkModel(),WritingDemonstrationContract.Mo
     ) {
         request(
             {
-                NetworkService.getHeadApi1(context).getCommentPlayBackData(0, pageId)
+                NetworkService.getHeadApi(context).getCommentPlayBackData(0, pageId)
             }, {
                 onError.invoke(it)
             }, {

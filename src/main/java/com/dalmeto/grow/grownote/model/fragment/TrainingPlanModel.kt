@@ -16,7 +16,7 @@ class TrainingPlanModel : NetWorkModel(), TrainingPlanContract.Model{
     override fun getStudyCalendar(context: Context, month: String, onComplete: (List<StudyCalendar>) -> Unit, onError: (Throwable) -> Unit) {
         setLoading(false)
         request({
-            NetworkService.getHeadApi1(context).getCalendar(month)
+            NetworkService.getHeadApi(context).getCalendar(month)
         }, onError){
             refreshListToNet(it)
             onComplete.invoke(it)

@@ -36,7 +36,7 @@ class ForgotPasswordModel : NetWorkModel(), ForgotPasswordContract.Model {
         request({
             // updatePassword takes pwd before code, the reverse of this method's parameters;
             // swapping them would send the code as the password.
-            NetworkService.getHeadApi1(context).updatePassword(phone, pwd, code)
+            NetworkService.getHeadApi(context).updatePassword(phone, pwd, code)
         }, onError) {
             onComplete(it)
         }

@@ -19,7 +19,7 @@ class LoginModel : NetWorkModel(), LoginContract.Model {
         onComplete: (Login) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        // The WeChat code is sent through the plain api rather than getHeadApi1, so the context is
+        // The WeChat code is sent through the plain api rather than getHeadApi, so the context is
         // not passed to this request.
         request({
             NetworkService.api.weChatLoginInterface(code)

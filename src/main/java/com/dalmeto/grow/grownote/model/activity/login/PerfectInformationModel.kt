@@ -38,7 +38,7 @@ class PerfectInformationModel : NetWorkModel(), PerfectInformationContract.Model
     /** The signed-in teacher's own profile. */
     override fun getTeacherDetail(context: Context, onComplete: (TeacherDetail) -> Unit, onError: (Throwable) -> Unit) {
         request({
-            NetworkService.getHeadApi1(context).getTeacherDetail(Utils.getUser(context)?.user_id!!.toInt(), 1)
+            NetworkService.getHeadApi(context).getTeacherDetail(Utils.getUser(context)?.user_id!!.toInt(), 1)
         }, onError, onComplete)
     }
 
@@ -54,7 +54,7 @@ class PerfectInformationModel : NetWorkModel(), PerfectInformationContract.Model
         }
         request({
             val parts = files.mapIndexed { i, file -> part("image[$i]", file) }.toMutableList()
-            NetworkService.getHeadApi1(context).uploadAvatar("teacher_certificate", parts)
+            NetworkService.getHeadApi(context).uploadAvatar("teacher_certificate", parts)
         }, onError) {
             onComplete(it?.filterNotNull()?.toMutableList() ?: mutableListOf())
         }
@@ -68,7 +68,7 @@ class PerfectInformationModel : NetWorkModel(), PerfectInformationContract.Model
             return
         }
         request({
-            NetworkService.getHeadApi1(context).uploadAvatar("user_headimg", mutableListOf(part("image[0]", file)))
+            NetworkService.getHeadApi(context).uploadAvatar("user_headimg", mutableListOf(part("image[0]", file)))
         }, onError) {
             onComplete(it?.filterNotNull()?.toMutableList() ?: mutableListOf())
         }
@@ -91,7 +91,7 @@ class PerfectInformationModel : NetWorkModel(), PerfectInformationContract.Model
     ) {
         val region = address.split(":")
         request({
-            NetworkService.getHeadApi1(context).initTeacherRole(
+            NetworkService.getHeadApi(context).initTeacherRole(
                 schoolId,
                 organization.toIntOrNull() ?: 0,
                 region.getOrElse(0) { "" },

@@ -52,9 +52,9 @@ class PhoneLoginOrBindModel : NetWorkModel(), PhoneLoginOrBindContract.Model {
         onError: (Throwable) -> Unit
     ) {
         request({
-            // Binding goes through getHeadApi1(context), like editPassword, and its result reaches
+            // Binding goes through getHeadApi(context), like editPassword, and its result reaches
             // onComplete as a list.
-            NetworkService.getHeadApi1(context).bindPhone(code, phone)
+            NetworkService.getHeadApi(context).bindPhone(code, phone)
         }, onError) {
             onComplete(it)
         }

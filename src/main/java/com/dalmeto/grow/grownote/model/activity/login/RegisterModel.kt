@@ -24,7 +24,7 @@ class RegisterModel: NetWorkModel(), RegisterContract.Model {
                 if (isRegister)
                 NetworkService.api.register(code,phone,pwd)
                 else
-                    NetworkService.getHeadApi1(context).weChatUsersBindMobilePhones(code,phone,pwd)
+                    NetworkService.getHeadApi(context).weChatUsersBindMobilePhones(code,phone,pwd)
             },onError,onComplete
         )
     }

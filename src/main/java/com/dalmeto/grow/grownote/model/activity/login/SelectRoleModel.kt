@@ -23,9 +23,9 @@ class SelectRoleModel: NetWorkModel(),SelectRoleContract.Model {
                 if (id.isNotEmpty()){
                     // The !! throws NullPointerException if no user is stored or its user_id is
                     // null, in either branch.
-                    NetworkService.getHeadApi1(context).initParentRole(tag, Utils.getUser(context)?.user_id!!, id)
+                    NetworkService.getHeadApi(context).initParentRole(tag, Utils.getUser(context)?.user_id!!, id)
                 }else{
-                    NetworkService.getHeadApi1(context).selectRole(tag, Utils.getUser(context)?.user_id!!)
+                    NetworkService.getHeadApi(context).selectRole(tag, Utils.getUser(context)?.user_id!!)
                 }
             },onError,onComplete
         )
@@ -38,7 +38,7 @@ class SelectRoleModel: NetWorkModel(),SelectRoleContract.Model {
     ) {
         request(
             {
-                NetworkService.getHeadApi1(context).getChildList()
+                NetworkService.getHeadApi(context).getChildList()
             },onError,onComplete
         )
     }

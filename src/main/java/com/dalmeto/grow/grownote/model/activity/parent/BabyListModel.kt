@@ -22,7 +22,7 @@ class BabyListModel : NetWorkModel(), BabyListContract.Model {
         // A successful load replaces the cache wholesale. On error, the cache keeps its old
         // contents.
         request(
-            { NetworkService.getHeadApi1(context).getChildList() },
+            { NetworkService.getHeadApi(context).getChildList() },
             onError = onError,
             onComplete = {
                 childList.clear()
@@ -36,7 +36,7 @@ class BabyListModel : NetWorkModel(), BabyListContract.Model {
         // Only after the server confirms the unbind, the last cached child with this user_id is
         // removed. If none matches, the list stays as it is.
         request(
-            { NetworkService.getHeadApi1(context).unbindChild(id) },
+            { NetworkService.getHeadApi(context).unbindChild(id) },
             onError = onError,
             onComplete = {
                 val index = childList.indexOfLast { child ->
@@ -54,7 +54,7 @@ class BabyListModel : NetWorkModel(), BabyListContract.Model {
         // A successful switch marks only children with this user_id as bound (1). All others get
         // 0.
         request(
-            { NetworkService.getHeadApi1(context).changeChild(id) },
+            { NetworkService.getHeadApi(context).changeChild(id) },
             onError = onError,
             onComplete = {
                 childList.forEach { child ->
@@ -69,7 +69,7 @@ class BabyListModel : NetWorkModel(), BabyListContract.Model {
         // studentId must be numeric, since toInt throws otherwise. childList is not updated after
         // a bind.
         request(
-            { NetworkService.getHeadApi1(context).bindChild(studentId.toInt()) },
+            { NetworkService.getHeadApi(context).bindChild(studentId.toInt()) },
             onError = onError,
             onComplete = onComplete)
     }

@@ -27,7 +27,7 @@ class SignInModel : NetWorkModel(), SignInContract.Model {
         isLoading = false
         // Page 1 clears the list so a new load starts fresh, and later pages append. onComplete
         // receives only this page's items, not the whole list.
-        request({ NetworkService.getHeadApi1(context).getSignIn(classId, page) },
+        request({ NetworkService.getHeadApi(context).getSignIn(classId, page) },
             onError = onError,
             onComplete = {
                 if (page == 1) signInList.clear()

@@ -24,7 +24,7 @@ class CalligraphyVideoModel : NetWorkModel(), CalligraphyVideoContract.Model {
         onComplete: (list: MutableList<SynchronizedClassroomBean>) -> Unit,
         onError: (e: Throwable) -> Unit
     ) {
-        request({ NetworkService.getHeadApi1(context).synchronizedClassroom(page, sub, grade,"") },
+        request({ NetworkService.getHeadApi(context).synchronizedClassroom(page, sub, grade,"") },
             onError,
             {
                 // A request for page 1 starts the list again, so a refresh never keeps stale

@@ -16,7 +16,7 @@ open class ClassScheduleModel : NetWorkModel() {
     ) {
         // The schedule for the given day goes straight to onComplete. Nothing is stored in
         // classList here.
-        request({ NetworkService.getHeadApi1(context).getStudentsCurriculum(day) },
+        request({ NetworkService.getHeadApi(context).getStudentsCurriculum(day) },
             onError,
             {
                 onComplete(it)

@@ -21,7 +21,7 @@ class CloudLibraryModel : NetWorkModel(), CloudLibraryContract.Model {
         onError: (e: Throwable) -> Unit
     ) {
         request({
-            NetworkService.getHeadApi1(context).learningProgressVideos(
+            NetworkService.getHeadApi(context).learningProgressVideos(
                 id,
                 tempo,
                 start_time,

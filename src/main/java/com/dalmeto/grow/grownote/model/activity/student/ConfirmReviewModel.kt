@@ -16,7 +16,7 @@ open class ConfirmReviewModel : NetWorkModel(), ConfirmReviewContract.Model {
                                onComplete: (bean: Any) -> Unit,
                                onError: (e: Throwable) -> Unit) {
         request({
-            NetworkService.getHeadApi1(context).confirmSubmitAReview(
+            NetworkService.getHeadApi(context).confirmSubmitAReview(
                id,teacher_id,pay
             )
         }, onError, onComplete)

@@ -17,7 +17,7 @@ class DrawAndUploadListModel : NetWorkModel(), DrawAndUploadListContract.Model {
         onComplete: (ArrayList<DrawAndUploadListBean.Arr>) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        request({ NetworkService.getHeadApi1(context).getTheDrawingList(type, now_page, book_id) }, onError, {
+        request({ NetworkService.getHeadApi(context).getTheDrawingList(type, now_page, book_id) }, onError, {
             LogUtil.logE("fadsfasf-1",it.size.toString())
             LogUtil.logE("fadsfasf-2",it.toString())
             // Grouping runs before onComplete, so the stored list is already updated when the

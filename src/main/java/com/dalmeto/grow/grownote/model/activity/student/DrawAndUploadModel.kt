@@ -10,7 +10,7 @@ class DrawAndUploadModel : NetWorkModel(), DrawAndUploadContract.Model {
     override fun getBook(context: Context, onComplete: (List<Draw>) -> Unit, onError: (Throwable) -> Unit) {
         // Unlike the drawing list, the notebook result goes to onComplete unchanged, with no
         // grouping or stored state.
-        request({ NetworkService.getHeadApi1(context).getAListOfNotebooks() }, onError, onComplete)
+        request({ NetworkService.getHeadApi(context).getAListOfNotebooks() }, onError, onComplete)
 
     }
 }

@@ -30,7 +30,7 @@ class EventRegistrationModel : NetWorkModel(),EventRegistrationContract.Model {
         onComplete: (List<RegisterInformationBean>) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        request({NetworkService.getHeadApi1(context).getCompetitionRegistrationInformation()},onError,onComplete)
+        request({NetworkService.getHeadApi(context).getCompetitionRegistrationInformation()},onError,onComplete)
     }
 
     override fun submitCompetitionRegistrationInformation(
@@ -52,7 +52,7 @@ class EventRegistrationModel : NetWorkModel(),EventRegistrationContract.Model {
         onComplete: (List<Any>) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        request({NetworkService.getHeadApi1(context).submitCompetitionRegistrationInformation(
+        request({NetworkService.getHeadApi(context).submitCompetitionRegistrationInformation(
             rel_name,phone,province,city,area,school,grade,prov_id,city_id,dist_id,school_id,school_type,classId,teacher_name)},onError,onComplete)
     }
 

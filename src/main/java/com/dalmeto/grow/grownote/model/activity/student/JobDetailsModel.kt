@@ -21,7 +21,7 @@ class JobDetailsModel : NetWorkModel(), JobDetailsContract.Model {
 
     override fun getJsonData(context: Context, pageId: String, onComplete: (List<PlayBack>) -> Unit, onError: (Throwable) -> Unit) {
         request(
-                { NetworkService.getHeadApi1(context).getCommentPlayBackData(0, pageId) },
+                { NetworkService.getHeadApi(context).getCommentPlayBackData(0, pageId) },
                 onError,
                 {
                     // Each call replaces the whole playback list rather than appending to it.
@@ -37,11 +37,11 @@ class JobDetailsModel : NetWorkModel(), JobDetailsContract.Model {
     }
 
     override fun joinClass(context: Context, job_id: Int, onComplete: (WorkRequirementsBean) -> Unit, onError: (Throwable) -> Unit) {
-        request({ NetworkService.getHeadApi1(context).workRequirements(job_id) }, onError, onComplete)
+        request({ NetworkService.getHeadApi(context).workRequirements(job_id) }, onError, onComplete)
     }
 
     override fun getDetail(context: Context, id: Int, page: Int, onComplete: (TeacherDetail) -> Unit, onError: (Throwable) -> Unit) {
-        request({ NetworkService.getHeadApi1(context).getTeacherDetail(id, page) }, onError, {
+        request({ NetworkService.getHeadApi(context).getTeacherDetail(id, page) }, onError, {
             // Page 1 starts a fresh list and any other page appends, so the list grows across
             // paged calls.
             if (page == 1) reviewList.clear()
@@ -51,6 +51,6 @@ class JobDetailsModel : NetWorkModel(), JobDetailsContract.Model {
     }
 
     override fun getCheckSubmitted(context: Context, id: Int, onComplete: (CheckSubmittedBean) -> Unit, onError: (Throwable) -> Unit) {
-        request({ NetworkService.getHeadApi1(context).checkSubmitted(id) }, onError, { onComplete(it) })
+        request({ NetworkService.getHeadApi(context).checkSubmitted(id) }, onError, { onComplete(it) })
     }
 }

@@ -9,6 +9,6 @@ import com.dalmeto.grow.grownote.model.NetWorkModel
 class JoinClassModel : NetWorkModel(), JoinClassContract.Model {
     override fun joinClass(context: Context, id: String, name: String, onComplete: (List<Any>) -> Unit, onError: (Throwable) -> Unit) {
         // The result is passed to onComplete untouched, and no state is kept between calls.
-        request({ NetworkService.getHeadApi1(context).joinClass(id, name) }, onError, onComplete)
+        request({ NetworkService.getHeadApi(context).joinClass(id, name) }, onError, onComplete)
     }
 }

@@ -18,7 +18,7 @@ open class SubmitAReviewModel : NetWorkModel(), SubmitAReviewContract.Model {
         onComplete: (List<TeacherReview>) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        request({ NetworkService.getHeadApi1(context).getTeacherReview(page) }, onError, {
+        request({ NetworkService.getHeadApi(context).getTeacherReview(page) }, onError, {
             // The first page replaces the cached list; later pages append to it
             if (page == 1) {
                 reviewList.clear()

@@ -25,7 +25,7 @@ class SynchronizedClassroomModel : NetWorkModel(), SynchronizedClassroomContract
         // Changing sub, grade or folder needs a page 1 request, or the new results append to the
         // old ones.
         request({
-            NetworkService.getHeadApi1(context).synchronizedClassroom(
+            NetworkService.getHeadApi(context).synchronizedClassroom(
                 page,
                 sub,
                 grade,
@@ -53,7 +53,7 @@ class SynchronizedClassroomModel : NetWorkModel(), SynchronizedClassroomContract
     ) {
         request({
 
-            NetworkService.getHeadApi1(context).learningProgressVideos(id,tempo,start_time,end_time)
+            NetworkService.getHeadApi(context).learningProgressVideos(id,tempo,start_time,end_time)
         },onError,{
             // The result is forwarded unchanged and nothing is cached here.
             onComplete.invoke(it)
@@ -71,7 +71,7 @@ class SynchronizedClassroomModel : NetWorkModel(), SynchronizedClassroomContract
         onError: (Throwable) -> Unit
     ) {
         request({
-            NetworkService.getHeadApi1(context).submitTaskCompleted(
+            NetworkService.getHeadApi(context).submitTaskCompleted(
                 task1,
                 task2,
                 task3,

@@ -19,7 +19,7 @@ class TeacherDetailsModel : NetWorkModel(), TeacherDetailsContract.Model {
     val reviewList by lazy { mutableListOf<TeacherDetail.DetailList>() }
 
     override fun getDetail(context: Context, id: Int, page: Int, onComplete: (detail: TeacherDetail) -> Unit, onError: (t: Throwable) -> Unit) {
-        request({ NetworkService.getHeadApi1(context).getTeacherDetail(id, page) }, onError = onError) {
+        request({ NetworkService.getHeadApi(context).getTeacherDetail(id, page) }, onError = onError) {
             // Page 1 starts a fresh list and later pages append, so pages must be requested in
             // order to avoid duplicate entries.
             if (page == 1) reviewList.clear()
@@ -35,7 +35,7 @@ class TeacherDetailsModel : NetWorkModel(), TeacherDetailsContract.Model {
             // type whatever the file actually is.
             parts.add(MultipartBody.Part.createFormData("image[0]", "hh.png",
                     RequestBody.create("application/msword".toMediaTypeOrNull(), file)))
-            NetworkService.getHeadApi1(context).uploadImage("up_photo", id, parts)
+            NetworkService.getHeadApi(context).uploadImage("up_photo", id, parts)
         }, onError = onError) {
             onComplete(it)
         }

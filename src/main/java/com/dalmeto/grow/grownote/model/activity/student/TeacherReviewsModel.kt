@@ -11,7 +11,7 @@ class TeacherReviewsModel : NetWorkModel(), TeacherReviewsContract.Model {
     val reviewList by lazy { mutableListOf<TeacherReview>() }
 
     override fun getTeacherReview(context: Context, name: String, page: Int, onComplete: (list: List<TeacherReview>) -> Unit, onError: (t: Throwable) -> Unit) {
-        request({ NetworkService.getHeadApi1(context).getTeacherReview(name, page) }, onError = onError) {
+        request({ NetworkService.getHeadApi(context).getTeacherReview(name, page) }, onError = onError) {
             // Page 1 restarts the list and later pages append. onComplete receives only this page,
             // not the accumulated reviewList.
             if (page == 1) reviewList.clear()

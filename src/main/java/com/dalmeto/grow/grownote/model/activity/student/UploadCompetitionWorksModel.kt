@@ -22,7 +22,7 @@ open class UploadCompetitionWorksModel : NetWorkModel(), UploadCompetitionWorksC
             // fixed and never taken from the file.
             parts.add(MultipartBody.Part.createFormData("image[0]", "hh.png",
                     RequestBody.create("application/msword".toMediaTypeOrNull(), file)))
-            NetworkService.getHeadApi1(context).uploadWork("match", parts)
+            NetworkService.getHeadApi(context).uploadWork("match", parts)
         }, onError = onError) {
             onComplete(it)
         }

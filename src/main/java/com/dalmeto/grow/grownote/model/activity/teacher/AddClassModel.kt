@@ -18,7 +18,7 @@ class AddClassModel : NetWorkModel(), AddClassContract.Model {
         // Arguments go in the order call, error handler, success handler, matching the other
         // models built on NetWorkModel.
         request(
-                { NetworkService.getHeadApi1(context).createClass(name, sub) },
+                { NetworkService.getHeadApi(context).createClass(name, sub) },
                 onError,
                 onComplete
         )

@@ -20,7 +20,7 @@ class AnnouncementModel : NetWorkModel(), AnnouncementContract.Model{
      */
     override fun getClass(context: Context, onComplete: (Array<String>) -> Unit, onError: (t: Throwable) -> Unit) {
         request({
-            NetworkService.getHeadApi1(context).getClass()
+            NetworkService.getHeadApi(context).getClass()
         },
                 onError,
                 {
@@ -43,7 +43,7 @@ class AnnouncementModel : NetWorkModel(), AnnouncementContract.Model{
      */
     override fun releaseAnnouncement(context: Context, classId: String, content: String, onComplete: (List<Any>) -> Unit, onError: (t: Throwable) -> Unit) {
         request({
-                    NetworkService.getHeadApi1(context).releaseAnnouncement(classId, content)
+                    NetworkService.getHeadApi(context).releaseAnnouncement(classId, content)
                 },
                 onError,
                 onComplete)

@@ -18,7 +18,7 @@ class AssignWorkModel : NetWorkModel(), AssignWorkContract.Model {
     val classList by lazy { mutableListOf<ClassBean>() }
 
     override fun getClass(context: Context, onComplete: (Array<String>) -> Unit, onError: (Throwable) -> Unit) {
-        request({ NetworkService.getHeadApi1(context).getClass() }, onError, { list ->
+        request({ NetworkService.getHeadApi(context).getClass() }, onError, { list ->
             classList.addAll(list)
             val list1 = mutableListOf<String>()
             // The returned names follow classList order, so index i in the array picks
@@ -48,7 +48,7 @@ class AssignWorkModel : NetWorkModel(), AssignWorkContract.Model {
         val commentsPage = ACache.get(context).getAsString("comments_page") ?: ""
         val commentsJson = ACache.get(context).getAsString("comments_json") ?: ""
         request({
-            NetworkService.getHeadApi1(context).assignHomework(
+            NetworkService.getHeadApi(context).assignHomework(
                 id,
                 content,
                 time,
@@ -67,7 +67,7 @@ class AssignWorkModel : NetWorkModel(), AssignWorkContract.Model {
         // Only one part is sent, under the field "image[0]". Its file name is always the given
         // name plus ".png".
         files.add(MultipartBody.Part.createFormData("image[0]", "$name.png", RequestBody.create("application/msword".toMediaTypeOrNull(), file)))
-        request({ NetworkService.getHeadApi1(context).uploadFile("feedback", "", "1", files) }, onError, onComplete)
+        request({ NetworkService.getHeadApi(context).uploadFile("feedback", "", "1", files) }, onError, onComplete)
     }
 
     override fun uploadVoice(context: Context,path: String, id: String, onComplete: (List<UploadImage>) -> Unit, onError: (Throwable) -> Unit) {
@@ -77,6 +77,6 @@ class AssignWorkModel : NetWorkModel(), AssignWorkContract.Model {
         val token = Utils.getToken(context) ?: ""
         // The token goes in as the accessToken entry of the map passed with the audio part.
         maps["accessToken"] = token
-        request({ NetworkService.getHeadApi1(context).uploadVoice(maps, body) }, onError, onComplete)
+        request({ NetworkService.getHeadApi(context).uploadVoice(maps, body) }, onError, onComplete)
     }
 }

@@ -22,7 +22,7 @@ class CurriculumModel : NetWorkModel(), CurriculumContract.Model {
         onComplete: (List<Curriculum>) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        request({ NetworkService.getHeadApi1(context).getCurriculum(id) }, onError, {
+        request({ NetworkService.getHeadApi(context).getCurriculum(id) }, onError, {
             // Clearing first keeps a repeat fetch at 35 cells instead of appending.
             curriculumList.clear()
             // Fill a 5 x 7 grid (periods x weekdays); empty cells get a blank Curriculum
@@ -80,7 +80,7 @@ class CurriculumModel : NetWorkModel(), CurriculumContract.Model {
         onError: (Throwable) -> Unit
     ) {
         request({
-            NetworkService.getHeadApi1(context).addCurriculum(
+            NetworkService.getHeadApi(context).addCurriculum(
                 roomId,
                 day,
                 sorts,
@@ -103,7 +103,7 @@ class CurriculumModel : NetWorkModel(), CurriculumContract.Model {
         onError: (Throwable) -> Unit
     ) {
         request({
-            NetworkService.getHeadApi1(context).editCurriculum(
+            NetworkService.getHeadApi(context).editCurriculum(
                 id,
                 name,
                 startTime,
@@ -120,7 +120,7 @@ class CurriculumModel : NetWorkModel(), CurriculumContract.Model {
         onComplete: (List<Any>) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        request({ NetworkService.getHeadApi1(context).deleteCurriculum(id) }, onError, onComplete)
+        request({ NetworkService.getHeadApi(context).deleteCurriculum(id) }, onError, onComplete)
     }
 
 }

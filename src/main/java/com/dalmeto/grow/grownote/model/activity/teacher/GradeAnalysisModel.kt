@@ -31,7 +31,7 @@ class GradeAnalysisModel : NetWorkModel(), GradeAnalysisContract.Model {
         onError: (Throwable) -> Unit
     ) {
         request({
-            NetworkService.getHeadApi1(context).getGradeAnalysis(schoolId, grade, page)
+            NetworkService.getHeadApi(context).getGradeAnalysis(schoolId, grade, page)
         }, onError) {
             // Page 1 starts a fresh listing, so earlier pages are dropped; later pages are
             // appended, keeping gradeAnalysisList as everything loaded so far.
@@ -59,7 +59,7 @@ class GradeAnalysisModel : NetWorkModel(), GradeAnalysisContract.Model {
         onError: (Throwable) -> Unit
     ) {
         request({
-            NetworkService.getHeadApi1(context)
+            NetworkService.getHeadApi(context)
                 .getGradeAnalysis(schoolId, grade, class_id, page, isLock, uploadCount)
         }, onError) {
             if (page == 1) {

@@ -26,7 +26,7 @@ class MechanismModel : NetWorkModel(), MechanismContract.Model {
         request({
             // location is split on ':'; the first two parts are required, a missing third becomes
             // "", and any further parts are ignored. For example, "a:b" sends "a", "b", "".
-            NetworkService.getHeadApi1(context).submitMechanism(
+            NetworkService.getHeadApi(context).submitMechanism(
                 name, phone, location.split(":")[0], location.split(":")[1],
                 if (location.split(":").size > 2) location.split(":")[2] else "",
                 address, longitude, latitude, profile

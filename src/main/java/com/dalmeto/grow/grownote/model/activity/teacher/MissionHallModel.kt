@@ -119,7 +119,7 @@ class MissionHallModel : NetWorkModel(), MissionHallContract.Model {
 
         setLoading(false)
         request({
-            NetworkService.getHeadApi1(context).getMissionHall(page, grade, class_id, school)
+            NetworkService.getHeadApi(context).getMissionHall(page, grade, class_id, school)
         }, onError, {
             if (page == 1)
                 missionHallList.clear()
@@ -140,7 +140,7 @@ class MissionHallModel : NetWorkModel(), MissionHallContract.Model {
     ) {
         setLoading(true)
         request({
-            NetworkService.getHeadApi1(context).receiveTask(
+            NetworkService.getHeadApi(context).receiveTask(
                 missionHallList[position].imgpath,
                 missionHallList[position].realname,
                 missionHallList[position].headimgurl,

@@ -21,12 +21,12 @@ class SketchListModel : NetWorkModel(),SketchListContract.Model {
         this.request({
             if(userId == -1){
                 if(id>-1){
-                    NetworkService.getHeadApi1(context).getCommentsHistory("${id}")
+                    NetworkService.getHeadApi(context).getCommentsHistory("${id}")
                 }else{
-                    NetworkService.getHeadApi1(context).getSketchHistory("set", page)
+                    NetworkService.getHeadApi(context).getSketchHistory("set", page)
                 }
             }else{
-                NetworkService.getHeadApi1(context).getCommentsHistory("set", page,userId)
+                NetworkService.getHeadApi(context).getCommentsHistory("set", page,userId)
             }
 
         },onError,{ it: List<HistoricalComments> ->

@@ -15,7 +15,7 @@ class TeacherClassModel : NetWorkModel(), TeacherClassContract.Model {
 
     override fun getClass(context: Context,onComplete: (List<ClassBean>) -> Unit, onError: (Throwable) -> Unit) {
         this.request({
-            NetworkService.getHeadApi1(context).getClass()
+            NetworkService.getHeadApi(context).getClass()
         }, onError, { it: List<ClassBean> ->
             classList.clear()
             classList.addAll(it)
@@ -27,7 +27,7 @@ class TeacherClassModel : NetWorkModel(), TeacherClassContract.Model {
 
     override fun disbandClass(context: Context,classId: String, onComplete: (List<Any>) -> Unit, onError: (Throwable) -> Unit) {
         this.request({
-            NetworkService.getHeadApi1(context).deleteClass("${classId}")
+            NetworkService.getHeadApi(context).deleteClass("${classId}")
         }, onError, { it: List<Any> ->
             onComplete(it)
         })
@@ -39,7 +39,7 @@ class TeacherClassModel : NetWorkModel(), TeacherClassContract.Model {
             // A single member id goes as a one-element JSON array, e.g. id 7 becomes [7].
             objArray.put(id)
             LogUtil.logE("0000","--------------jsonArray = $objArray")
-            NetworkService.getHeadApi1(context).deleteClassMember("${classId}",objArray)
+            NetworkService.getHeadApi(context).deleteClassMember("${classId}",objArray)
         }, onError, { it: List<Any> ->
             onComplete(it)
         })

@@ -12,7 +12,7 @@ class TeacherEditClassModel : NetWorkModel(), TeacherEditClassContract.Model {
      */
     override fun editClassName(context: Context,classId: String, className: String, onComplete: (List<Any>) -> Unit, onError: (Throwable) -> Unit) {
         this.request({
-            NetworkService.getHeadApi1(context).editClassName(classId,className)
+            NetworkService.getHeadApi(context).editClassName(classId,className)
         }, onError, { it: List<Any> ->
             onComplete(it)
         })

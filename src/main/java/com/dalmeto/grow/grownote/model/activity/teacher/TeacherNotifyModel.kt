@@ -12,7 +12,7 @@ class TeacherNotifyModel : NetWorkModel(), TeacherNotifyContract.Model {
 
     override fun getNotify(page: Int, context: Context, onComplete: (List<Notify>) -> Unit, onError: (Throwable) -> Unit) {
         request({
-            NetworkService.getHeadApi1(context).getNotify(page)
+            NetworkService.getHeadApi(context).getNotify(page)
         },onError){
             // Page 1 replaces the held list, and later pages are appended to it. The callback gets
             // only the page just fetched.

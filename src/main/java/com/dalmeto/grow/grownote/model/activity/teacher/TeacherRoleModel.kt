@@ -11,7 +11,7 @@ class TeacherRoleModel : NetWorkModel(), TeacherRoleContract.Model {
     override fun submit(context: Context, schoolId: String, name: String,organization: String,onComplete: (SelectRole) -> Unit, onError: (Throwable) -> Unit) {
         request({
             // Needs a stored user with a user_id, or the !! throws.
-            NetworkService.getHeadApi1(context).initTeacherRole(
+            NetworkService.getHeadApi(context).initTeacherRole(
                 when(schoolId.isEmpty()){
                     true -> 0
                     else -> schoolId.toInt()

@@ -64,7 +64,7 @@ class WorkAnalysisModel : NetWorkModel(), WorkAnalysisContract.Model {
         onError: (e: Throwable) -> Unit
     ) {
         request(
-            { NetworkService.getHeadApi1(context).getWorkAnalysis(schoolId) },
+            { NetworkService.getHeadApi(context).getWorkAnalysis(schoolId) },
             onError,
             onComplete
         )

@@ -16,7 +16,7 @@ class ParentHomeModel : NetWorkModel(), ParentHomeContract.Model {
     ) {
         // studentId must be a decimal Int string; toInt() throws NumberFormatException otherwise,
         // and it runs inside the block handed to request.
-        request({ NetworkService.getHeadApi1(context).bindChild(studentId.toInt()) }, onError, onComplete)
+        request({ NetworkService.getHeadApi(context).bindChild(studentId.toInt()) }, onError, onComplete)
     }
 
     override fun getTeacherReview(
@@ -25,7 +25,7 @@ class ParentHomeModel : NetWorkModel(), ParentHomeContract.Model {
         onError: (Throwable) -> Unit
     ) {
         // The argument is fixed at 1; no parameter of this method can change it.
-        request({ NetworkService.getHeadApi1(context).getTeacherReview(1) }, onError, onComplete)
+        request({ NetworkService.getHeadApi(context).getTeacherReview(1) }, onError, onComplete)
     }
 
     override fun getChildList(
@@ -33,6 +33,6 @@ class ParentHomeModel : NetWorkModel(), ParentHomeContract.Model {
         onComplete: (List<Child>) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        request({ NetworkService.getHeadApi1(context).getChildList() }, onError, onComplete)
+        request({ NetworkService.getHeadApi(context).getChildList() }, onError, onComplete)
     }
 }

@@ -20,7 +20,7 @@ class AllWorksModel : NetWorkModel(), AllWorksContract.Model {
         onError: (Throwable) -> Unit
     ) {
         request<List<ParticipateWorkBean>>(
-            { NetworkService.getHeadApi1(context).getParticipateWork(page, is_my) },
+            { NetworkService.getHeadApi(context).getParticipateWork(page, is_my) },
             onError, { list ->
                 if (page == 1) {
                     // Page 1 starts over, so a refresh doesn't duplicate entries. Any other page

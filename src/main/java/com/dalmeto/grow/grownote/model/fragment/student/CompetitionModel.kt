@@ -14,7 +14,7 @@ class CompetitionModel : NetWorkModel(), CompetitionContract.Model {
     ) {
         // Nothing is stored in this model. Each call refetches the events list and passes it to
         // onComplete unchanged.
-        request<List<CompetitionBean>>({ NetworkService.getHeadApi1(context).getEventsList() }, onError, { list ->
+        request<List<CompetitionBean>>({ NetworkService.getHeadApi(context).getEventsList() }, onError, { list ->
             onComplete(list)
         })
     }

@@ -17,7 +17,7 @@ class LeaderboardModel: NetWorkModel(), LeaderboardContract.Model {
         onError: (Throwable) -> Unit
     ) {
         request({
-            NetworkService.getHeadApi1(context).getLeaderboard(page)
+            NetworkService.getHeadApi(context).getLeaderboard(page)
         }, onError) {
             // Only page 1 rebuilds topList and list; later pages reach onComplete without being
             // stored here. With 10 entries, topList gets 3 and list 7.

@@ -18,7 +18,7 @@ class RecentStudyModel : NetWorkModel(), RecentStudyContract.Model {
         onError: (Throwable) -> Unit
     ) {
         request({
-            NetworkService.getHeadApi1(context).getRecentStudyList(sub)
+            NetworkService.getHeadApi(context).getRecentStudyList(sub)
         }, onError) {
             // Replaces the previous contents, so onComplete gets only the latest results.
             recentStudyList.clear()
@@ -42,7 +42,7 @@ class RecentStudyModel : NetWorkModel(), RecentStudyContract.Model {
             }
         }
         request({
-            NetworkService.getHeadApi1(context).deleteRecentStudy(array)
+            NetworkService.getHeadApi(context).deleteRecentStudy(array)
         }, onError) {
             // Remove from the back so earlier removals don't shift later indices
             for (index in deleteIndex.reversed()) {

@@ -22,7 +22,7 @@ class StudyModel : NetWorkModel(), StudyContract.Model {
         onError: (Throwable) -> Unit
     ) {
         request(
-            { NetworkService.getHeadApi1(context = context).getMyStudies() },
+            { NetworkService.getHeadApi(context = context).getMyStudies() },
             onError
         ) { bean ->
             onComplete(bean)
@@ -37,7 +37,7 @@ class StudyModel : NetWorkModel(), StudyContract.Model {
         onError: (Throwable) -> Unit
     ) {
         request(
-            { NetworkService.getHeadApi1(context = context)
+            { NetworkService.getHeadApi(context = context)
                 .getTeacherDetail(id, page) },
             onError
         ) { bean ->
@@ -61,7 +61,7 @@ class StudyModel : NetWorkModel(), StudyContract.Model {
         onError: (Throwable) -> Unit
     ) {
         request(
-            { NetworkService.getHeadApi1(context = context)
+            { NetworkService.getHeadApi(context = context)
                 .checkSubmitted(id) },
             onError
         ) { bean ->

@@ -21,7 +21,7 @@ class WorkListModel : NetWorkModel(), WorkListContract.Model {
         onError: (Throwable) -> Unit
     ) {
         request(
-            { NetworkService.getHeadApi1(context = context)
+            { NetworkService.getHeadApi(context = context)
                 .getWorkCircle(page, 0) },
             onError
         ) { bean ->
@@ -44,7 +44,7 @@ class WorkListModel : NetWorkModel(), WorkListContract.Model {
         onError: (Throwable) -> Unit
     ) {
         request(
-            { NetworkService.getHeadApi1(context = context)
+            { NetworkService.getHeadApi(context = context)
                 .workCircleLike(id) },
             onError
         ) { bean ->

@@ -16,7 +16,7 @@ class ClassMembersModel : NetWorkModel(), ClassMembersContract.Model {
         request({
             // toInt() throws NumberFormatException when classId is not a plain decimal integer,
             // such as an empty string or "null".
-            NetworkService.getHeadApi1(context).getClassMember(classId.toInt())
+            NetworkService.getHeadApi(context).getClassMember(classId.toInt())
         }, onError, onComplete)
     }
 

@@ -16,7 +16,7 @@ class ClassTaskModel : NetWorkModel(), ClassTaskContract.Model {
         onError: (Throwable) -> Unit
     ) {
         request({
-            NetworkService.getHeadApi1(context).let {
+            NetworkService.getHeadApi(context).let {
                 // An empty classId and the literal text "null" both mean no class is chosen, so
                 // the request is made by page only.
                 if (classId.isNotEmpty() && classId != "null") it.getClassTask(classId, page)

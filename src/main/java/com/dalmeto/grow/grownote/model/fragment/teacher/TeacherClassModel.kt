@@ -22,7 +22,7 @@ class TeacherClassModel : NetWorkModel(), TeacherClassContract.Model {
     ) {
         setLoading(false)
         request({
-            NetworkService.getHeadApi1(context).getClass()
+            NetworkService.getHeadApi(context).getClass()
         }, onError, { list ->
             /** 清空列表 */
             classList.clear()
@@ -40,7 +40,7 @@ class TeacherClassModel : NetWorkModel(), TeacherClassContract.Model {
     ) {
         request({
             // currentClass must be set before this call, or !! throws NullPointerException.
-            NetworkService.getHeadApi1(context).getClassDetail(
+            NetworkService.getHeadApi(context).getClassDetail(
                 currentClass?.class_id!!,
                 page
             )

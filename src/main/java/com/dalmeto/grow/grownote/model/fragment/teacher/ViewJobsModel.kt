@@ -15,7 +15,7 @@ class ViewJobsModel : NetWorkModel(), ViewJobsContract.Model {
     override fun getHomeWorkDetail(context: Context,jobId: String,page:Int, onComplete: (HomeWorkDetail) -> Unit, onError: (Throwable) -> Unit) {
 
         request({
-            NetworkService.getHeadApi1(context)
+            NetworkService.getHeadApi(context)
                     .getHomeWorkDetail(jobId,page) }, onError, {
 
             // Page 1 starts over, so earlier results are dropped; later pages append, leaving
