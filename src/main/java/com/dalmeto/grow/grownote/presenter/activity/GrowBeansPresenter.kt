@@ -79,7 +79,7 @@ class GrowBeansPresenter(v: GrowBeansActivity) : BasePresenter<GrowBeansActivity
             // existing adapter, and the cast expects it to be the TodaySTaskAdapter created here.
             if (adapter == null) {
                 mView.get()?.findViewById<XRecyclerView>(R.id.growBeansRl)?.layoutManager= LinearLayoutManager(mView.get())
-                mView.get()?.findViewById<XRecyclerView>(R.id.growBeansRl)?.adapter = TodaySTaskAdapter(taskList) { resultModel, position, type ->
+                mView.get()?.findViewById<XRecyclerView>(R.id.growBeansRl)?.adapter = TodaySTaskAdapter(taskList) { _, _, _ ->
 
 
                 }

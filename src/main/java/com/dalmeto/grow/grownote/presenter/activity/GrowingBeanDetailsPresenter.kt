@@ -90,7 +90,7 @@ class GrowingBeanDetailsPresenter(v: GrowingBeanDetailsActivity) : BasePresenter
                 mView.get()?.findViewById<XRecyclerView>(R.id.growingBeanDetailsXr)?.layoutManager= LinearLayoutManager(mView.get())
                 // The adapter gets mModel.classList itself, and the else branch only notifies, so
                 // new pages must land in that same list.
-                mView.get()?.findViewById<XRecyclerView>(R.id.growingBeanDetailsXr)?.adapter = GrowingBeanDetailsAdapter(mModel.classList) { resultModel, position, type ->
+                mView.get()?.findViewById<XRecyclerView>(R.id.growingBeanDetailsXr)?.adapter = GrowingBeanDetailsAdapter(mModel.classList) { _, _, _ ->
 
 
                 }

@@ -72,8 +72,8 @@ class MyCreationPresenter(v: MyCreationActivity) :
             // hand it the whole classList again.
             if (mView.get()?.findViewById<XRecyclerView>(R.id.myCreationXr)?.adapter == null) {
                 mView.get()?.findViewById<XRecyclerView>(R.id.myCreationXr)?.setLayoutManager(GridLayoutManager(mView.get(), 2))
-                mView.get()?.findViewById<XRecyclerView>(R.id.myCreationXr)?.adapter = MyCreationAdapter(mModel.classList) { view, type, position ->
-                    if (type == R.id.itemWorkListLl) {
+                mView.get()?.findViewById<XRecyclerView>(R.id.myCreationXr)?.adapter = MyCreationAdapter(mModel.classList) { view, id, position ->
+                    if (id == R.id.itemWorkListLl) {
                         // position indexes classList directly, so it must match the adapter's
                         // data.
                         workCircleLike(mModel.classList[position].id, position)

@@ -99,13 +99,13 @@ class ReportDatePresenter(v: ReportDateActivity): BasePresenter<ReportDateActivi
                      // On click, the chosen entry goes back to the caller as the "Name" extra with
                      // RESULT_OK. The intent is only a result carrier and is not started here.
                      mView.get()?.findViewById<XRecyclerView>(R.id.reportDateXRl)?.adapter =
-                         ReportDateAdapter(reportDataImgList) { view, position, i ->
+                         ReportDateAdapter(reportDataImgList) { view, id, position ->
                              val intent = Intent(
                                  mView.get() as Context,
                                  LearningSituationReportActivity::class.java
                              )
                              intent.run {
-                                 putExtra("Name", reportDataImgList[i])
+                                 putExtra("Name", reportDataImgList[position])
                              }
                              mView.get()?.setResult(Activity.RESULT_OK, intent)
                              mView.get()?.finish()

@@ -66,9 +66,9 @@ class TrainingPlanFragment :BaseFragment, TrainingPlanContract.View {
         // Later calls do not hand the new list to the adapter; they only request a full redraw.
         if (mRV.layoutManager == null) {
             mRV.layoutManager = GridLayoutManager(activity, 7)
-            val adapter = TrainingPlanAdapter(list) { _, _, i1 ->
+            val adapter = TrainingPlanAdapter(list) { _, _, position ->
                 //点了刷新
-                mPresenter.refreshClick(i1)
+                mPresenter.refreshClick(position)
             }
             mRV.adapter = adapter
         } else {

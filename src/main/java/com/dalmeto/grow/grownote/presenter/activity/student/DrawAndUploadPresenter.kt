@@ -111,12 +111,12 @@ class DrawAndUploadPresenter(v: DrawAndUploadActivity) : BasePresenter<DrawAndUp
                 if (getMView().get()?.findViewById<XRecyclerView>(R.id.drawAndUploadXr)?.adapter == null) {
                     // Three columns per row.
                     getMView().get()?.findViewById<XRecyclerView>(R.id.drawAndUploadXr)?.layoutManager = GridLayoutManager(getMView().get(), 3)
-                    getMView().get()?.findViewById<XRecyclerView>(R.id.drawAndUploadXr)?.adapter = DrawAndUploadAdapter(drawList) { v, i, i2 ->
-                        when (i) {
+                    getMView().get()?.findViewById<XRecyclerView>(R.id.drawAndUploadXr)?.adapter = DrawAndUploadAdapter(drawList) { v, id, position ->
+                        when (id) {
                             R.id.drawAndUploadImg -> {
-                                // listDTOList is drawList here, so i2 indexes the list as it
+                                // listDTOList is drawList here, so position indexes the list as it
                                 // stands at click time.
-                                editBundle.putString("book_id", listDTOList[i2].id)
+                                editBundle.putString("book_id", listDTOList[position].id)
                                 editBundle.putString("avatar", getMView().get()?.intent?.getStringExtra("avatar"))
                                 editBundle.putString("name", getMView().get()?.intent?.getStringExtra("name"))
                                 // getIntExtra falls back to 0 when the extra is absent. The !!

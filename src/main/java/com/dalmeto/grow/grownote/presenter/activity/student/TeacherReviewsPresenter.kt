@@ -103,8 +103,8 @@ class TeacherReviewsPresenter(v :TeacherReviewsActivity):BasePresenter<TeacherRe
             if (mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.adapter==null) {
                 mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.layoutManager = LinearLayoutManager(mView.get() as Context)
                 // the third callback argument is the clicked position
-                mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.adapter = TeacherReviewsAdapter(list, { view, integer, i ->
-                    IntentUtils.GoActivityInt(TeacherDetailsActivity::class.java,mModel.reviewList[i].user_id)
+                mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.adapter = TeacherReviewsAdapter(list, { view, id, position ->
+                    IntentUtils.GoActivityInt(TeacherDetailsActivity::class.java,mModel.reviewList[position].user_id)
                 })
             }else{
                 (mView.get()?.findViewById<XRecyclerView>(R.id.teacherReviewsXr)?.adapter as TeacherReviewsAdapter).notifyDataSetChangedList(

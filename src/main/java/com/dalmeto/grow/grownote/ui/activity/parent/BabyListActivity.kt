@@ -63,8 +63,8 @@ class BabyListActivity : BaseActivity(), BabyListContract.View {
             if (rv_baby.adapter == null) {
                 rv_baby.layoutManager = LinearLayoutManager(this)
                 rv_baby.adapter =
-                    BabyListAdapter(list.toMutableList()) { _: View, index: Int, mode: Int ->
-                        mPresenter.itemClick(index, mode)
+                    BabyListAdapter(list.toMutableList()) { _: View, id: Int, position: Int ->
+                        mPresenter.itemClick(id, position)
                     }
             } else {
                 (rv_baby.adapter as BabyListAdapter).notifyDataSetChangedList(list)

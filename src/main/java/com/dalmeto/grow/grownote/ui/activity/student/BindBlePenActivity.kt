@@ -77,11 +77,11 @@ class BindBlePenActivity : BaseActivity(), BindBlePenContract.View {
         // lists are pushed into the existing adapter.
         if (rv_pen.adapter == null) {
             rv_pen.layoutManager = LinearLayoutManager(this)
-            rv_pen.adapter = BindBlePenAdapter(list) { view: View, i: Int, i1: Int ->
-                if (i == R.id.tv_unbind) {
-                    mPresenter.unBind(i1)
+            rv_pen.adapter = BindBlePenAdapter(list) { view: View, id: Int, position: Int ->
+                if (id == R.id.tv_unbind) {
+                    mPresenter.unBind(position)
                 } else {
-                    mPresenter.addPen(i, i1)
+                    mPresenter.addPen(id, position)
                 }
             }
         } else {

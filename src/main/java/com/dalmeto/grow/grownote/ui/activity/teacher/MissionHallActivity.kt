@@ -104,8 +104,8 @@ class MissionHallActivity : BaseActivity(), MissionHallContract.View {
         // changes show only if that same list instance is updated.
         if (rv_mission.adapter==null){
             rv_mission.layoutManager=LinearLayoutManager(this)
-            rv_mission.adapter=MissionHallAdapter(list,{v,POSITION,position->
-              getMPresenter().itemClick(position,POSITION)
+            rv_mission.adapter=MissionHallAdapter(list,{v,id,position->
+              getMPresenter().itemClick(position,id)
             })
         }else{
             rv_mission.adapter!!.notifyDataSetChanged()

@@ -60,8 +60,8 @@ class SketchListActivity :BaseActivity(), SketchListContract.View{
         if (findViewById<XRecyclerView>(R.id.rv_sketch).layoutManager==null){
             findViewById<XRecyclerView>(R.id.rv_sketch).layoutManager=LinearLayoutManager(this)
             val adapter=
-                SketchListAdapter(list){ view, body, position ->
-                    getMPresenter().onItemClick(body,position)
+                SketchListAdapter(list){ view, id, position ->
+                    getMPresenter().onItemClick(id,position)
                 }
             findViewById<XRecyclerView>(R.id.rv_sketch).adapter=adapter
         }else{

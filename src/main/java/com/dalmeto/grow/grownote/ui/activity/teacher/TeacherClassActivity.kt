@@ -77,8 +77,8 @@ class TeacherClassActivity :BaseActivity(), TeacherClassContract.View{
                 findViewById<RecyclerView>(R.id.rv_class).visibility=View.VISIBLE
                 findViewById<LinearLayout>(R.id.teacherClassLl).visibility=View.GONE
                 val adapter=
-                    TeacherClassAdapter(roleType,list.toMutableList()){ view, body, journalPosition ->
-                        getMPresenter().itemClick(body,journalPosition)
+                    TeacherClassAdapter(roleType,list.toMutableList()){ view, id, position ->
+                        getMPresenter().itemClick(id,position)
                     }
                 findViewById<RecyclerView>(R.id.rv_class).adapter=adapter
             }else{

@@ -46,7 +46,7 @@ class TeacherNotifyActivity :BaseActivity(), TeacherNotifyContract.View{
             if (findViewById<XRecyclerView>(R.id.rv_notify).adapter==null){
                 findViewById<XRecyclerView>(R.id.rv_notify).layoutManager=LinearLayoutManager(this)
                 val adapter:TeacherNotifyAdapter=
-                    TeacherNotifyAdapter(list.toMutableList()){ view, body, journalPosition ->
+                    TeacherNotifyAdapter(list.toMutableList()){ _, _, _ ->
                     }
                 findViewById<XRecyclerView>(R.id.rv_notify).adapter=adapter
             }else{

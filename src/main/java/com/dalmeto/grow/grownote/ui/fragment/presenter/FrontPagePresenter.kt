@@ -99,12 +99,11 @@ class FrontPagePresenter(v: FrontPageFragment) : BasePresenter<FrontPageFragment
                 mView.get()?.view?.findViewById<XRecyclerView>(R.id.frontPageFamousTeacherRl)?.setLoadingMoreEnabled(false)
                 if (mView.get()?.view?.findViewById<XRecyclerView>(R.id.frontPageFamousTeacherRl)?.adapter == null) {
                     mView.get()?.view?.findViewById<XRecyclerView>(R.id.frontPageFamousTeacherRl)?.layoutManager = LinearLayoutManager(mView.get()?.activity)
-                    mView.get()?.view?.findViewById<XRecyclerView>(R.id.frontPageFamousTeacherRl)?.adapter = HomeCriticAdapter(data.teacher_list, { view: View, i: Int, x: Int ->
-                        when (i) {
-                            // Only taps on itemFrontLl navigate. x is the row position used to
-                            // index teacher_list.
+                    mView.get()?.view?.findViewById<XRecyclerView>(R.id.frontPageFamousTeacherRl)?.adapter = HomeCriticAdapter(data.teacher_list, { view: View, id: Int, position: Int ->
+                        when (id) {
+                            // Only taps on itemFrontLl navigate. position indexes teacher_list.
                             R.id.itemFrontLl -> {
-                                IntentUtils.GoActivityInt(TeacherDetailsActivity::class.java, (data.teacher_list.get(x)).user_id)
+                                IntentUtils.GoActivityInt(TeacherDetailsActivity::class.java, (data.teacher_list.get(position)).user_id)
                             }
                         }
                     })

@@ -42,8 +42,8 @@ class CompetitionFragment : BaseFragment(), CompetitionContract.View {
             // 设置显示样式
             competitionXr?.layoutManager = LinearLayoutManager(context)
             // 关联adapter
-            competitionXr!!.adapter = CompetitionAdapter(competitionBeanList) { _, _, i ->
-                bundle.putString("title", competitionBeanList[i].title)
+            competitionXr!!.adapter = CompetitionAdapter(competitionBeanList) { _, _, position ->
+                bundle.putString("title", competitionBeanList[position].title)
                 IntentUtils.GoActivityBundle(EventDetailsActivity::class.java, bundle)
             }
         } else {// 无数据

@@ -54,8 +54,8 @@ private var tag = 0
             // must mutate that same list.
             if(rv_recent.adapter==null){
                 rv_recent.layoutManager = LinearLayoutManager(activity)
-                rv_recent.adapter = RecentStudyAdapter(list){v,position,subPosition->
-                    mPresenter.itemClick(position,subPosition)
+                rv_recent.adapter = RecentStudyAdapter(list){v,id,position->
+                    mPresenter.itemClick(id,position)
                 }
             }else{
                 rv_recent?.adapter?.notifyDataSetChanged()

@@ -55,8 +55,8 @@ class ClassTaskFragment : BaseFragment, ClassTaskContract.View {
         // must arrive in that same list.
         if (rv_task.adapter == null) {
             rv_task.layoutManager = LinearLayoutManager(activity)
-            rv_task.adapter = ClassTaskAdapter(list) { _, position, selectPosition ->
-                mPresenter.itemClick(position, selectPosition)
+            rv_task.adapter = ClassTaskAdapter(list) { _, id, position ->
+                mPresenter.itemClick(id, position)
             }
         } else {
             rv_task?.adapter?.notifyDataSetChanged()

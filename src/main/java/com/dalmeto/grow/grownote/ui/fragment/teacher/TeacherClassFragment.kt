@@ -169,8 +169,8 @@ class TeacherClassFragment: BaseFragment(),TeacherClassContract.View {
         if(requireView().findViewById<RecyclerView>(R.id.rv_student).adapter == null){
             requireView().findViewById<RecyclerView>(R.id.rv_student).layoutManager = LinearLayoutManager(activity)
             requireView().findViewById<RecyclerView>(R.id.rv_student).adapter = TeacherClassStudentAdapter(detail.study_list.toMutableList()
-            ) { _, _, i1 ->
-                IntentUtils.GoActivityInt(SketchListActivity::class.java,"userId",mDetail.study_list.get(i1).user_id)
+            ) { _, _, position ->
+                IntentUtils.GoActivityInt(SketchListActivity::class.java,"userId",mDetail.study_list.get(position).user_id)
             }
         }else{
             (requireView().findViewById<RecyclerView>(R.id.rv_student).adapter as TeacherClassStudentAdapter).notifyDataSetChangedList(detail.study_list.toMutableList())
@@ -183,8 +183,8 @@ class TeacherClassFragment: BaseFragment(),TeacherClassContract.View {
         if(requireView().findViewById<XRecyclerView>(R.id.rv_task).adapter == null){
             requireView().findViewById<XRecyclerView>(R.id.rv_task).layoutManager = LinearLayoutManager(activity)
             requireView().findViewById<XRecyclerView>(R.id.rv_task).adapter = TeacherClassTaskAdapter(list
-            ) { _, i, i1 ->
-                mPresenter.taskItemClick(i,i1)
+            ) { _, id, position ->
+                mPresenter.taskItemClick(id,position)
             }
         }else{
             (requireView().findViewById<XRecyclerView>(R.id.rv_task).adapter as TeacherClassTaskAdapter).notifyDataSetChangedList(list)

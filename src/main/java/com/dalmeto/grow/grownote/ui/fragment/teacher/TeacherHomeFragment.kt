@@ -69,8 +69,8 @@ class TeacherHomeFragment : BaseFragment(), TeacherHomeContract.View {
         // the click handler and teacher_one_award from the first user are kept.
         if (rv_draw.adapter == null) {
             rv_draw.layoutManager = LinearLayoutManager(activity)
-            // The clicked View is ignored; only the two positions reach the presenter.
-            rv_draw.adapter = TeacherHomeDrawAdapter(user.teacher_review_list, { view: View, position: Int, adapterPosition: Int -> mPresenter.itemClick(position, adapterPosition) }, user.teacher_one_award)
+            // The clicked View is ignored; only the id and position reach the presenter.
+            rv_draw.adapter = TeacherHomeDrawAdapter(user.teacher_review_list, { view: View, id: Int, position: Int -> mPresenter.itemClick(id, position) }, user.teacher_one_award)
         } else {
             (rv_draw.adapter as TeacherHomeDrawAdapter).notifyDataSetChangedList(user.teacher_review_list)
         }

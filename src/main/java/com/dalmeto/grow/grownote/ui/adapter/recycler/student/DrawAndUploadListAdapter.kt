@@ -38,8 +38,8 @@ class DrawAndUploadListAdapter(list: MutableList<DrawAndUploadListBean>,
             dataBinding.itemDrawAndUploadListXrv.context, 3
         )
         // Forward inner image clicks with the outer row position
-        dataBinding.itemDrawAndUploadListXrv.adapter = DrawAndUploadListImgAdapter(data.arr) { view, i, i2 ->
-            onHolderItemClickListener(view, position, i2)
+        dataBinding.itemDrawAndUploadListXrv.adapter = DrawAndUploadListImgAdapter(data.arr) { view, _, imagePosition ->
+            onHolderItemClickListener(view, position, imagePosition)
         }
         dataBinding.itemDrawAndUploadListTimeTv.text = data.date
     }
