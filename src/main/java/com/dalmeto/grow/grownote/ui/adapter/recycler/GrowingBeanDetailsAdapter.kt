@@ -8,7 +8,7 @@ import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
 
 class GrowingBeanDetailsAdapter(
     list: MutableList<PointsDetailsBean>,
-    onHolderItemClickListener: (view: View, parentPosition: Int, childPosition: Int) -> Unit
+    onHolderItemClickListener: (view: View, id: Int, position: Int) -> Unit
 ) : BaseAdapter<ItemGrowingBeanDetailsBinding, PointsDetailsBean>(
     list, onHolderItemClickListener
 ) {

@@ -11,7 +11,7 @@ import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
 
 class TrainingPlanAdapter(
     list: MutableList<TrainingPlan>,
-    onHolderItemClickListener: (view: View, parentPosition: Int, childPosition: Int) -> Unit
+    onHolderItemClickListener: (view: View, id: Int, position: Int) -> Unit
 ) : BaseAdapter<ItemTrainingPlanBinding, TrainingPlan>(
     list, onHolderItemClickListener
 ) {

@@ -7,7 +7,7 @@ import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
 
 class WorkListAdapter(
     list: MutableList<String>,
-    onHolderItemClickListener: (view: View, parentPosition: Int, childPosition: Int) -> Unit
+    onHolderItemClickListener: (view: View, id: Int, position: Int) -> Unit
 ) : BaseAdapter<ItemWorkListBinding, String>(
     list, onHolderItemClickListener
 ) {

@@ -9,7 +9,7 @@ import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
 
 class BabyListAdapter(
     list: MutableList<Child>,
-    onHolderItemClickListener: (view: View, parentPosition: Int, childPosition: Int) -> Unit
+    onHolderItemClickListener: (view: View, id: Int, position: Int) -> Unit
 ) : BaseAdapter<ItemBabyListBinding, Child>(
     list, onHolderItemClickListener
 ) {

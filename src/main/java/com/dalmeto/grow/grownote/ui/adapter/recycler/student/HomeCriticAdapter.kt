@@ -10,8 +10,8 @@ import com.dalmeto.grow.grownote.databinding.ItemTeacherReviewsBinding
 import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
 
 /** 首页教师点评列表*/
-class HomeCriticAdapter(list: List<User.Teacher> , onHolderItemClickListener: ((view: View, position:
-Int, itemViewType:Int) -> Unit)): BaseAdapter<ItemTeacherReviewsBinding, User.Teacher>(list, onHolderItemClickListener) {
+class HomeCriticAdapter(list: List<User.Teacher> , onHolderItemClickListener: ((view: View, id:
+Int, position:Int) -> Unit)): BaseAdapter<ItemTeacherReviewsBinding, User.Teacher>(list, onHolderItemClickListener) {
     /**
      * The whole row and itemFrontLl both use the holder as their listener, so a tap on either
      * reaches the click callback.

@@ -14,7 +14,7 @@ import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
 /**
  * @describe 我的作业   -------  我的点评
  */
-class OperationAdapter(list: MutableList<ClassTask>, onHolderItemClickListener: ((view: View, position: Int, itemViewType: Int) -> Unit)) : BaseAdapter<ItemStudyBinding, ClassTask>(list, onHolderItemClickListener) {
+class OperationAdapter(list: MutableList<ClassTask>, onHolderItemClickListener: ((view: View, id: Int, position: Int) -> Unit)) : BaseAdapter<ItemStudyBinding, ClassTask>(list, onHolderItemClickListener) {
     /**
      * Both the card and the details text use the holder as their listener.
      */

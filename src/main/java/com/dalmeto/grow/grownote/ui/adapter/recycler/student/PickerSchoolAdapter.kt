@@ -9,7 +9,7 @@ import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
 /**
  * One school name per row, taken from Schoollist.school.
  */
-class PickerSchoolAdapter(list: List<SchoolBean.Schoollist>, onHolderItemClickListener: ((view: View, position: Int, itemViewType: Int) -> Unit)) : BaseAdapter<ItemPickerSchoolBinding, SchoolBean.Schoollist>(list, onHolderItemClickListener) {
+class PickerSchoolAdapter(list: List<SchoolBean.Schoollist>, onHolderItemClickListener: ((view: View, id: Int, position: Int) -> Unit)) : BaseAdapter<ItemPickerSchoolBinding, SchoolBean.Schoollist>(list, onHolderItemClickListener) {
     /**
      * Only the name text view uses the holder as its listener, so taps elsewhere in the row are
      * not reported.

@@ -10,7 +10,7 @@ import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
 * 最近学习adapter
 *
 * */
-class RecentStudyAdapter(list: MutableList<RecentStudy>, onHolderItemClickListener: ((view: View, position: Int, itemViewType: Int) -> Unit)) : BaseAdapter<ItemRecentStudyBinding, RecentStudy>(list, onHolderItemClickListener) {
+class RecentStudyAdapter(list: MutableList<RecentStudy>, onHolderItemClickListener: ((view: View, id: Int, position: Int) -> Unit)) : BaseAdapter<ItemRecentStudyBinding, RecentStudy>(list, onHolderItemClickListener) {
     /**
      * Only the checkbox reports taps to the holder.
      */

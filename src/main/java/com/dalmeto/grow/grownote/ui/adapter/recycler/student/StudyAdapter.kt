@@ -14,7 +14,7 @@ import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
 /**
  * @describe 关于我的学习
  */
-class StudyAdapter(list: List<MyStudiesBean.Job>, onHolderItemClickListener: ((view: View, position: Int, itemViewType: Int) -> Unit)) : BaseAdapter<ItemStudyBinding, MyStudiesBean.Job>(list, onHolderItemClickListener) {
+class StudyAdapter(list: List<MyStudiesBean.Job>, onHolderItemClickListener: ((view: View, id: Int, position: Int) -> Unit)) : BaseAdapter<ItemStudyBinding, MyStudiesBean.Job>(list, onHolderItemClickListener) {
     /**
      * Both the card and the details text use the holder as their listener, so either tap reaches
      * the click callback.

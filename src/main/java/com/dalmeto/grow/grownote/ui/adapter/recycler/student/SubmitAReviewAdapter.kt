@@ -15,7 +15,7 @@ import com.torvanor.blepensdk.util.LogUtil
 /**
  * @Description 作品提交，点评老师适配器
  */
-class SubmitAReviewAdapter(list: MutableList<TeacherReview>, onHolderItemClickListener: (view: View, position: Int, dataId: Int) -> Unit) :
+class SubmitAReviewAdapter(list: MutableList<TeacherReview>, onHolderItemClickListener: (view: View, id: Int, position: Int) -> Unit) :
     BaseAdapter<ItemSubmitAReviewBinding, TeacherReview>(list, onHolderItemClickListener) {
     override fun getLayoutID(): Int = R.layout.item_submit_a_review
 

@@ -11,7 +11,7 @@ import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
 /**
  * @Description 同步课堂里面课本适配器
  */
-class SynchronizedClassroomAdapter(list: MutableList<SynchronizedClassroomBean>, onHolderItemClickListener: (view: View, position: Int, dataId: Int) -> Unit) :
+class SynchronizedClassroomAdapter(list: MutableList<SynchronizedClassroomBean>, onHolderItemClickListener: (view: View, id: Int, position: Int) -> Unit) :
     BaseAdapter<ItemSynchronizedClassroomBinding, SynchronizedClassroomBean>(list, onHolderItemClickListener) {
 
     override fun getLayoutID(): Int = R.layout.item_synchronized_classroom

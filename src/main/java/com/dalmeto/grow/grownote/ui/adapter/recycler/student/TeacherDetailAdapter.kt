@@ -13,7 +13,7 @@ import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
  */
 class TeacherDetailAdapter(
     list: MutableList<TeacherDetail.DetailList>,
-    onHolderItemClickListener: (view: View, position: Int, dataId: Int) -> Unit
+    onHolderItemClickListener: (view: View, id: Int, position: Int) -> Unit
 ) : BaseAdapter<ItemWorkListBinding, TeacherDetail.DetailList>(list, onHolderItemClickListener) {
 
     override fun getLayoutID(): Int = R.layout.item_work_list

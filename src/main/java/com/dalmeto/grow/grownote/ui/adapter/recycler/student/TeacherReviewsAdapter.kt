@@ -10,7 +10,7 @@ import com.dalmeto.grow.grownote.R
 import com.dalmeto.grow.grownote.databinding.ItemTeacherReviewsBinding
 import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
 
-class TeacherReviewsAdapter(list: List<TeacherReview>, onHolderItemClickListener: (view: View, position: Int, dataId: Int) -> Unit) :
+class TeacherReviewsAdapter(list: List<TeacherReview>, onHolderItemClickListener: (view: View, id: Int, position: Int) -> Unit) :
     BaseAdapter<ItemTeacherReviewsBinding, TeacherReview>(list, onHolderItemClickListener) {
     override fun getLayoutID(): Int = R.layout.item_teacher_reviews
 

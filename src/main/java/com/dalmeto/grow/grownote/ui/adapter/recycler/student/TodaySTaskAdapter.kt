@@ -20,7 +20,7 @@ import com.torvanor.blepensdk.util.LogUtil
  */
 class TodaySTaskAdapter(
     list: List<User.Task>,
-    onHolderItemClickListener: (view: View, position: Int, dataId: Int) -> Unit
+    onHolderItemClickListener: (view: View, id: Int, position: Int) -> Unit
 ) :
     BaseAdapter<ItemTodaySTaskBinding, User.Task>(list, onHolderItemClickListener) {
 

@@ -13,7 +13,7 @@ import com.torvanor.blepensdk.bean.MCBleDevice
  */
 class ScanBlePenAdapter constructor(
     list: MutableList<MCBleDevice>,
-    onHolderItemClickListener: (view: View, position: Int, type: Int) -> Unit
+    onHolderItemClickListener: (view: View, id: Int, position: Int) -> Unit
 ) : BaseAdapter<ItemBindBlePenBinding, MCBleDevice>(
     list,
     onHolderItemClickListener

@@ -14,7 +14,7 @@ import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
 
 class SignInAdapter constructor(
     list: MutableList<SignIn.Data>,
-    onHolderItemClickListener: (view: View, position: Int, type: Int) -> Unit
+    onHolderItemClickListener: (view: View, id: Int, position: Int) -> Unit
 ) : BaseAdapter<ItemSignInBinding, SignIn.Data>(
     list,
     onHolderItemClickListener

@@ -14,7 +14,7 @@ import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
 
 class SketchListAdapter  constructor(
         list: List<HistoricalComments>,
-        onHolderItemClickListener: (view: View, position: Int, type: Int) -> Unit
+        onHolderItemClickListener: (view: View, id: Int, position: Int) -> Unit
     ) : BaseAdapter<ItemSketchListBinding, HistoricalComments>(
         list,
         onHolderItemClickListener

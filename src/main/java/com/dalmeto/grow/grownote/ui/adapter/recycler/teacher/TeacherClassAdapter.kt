@@ -14,7 +14,7 @@ import com.dalmeto.grow.grownote.util.UtilColor
 class TeacherClassAdapter constructor(
     private var roleType: Int,
     list: MutableList<ClassBean>,
-    onHolderItemClickListener: (view: View, position: Int, type: Int) -> Unit
+    onHolderItemClickListener: (view: View, id: Int, position: Int) -> Unit
 ) : BaseAdapter<ItemTeacherClassBinding, ClassBean>(
     list,
     onHolderItemClickListener

@@ -12,7 +12,7 @@ import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
  */
 class TeacherClassStudentAdapter constructor(
     list: MutableList<ClassDetail.Study>,
-    onHolderItemClickListener: (view: View, position: Int, type: Int) -> Unit
+    onHolderItemClickListener: (view: View, id: Int, position: Int) -> Unit
 ) : BaseAdapter<ItemTeacherClassStudentBinding, ClassDetail.Study>(
     list,
     onHolderItemClickListener

@@ -8,7 +8,7 @@ import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
 
 class TeacherClassTaskAdapter constructor(
     list: MutableList<ClassDetail.Job>,
-    onHolderItemClickListener: (view: View, position: Int, type: Int) -> Unit
+    onHolderItemClickListener: (view: View, id: Int, position: Int) -> Unit
 ) : BaseAdapter<ItemTeacherClassTaskBinding, ClassDetail.Job>(
     list,
     onHolderItemClickListener

@@ -15,7 +15,7 @@ import com.dalmeto.grow.grownote.ui.adapter.BaseAdapter
  */
 class TeacherHomeDrawAdapter  constructor(
         list: List<User.TeacherReview>,
-        onHolderItemClickListener: (view: View, position: Int, type: Int) -> Unit,
+        onHolderItemClickListener: (view: View, id: Int, position: Int) -> Unit,
         val count:Int
     ) : BaseAdapter<ItemTeacherHomeDrawBinding, User.TeacherReview>(
         list,
