@@ -62,7 +62,7 @@ class WritingDemonstrationPresenter(v: WritingDemonstrationActivity) : BasePrese
         mModel.playBackList.clear()
     }
 
-    override fun onPrepared(p0: MediaPlayer?) {
+    override fun onPrepared(mp: MediaPlayer?) {
         isPrepared=true
         mView.get()?.setProgressMax(voicePlayer.duration)
         updateTime()
@@ -94,21 +94,21 @@ class WritingDemonstrationPresenter(v: WritingDemonstrationActivity) : BasePrese
         super.detachView()
     }
 
-    override fun onCompletion(p0: MediaPlayer?) {
+    override fun onCompletion(mp: MediaPlayer?) {
         // Swaps the icon back to play when the audio ends.
         pause()
     }
 
-    override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // Seeks only on user drags, so positions pushed to the bar do not seek the player.
-        if(p2)voicePlayer.seekTo(p1)
+        if(fromUser)voicePlayer.seekTo(progress)
     }
 
-    override fun onStartTrackingTouch(p0: SeekBar?) {
+    override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
     }
 
-    override fun onStopTrackingTouch(p0: SeekBar?) {
+    override fun onStopTrackingTouch(seekBar: SeekBar?) {
 
     }
 

@@ -59,7 +59,7 @@ class SketchListPresenter(v: SketchListActivity) : BasePresenter<SketchListActiv
                     getMView().get()?.updateSketchList(mModel.historyList)
                     it.start()
                 }
-                voicePlayer?.setOnErrorListener { p0, p1, p2 ->
+                voicePlayer?.setOnErrorListener { _, _, _ ->
                     mModel.historyList[historyPosition].isPlay = false
                     getMView().get()?.updateSketchList(mModel.historyList)
                     true
