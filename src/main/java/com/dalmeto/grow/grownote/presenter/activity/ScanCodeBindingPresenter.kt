@@ -116,12 +116,12 @@ class ScanCodeBindingPresenter(v: ScanCodeBindingActivity) :
         hints[DecodeHintType.CHARACTER_SET] = "UTF8" //设置二维码内容的编码
         scanBitmap = BitmapUtil.decodeUri(mView.get() as Context, uri, 500, 500)
         val source = RGBLuminanceSource(scanBitmap)
-        val bitmap1 = BinaryBitmap(HybridBinarizer(source))
+        val binaryBitmap = BinaryBitmap(HybridBinarizer(source))
         // QRCodeReader only recognises QR codes; other barcode formats are not found.
         val reader = QRCodeReader() // 可以换成多格式读取器来识别各种格式的条码
         // Not found, checksum and format failures are logged and all end as a null result.
         try {
-            return reader.decode(bitmap1, hints)
+            return reader.decode(binaryBitmap, hints)
         } catch (e: NotFoundException) {
             e.printStackTrace()
         } catch (e: ChecksumException) {

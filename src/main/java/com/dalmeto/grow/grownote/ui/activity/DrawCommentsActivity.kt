@@ -303,8 +303,8 @@ class DrawCommentsActivity : BaseActivity(), DrawCommentsContract.View {
         findViewById<TextView>(R.id.tv_voice_time).text = time
     }
 
-    override fun score(i: Int, progress: Int) {
-        when (i) {
+    override fun score(id: Int, progress: Int) {
+        when (id) {
             R.id.rb_neat -> setEvaluate(progress, tv_neat)
             R.id.rb_size -> setEvaluate(progress, tv_size)
             R.id.rb_potential -> setEvaluate(progress, tv_potential)

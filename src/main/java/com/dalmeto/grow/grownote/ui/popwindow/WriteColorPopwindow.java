@@ -64,12 +64,12 @@ public class WriteColorPopwindow extends PopupWindow {
             popDataBinding.llColor.addView(frameLayout);
             // Read after addView, because that is when LinearLayout gives the child
             // LinearLayout.LayoutParams; before that, the cast has nothing to cast.
-            LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) frameLayout.getLayoutParams();
+            LinearLayout.LayoutParams cellParams = (LinearLayout.LayoutParams) frameLayout.getLayoutParams();
             // Weight 1 with width 0 splits the strip evenly among all colours.
-            layoutParams1.weight = 1;
-            layoutParams1.width = 0;
-            layoutParams1.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            frameLayout.setLayoutParams(layoutParams1);
+            cellParams.weight = 1;
+            cellParams.width = 0;
+            cellParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            frameLayout.setLayoutParams(cellParams);
             frameLayout.setOnClickListener(v -> {
                 // Child 0 must stay the colour dot, since its tag holds the colour int that is
                 // mapped back to an index here.
@@ -79,27 +79,27 @@ public class WriteColorPopwindow extends PopupWindow {
                 }
                 updateSelect();
             });
-            View view1 = new View(context);
-            frameLayout.addView(view1);
-            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) view1.getLayoutParams();
+            View colorDot = new View(context);
+            frameLayout.addView(colorDot);
+            FrameLayout.LayoutParams dotParams = (FrameLayout.LayoutParams) colorDot.getLayoutParams();
             // Integer division truncates at each step, e.g. width 600 gives 100/10*7 = 70 px and
             // width 590 gives 98/10*7 = 63 px.
-            layoutParams2.width = width / colors.length / 10 * 7;
-            layoutParams2.height = width / colors.length / 10 * 7;
-            layoutParams2.gravity = Gravity.CENTER;
-            view1.setLayoutParams(layoutParams2);
-            view1.setBackground(ShapeUtil.getOVALShape(color));
-            view1.setTag(color);
-            View view2 = new View(context);
-            frameLayout.addView(view2);
-            FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) view2.getLayoutParams();
+            dotParams.width = width / colors.length / 10 * 7;
+            dotParams.height = width / colors.length / 10 * 7;
+            dotParams.gravity = Gravity.CENTER;
+            colorDot.setLayoutParams(dotParams);
+            colorDot.setBackground(ShapeUtil.getOVALShape(color));
+            colorDot.setTag(color);
+            View selectedMark = new View(context);
+            frameLayout.addView(selectedMark);
+            FrameLayout.LayoutParams markParams = (FrameLayout.LayoutParams) selectedMark.getLayoutParams();
             // Marker is half the colour dot, e.g. 35 px when the dot is 70 px.
-            layoutParams3.width = width / colors.length / 10 * 7 / 2;
-            layoutParams3.height = width / colors.length / 10 * 7 / 2;
-            layoutParams3.gravity = Gravity.CENTER;
-            view2.setLayoutParams(layoutParams3);
-            view2.setBackground(ShapeUtil.getOVALShape(Color.WHITE));
-            view2.setVisibility(colors[selectIndex] == color ? View.VISIBLE : View.GONE);
+            markParams.width = width / colors.length / 10 * 7 / 2;
+            markParams.height = width / colors.length / 10 * 7 / 2;
+            markParams.gravity = Gravity.CENTER;
+            selectedMark.setLayoutParams(markParams);
+            selectedMark.setBackground(ShapeUtil.getOVALShape(Color.WHITE));
+            selectedMark.setVisibility(colors[selectIndex] == color ? View.VISIBLE : View.GONE);
         }
 
     }

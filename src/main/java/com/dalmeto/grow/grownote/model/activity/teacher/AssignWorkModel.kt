@@ -20,14 +20,14 @@ class AssignWorkModel : NetWorkModel(), AssignWorkContract.Model {
     override fun getClass(context: Context, onComplete: (Array<String>) -> Unit, onError: (Throwable) -> Unit) {
         request({ NetworkService.getHeadApi(context).getClass() }, onError, { list ->
             classList.addAll(list)
-            val list1 = mutableListOf<String>()
+            val roomNames = mutableListOf<String>()
             // The returned names follow classList order, so index i in the array picks
             // classList[i]. classList is never cleared, so a second call appends to the earlier
             // entries and returns them all again.
             for (i in classList.indices) {
-                list1.add(classList[i].room_name)
+                roomNames.add(classList[i].room_name)
             }
-            onComplete(list1.toTypedArray())
+            onComplete(roomNames.toTypedArray())
         })
     }
 

@@ -110,10 +110,10 @@ class OperationPresenter constructor(v: OperationFragment) : BasePresenter<Opera
     }
     /**
      * 获取是否已提交作业
-     * i 作业id
+     * jobId 作业id
      */
-    fun getCheckSubmitted(i:Int){
-        studyModel.getCheckSubmitted(mView?.get()?.context!!,i,{
+    fun getCheckSubmitted(jobId:Int){
+        studyModel.getCheckSubmitted(mView?.get()?.context!!,jobId,{
             // An id of 0 means no submission exists yet.
             if(it.id!=0){
                 detailBundle.putInt("TAG",3)

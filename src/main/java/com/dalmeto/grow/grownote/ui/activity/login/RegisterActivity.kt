@@ -105,8 +105,8 @@ class RegisterActivity : BaseActivity(), RegisterContract.View{
         findViewById<TextView>(R.id.tv_agree).movementMethod = LinkMovementMethod.getInstance()
 
         // Span 5..8 covers "去登录". Tapping it goes back to the previous screen.
-        val str2 = SpannableStringBuilder("已有账号？去登录")
-        str2.setSpan(object : ClickableSpan(){
+        val loginLink = SpannableStringBuilder("已有账号？去登录")
+        loginLink.setSpan(object : ClickableSpan(){
             override fun onClick(widget: View) {
                 onBackPressed()
             }
@@ -116,7 +116,7 @@ class RegisterActivity : BaseActivity(), RegisterContract.View{
                 ds.isUnderlineText = false
             }
         },5,8,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        findViewById<TextView>(R.id.tv_login).text = str2
+        findViewById<TextView>(R.id.tv_login).text = loginLink
         findViewById<TextView>(R.id.tv_login).movementMethod = LinkMovementMethod.getInstance()
         // Each call flips the eye icon's selected state, so one call per field sets the starting
         // mode. A second call would undo it.

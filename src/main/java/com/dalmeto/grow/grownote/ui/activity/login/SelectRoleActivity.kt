@@ -115,9 +115,9 @@ class SelectRoleActivity : BaseActivity(), SelectRoleContract.View{
                 if (result.contents != null) {
                     // Scanned contents that are not a JSON object are treated as an empty
                     // object. Nothing happens without an "id" key.
-                    val object1 = try { JSONObject(result.contents) } catch (e: JSONException) { JSONObject() }
-                    if (object1.has("id")) {
-                        val id = object1.getString("id")
+                    val json = try { JSONObject(result.contents) } catch (e: JSONException) { JSONObject() }
+                    if (json.has("id")) {
+                        val id = json.getString("id")
                         // 2 is the same value selectRole uses for the parent card.
                         mPresenter.finishSelectRole(2,id)
                     }

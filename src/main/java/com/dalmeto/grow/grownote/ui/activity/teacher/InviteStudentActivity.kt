@@ -69,12 +69,12 @@ class InviteStudentActivity : BaseActivity(), InviteStudentContract.View {
     // Renders the content as a black-on-white QR code bitmap, or null if encoding fails
     private fun generateBitmap(content: String, width: Int, height: Int): Bitmap? {
         var bitmap: Bitmap? = null
-        val v = QRCodeWriter()
+        val writer = QRCodeWriter()
         val hints = HashMap<EncodeHintType, Any>()
         // UTF-8 keeps non-ASCII content encoded the same way for every scanner.
         hints[EncodeHintType.CHARACTER_SET] = "utf-8"
         try {
-            val bitMatrix = v.encode(content, BarcodeFormat.QR_CODE, width, height,hints)
+            val bitMatrix = writer.encode(content, BarcodeFormat.QR_CODE, width, height,hints)
             // Pixels are row-major. With width 96, point (2, 1) sits at index 1 * 96 + 2 = 98.
             val pixels = IntArray(width * height)
             for (y in 0 until height) {

@@ -254,9 +254,9 @@ class MinePresenter(v: MineFragment) : BasePresenter<MineFragment>(v), MineContr
     /**
      * 修改接单状态
      */
-    private fun selectTeacherOrderStatus(i: Int) {
+    private fun selectTeacherOrderStatus(status: Int) {
         mModel.selectTeacherOrderStatus(
-            i, mView?.get()?.context!!,
+            status, mView?.get()?.context!!,
             {
                 Toast.makeText(mView?.get()?.context!!, "状态更新成功", Toast.LENGTH_SHORT).show()
             },
