@@ -5,7 +5,6 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import com.example.utilsmodule.ACache
-import com.example.utilsmodule.bean.MissionHall
 import com.dalmeto.grow.grownote.R
 import com.dalmeto.grow.grownote.base.BasePresenter
 import com.dalmeto.grow.grownote.interfaces.contract.activity.teacher.MissionHallContract
@@ -80,9 +79,9 @@ class MissionHallPresenter(v: MissionHallActivity) : BasePresenter<MissionHallAc
      * and the list is redrawn without reloading.
      */
     override fun itemClick(position: Int, id: Int) {
-        if (id == R.id.cv_receive && (mModel.missionHallList[position] as MissionHall).is_lock == "1") {
+        if (id == R.id.cv_receive && mModel.missionHallList[position].is_lock == "1") {
             mModel.receiverTask(mView.get()!!, position, { it ->
-                (mModel.missionHallList[position] as MissionHall).is_lock = "2"
+                mModel.missionHallList[position].is_lock = "2"
                 mView.get()?.updateList(mModel.missionHallList)
             }, { e ->
                 errorDialog.setError(e.localizedMessage)
