@@ -24,7 +24,7 @@ class CustomGsonResponseBodyConverter<T>(val gson: Gson?, private val adapter: T
         }
         if (jsonObject.has("code")) {
             val code = jsonObject.getInt("code")
-            if (code == 200) {
+            if (code == HttpConstant.SUCCESS_CODE) {
                 if (jsonObject.has("data")) {
                     if (jsonObject.optJSONArray("data") != null) {
                         return adapter?.fromJson(jsonObject.getJSONArray("data").toString())
