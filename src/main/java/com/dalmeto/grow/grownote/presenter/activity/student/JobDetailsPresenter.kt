@@ -21,7 +21,7 @@ import com.example.utilsmodule.bean.WorkRequirementsBean
 import com.example.utilsmodule.glide.GlideUtils
 import com.example.utilsmodule.util.DialogUtils
 import com.example.utilsmodule.util.Utils
-import com.example.utilsmodule.view.ZZoomImageView
+import com.example.utilsmodule.view.ZoomImageView
 import com.dalmeto.grow.grownote.R
 import com.dalmeto.grow.grownote.base.BasePresenter
 import com.dalmeto.grow.grownote.interfaces.contract.activity.student.JobDetailsContract
@@ -199,7 +199,7 @@ class JobDetailsPresenter(v: JobDetailsActivity) : BasePresenter<JobDetailsActiv
 
     fun bigImageLoader(bitmap: Bitmap) {
         val dialog = Dialog(mView.get()!!)
-        val imageView = ZZoomImageView(mView.get()!!)
+        val imageView = ZoomImageView(mView.get()!!)
         val window = dialog.window
         window!!.decorView.setPadding(0, 0, 0, 0)
         val attributes = window.attributes

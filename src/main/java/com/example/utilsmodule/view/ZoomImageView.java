@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * fingers or a double tap (up to four times), pans while zoomed, and reports a single tap as a
  * click.
  */
-public class ZZoomImageView extends AppCompatImageView {
+public class ZoomImageView extends AppCompatImageView {
     private static final float MAX_SCALE = 4f;
 
     private final Matrix matrix = new Matrix();
@@ -25,11 +25,11 @@ public class ZZoomImageView extends AppCompatImageView {
     private final GestureDetector gestureDetector;
     private float fitScale = 1f;
 
-    public ZZoomImageView(Context context) {
+    public ZoomImageView(Context context) {
         this(context, null);
     }
 
-    public ZZoomImageView(Context context, AttributeSet attrs) {
+    public ZoomImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
