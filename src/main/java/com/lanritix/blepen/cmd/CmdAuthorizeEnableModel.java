@@ -10,7 +10,7 @@ public class CmdAuthorizeEnableModel extends Cmd {
     public OnAuthroizeEnableCallback onAuthroizeEnableCallback;
 
     public CmdAuthorizeEnableModel(boolean enable) {
-        super(CmdCodes.getInstance().DEFAULT, CmdCodes.getInstance().REPLY_CMD_AUTHORIZE, CmdCodes.getInstance().REPLY_CHILD_AUTHORIZE_ENABLE);
+        super(CmdCodes.getInstance().DEFAULT, (byte)0x84, (byte)0xa2);
         setCmdName(TAG);
         setCmdDetail("设置授权开关");
         setPara(new byte[]{});

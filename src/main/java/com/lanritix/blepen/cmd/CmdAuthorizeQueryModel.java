@@ -10,7 +10,7 @@ public class CmdAuthorizeQueryModel extends Cmd {
     public OnAuthorizeQueryCallback onAuthorizeQueryCallback;
 
     public CmdAuthorizeQueryModel() {
-        super(CmdCodes.getInstance().DEFAULT, CmdCodes.getInstance().REPLY_CMD_AUTHORIZE, CmdCodes.getInstance().REPLY_CHILD_AUTHORIZE_ENABLE_QUERY);
+        super(CmdCodes.getInstance().DEFAULT, (byte)0x84, (byte)0xa3);
         setCmdName(TAG);
         setCmdDetail("查询授权开关");
         setPara(new byte[]{35});

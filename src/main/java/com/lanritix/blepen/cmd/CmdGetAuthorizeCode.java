@@ -10,7 +10,7 @@ public class CmdGetAuthorizeCode extends Cmd {
     public OnAuthorizeCodeGetCallback onAuthorizeCodeGetCallback;
 
     public CmdGetAuthorizeCode() {
-        super(CmdCodes.getInstance().DEFAULT, CmdCodes.getInstance().REPLY_CMD_AUTHORIZE, CmdCodes.getInstance().REPLY_CHILD_AUTHORIZE_CODE);
+        super(CmdCodes.getInstance().DEFAULT, (byte)0x84, (byte)0xa0);
         setCmdName(TAG);
         setCmdDetail("");
         setPara(new byte[]{32});

@@ -14,7 +14,7 @@ public class CmdSetAuthorizeCode extends Cmd {
     public OnAuthorizeCodeSetCallBack onAuthorizeCodeSetCallBack;
 
     public CmdSetAuthorizeCode(byte[] authorizeCode) {
-        super(CmdCodes.getInstance().DEFAULT, CmdCodes.getInstance().REPLY_CMD_AUTHORIZE, CmdCodes.getInstance().REPLY_CHILD_AUTHORIZE_CODE_SET);
+        super(CmdCodes.getInstance().DEFAULT, (byte) 0x84, (byte) 0xA1);
         setCmdName(TAG);
         setCmdDetail("");
         byte[] para = new byte[authorizeCode.length+1];

@@ -103,7 +103,7 @@ public class NotifyHandler extends CmdHandler {
 
                 if (null != onBlePenDataCallBack)
                     onBlePenDataCallBack.onOTAUpdateInfo(new OTAUpdateInfo((int) ota_status, version));
-            } else if (CmdCodes.getInstance().REPLY_CHILD_AUTHORIZE_ENABLE_QUERY == data[0]) {///查询设备是否加密
+            } else if ((byte) 0xA3 == data[0]) {///查询设备是否加密
                 int state = 0;
                 state = data[1] & 0xFF | state;
                 if (null != onBlePenDataCallBack)
