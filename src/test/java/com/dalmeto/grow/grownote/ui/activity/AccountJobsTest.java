@@ -32,6 +32,7 @@ import com.dalmeto.grow.grownote.wxapi.WXEntryActivity;
 import com.example.utilsmodule.ACache;
 import com.example.utilsmodule.util.Utils;
 import com.google.gson.JsonObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.tencent.mm.WeChatStandIn;
 import com.torvanor.blepensdk.MCSDKApi;
 import java.io.File;
@@ -197,6 +198,11 @@ public class AccountJobsTest {
         RecyclerView list = notify.findViewById(R.id.rv_notify);
         Backend.await(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
+
+        call(signIn(app, account(49, "妈妈")), "bind-student", "bind_user_id", child);
+        ACache.get(app).put("accessToken", student);
+        ((XRecyclerView.LoadingListener) notify.getMPresenter()).onRefresh();
+        Backend.await(() -> list.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -40,13 +40,12 @@ class TeacherNotifyActivity :BaseActivity(), TeacherNotifyContract.View{
             // The refresh and load-more indicators are stopped only on a non-empty result.
             findViewById<XRecyclerView>(R.id.rv_notify)?.refreshComplete()
             findViewById<XRecyclerView>(R.id.rv_notify)?.loadMoreComplete()
-            // The adapter is built once, from a copy of the first non-empty list. Later results
-            // only call notifyDataSetChanged and do not pass the new list. Item clicks do nothing
-            // here.
+            // The adapter is built once, around the model's list, which later results refill, so
+            // they only call notifyDataSetChanged. Item clicks do nothing here.
             if (findViewById<XRecyclerView>(R.id.rv_notify).adapter==null){
                 findViewById<XRecyclerView>(R.id.rv_notify).layoutManager=LinearLayoutManager(this)
                 val adapter:TeacherNotifyAdapter=
-                    TeacherNotifyAdapter(list.toMutableList()){ _, _, _ ->
+                    TeacherNotifyAdapter(list){ _, _, _ ->
                     }
                 findViewById<XRecyclerView>(R.id.rv_notify).adapter=adapter
             }else{
