@@ -148,9 +148,8 @@ public class AddressPicker extends LinearLayout implements NumberPicker.OnValueC
                 this.districtsPicker.setMaxValue(districtMaxIndex);
             } else {
                 this.districtsPicker.setMaxValue(districtMaxIndex);
-                // A max of 0, from an empty list or a single entry, shows one blank entry and
-                // leaves the current value unchanged.
-                if (districtMaxIndex == 0) {
+                // An empty list shows one blank entry and leaves the current value unchanged.
+                if (disctrictDatas.length == 0) {
                     String[] nilStr = new String[]{"   "};
                     this.districtsPicker.setDisplayedValues(nilStr);
                     return;

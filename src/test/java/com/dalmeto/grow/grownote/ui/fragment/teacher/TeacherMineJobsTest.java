@@ -29,6 +29,7 @@ import com.dalmeto.grow.grownote.ui.activity.login.TeacherReviewActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.MechanismActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.MyAccountActivity;
 import com.dalmeto.grow.grownote.ui.activity.teacher.WithdrawActivity;
+import com.example.utilsmodule.addresspicker.AddressPicker;
 import com.google.gson.JsonObject;
 import java.io.File;
 import java.nio.file.Files;
@@ -89,7 +90,17 @@ public class TeacherMineJobsTest {
         mine().findViewById(R.id.mineEducationAndTrainingTv).performClick();
         MechanismActivity form = open(MechanismActivity.class, next(app));
         form.<EditText>findViewById(R.id.et_organization_name).setText("墨香书法");
-        form.<TextView>findViewById(R.id.tv_organization_location).setText("广东省:深圳市:南山区");
+        form.findViewById(R.id.tv_organization_location).performClick();
+        AddressPicker region = ShadowDialog.getLatestDialog().findViewById(R.id.address_picker);
+        await(() -> region.getChildCount() == 3);
+        for (int wheel = 0; wheel < 2; wheel++) { // 河南省, then its last city, which has one district
+            NumberPicker picker = (NumberPicker) region.getChildAt(wheel);
+            int value = wheel == 0 ? 15 : picker.getMaxValue();
+            picker.setValue(value);
+            region.onValueChange(picker, 0, value);
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_enter).performClick();
+        assertEquals("河南省:河南省直辖县:济源市", form.<TextView>findViewById(R.id.tv_organization_location).getText().toString());
         form.<EditText>findViewById(R.id.et_organization_address).setText("科技园一路");
         form.<EditText>findViewById(R.id.et_phone).setText("075512345678");
         form.<EditText>findViewById(R.id.et_profile).setText("少儿书法");
