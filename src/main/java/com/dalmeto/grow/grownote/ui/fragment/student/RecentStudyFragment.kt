@@ -1,5 +1,6 @@
 package com.dalmeto.grow.grownote.ui.fragment.student
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,11 +22,13 @@ private var tag = 0
 
     }
 
-    // With the no-arg constructor, tag stays 0 and selectLiveData is never set. Reading it then
-    // throws UninitializedPropertyAccessException.
+    // The tag is kept in the arguments, so a fragment that the system recreates with the no-arg
+    // constructor still reads it. selectLiveData is never set there, and reading it then throws
+    // UninitializedPropertyAccessException.
     constructor(tag: Int,selectLiveData: MutableLiveData<Int>) : this() {
         this.tag = tag
         this.selectLiveData = selectLiveData
+        arguments = Bundle().apply { putInt("tag", tag) }
     }
 
     override fun getLayoutID(): Int = R.layout.fragment_recent_study
@@ -36,6 +39,7 @@ private var tag = 0
 
     // The tag must be set before getList so the list is fetched for it.
     override fun initData() {
+        tag = arguments?.getInt("tag") ?: tag
        mPresenter.setSub(tag)
         mPresenter.getList()
     }

@@ -37,6 +37,7 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The student's home tab and the screens its shortcuts open, against the backend replacement. */
@@ -141,6 +142,18 @@ public class StudentHomeTest {
         history.findViewById(R.id.tv_delete).performClick();
         Backend.await(() -> history.findViewById(R.id.recentStudyLl).getVisibility() == View.VISIBLE);
         assertEquals(0, s.data("get-tempo", "sub=" + Session.enc("书法视频")).getAsJsonArray().size());
+    }
+
+    @Test
+    public void recreatedHistoryKeepsEachPageOnItsSubject() throws Exception {
+        Session s = new Session();
+        s.call("set-tempo", "id=1&tempo=30000&start_time=1700000000&end_time=1700000060");
+        s.main(R.id.mainFrontPage).findViewById(R.id.frontPageHistoryIv).performClick();
+        ActivityController<RecentStudyActivity> history = s.start(RecentStudyActivity.class);
+        history.recreate();
+        // The second page, 同步课堂, has nothing watched.
+        View second = history.get().getSupportFragmentManager().getFragments().get(1).getView();
+        Backend.await(() -> second.findViewById(R.id.recentStudyLl).getVisibility() == View.VISIBLE);
     }
 
     @Test
