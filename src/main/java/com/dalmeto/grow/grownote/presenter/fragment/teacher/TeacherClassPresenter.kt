@@ -103,6 +103,7 @@ class TeacherClassPresenter :
                 if (taskPage > 1) taskPage--
                 getMView()?.get()?.view?.findViewById<XRecyclerView>(R.id.rv_task)?.refreshComplete()
                 getMView()?.get()?.view?.findViewById<XRecyclerView>(R.id.rv_task)?.loadMoreComplete()
+                it.localizedMessage?.let { message -> getMView()?.get()?.showToast(message) }
             })
     }
 

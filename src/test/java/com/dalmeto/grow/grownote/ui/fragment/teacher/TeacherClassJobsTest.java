@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.dalmeto.grow.grownote.Backend;
@@ -187,6 +188,15 @@ public class TeacherClassJobsTest {
         ACache.get(app).put("class_index", "5");
         View tab = classTab();
         assertEquals("一班", tab.<TextView>findViewById(R.id.tv_class).getText().toString());
+    }
+
+    @Test
+    public void classDetailThatFailsOnRefreshSaysWhy() throws Exception {
+        classWithWork();
+        TeacherClassFragment tab = FragmentManager.findFragment(classTab());
+        call(teacher, "room/un-class", "class_id", classId);
+        tab.getMPresenter().onRefresh();
+        await(() -> "班级不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
