@@ -12,7 +12,7 @@ public class CmdSetBatteryNotifyTime extends Cmd {
 
     public static final String TAG = CmdSetBatteryNotifyTime.class.getSimpleName();
     public OnCmdStateCallBack onCmdStateCallBack;
-    public int timeS;       //5-256s
+    public int timeS;       //5-255s
 
     @Override
     public void setCmdInfo() {
@@ -34,8 +34,8 @@ public class CmdSetBatteryNotifyTime extends Cmd {
         if (second < 5) {
             second = 5;
         }
-        if (second > 256) {
-            second = 256;
+        if (second > 255) {
+            second = 255;
         }
         timeS = second;
         setPara(new byte[]{0x01, (byte) (second & 0xff)});
