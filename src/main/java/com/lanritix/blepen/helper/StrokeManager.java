@@ -496,21 +496,21 @@ public class StrokeManager {
                 dateString = DateFormatUtil.getDate(pattern, System.currentTimeMillis()) + File.separator;
                 // 2.数据
                 String path = "2_V" + protocolVersion + ".json";
-                saveFileContent(strokeListToRawData(strokeInfos), DIR_BASE, path);
+                boolean saved = saveFileContent(strokeListToRawData(strokeInfos), DIR_BASE, path);
                 if (bleOriginDatas != null && bleOriginDatas.size() > 0) {
                     // 1.原始数据
                     String pathOrigin = "1_V" + protocolVersion + ".raw";
-                    saveFileContent(bleOriginDataToString(bleOriginDatas), DIR_BASE, pathOrigin);
+                    saved &= saveFileContent(bleOriginDataToString(bleOriginDatas), DIR_BASE, pathOrigin);
                 }
                 if (callBack == null) {
                     return;
                 }
-                // Reports true on the main thread even if a write failed, because saveFileContent
-                // prints errors instead of throwing them.
+                // Reports on the main thread whether every write succeeded.
+                final boolean result = saved;
                 appExecutors.mainThread().execute(new Runnable() {
                     @Override
                     public void run() {
-                        callBack.callBack(true);
+                        callBack.callBack(result);
                     }
                 });
             }
@@ -542,9 +542,9 @@ public class StrokeManager {
      * @param DIR_BASE
      * @param fileName
      */
-    public void saveFileContent(String dataString, String DIR_BASE, String fileName) {
+    public boolean saveFileContent(String dataString, String DIR_BASE, String fileName) {
         // Overwrites the file in root/DIR_BASE/dateString using GBK. Errors are printed, not
-        // thrown.
+        // thrown, and false is returned.
         String filePath = createFileDir(DIR_BASE);
         File file = new File(filePath + fileName);
         FileOutputStream fos = null;
@@ -557,8 +557,10 @@ public class StrokeManager {
             fos.write(dataString.getBytes("gbk"));
             fos.flush();
             fos.close();
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         } finally {
             if (fos != null) {
                 try {
