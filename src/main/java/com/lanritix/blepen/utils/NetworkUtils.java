@@ -120,7 +120,7 @@ public final class NetworkUtils {
                             httpURLConnection.setDoOutput(true);//使用 URL 连接进行输出
                             out = new DataOutputStream(httpURLConnection.getOutputStream());//输出到请求体
                         }
-                        out.writeBytes(params);
+                        out.write(params.getBytes("UTF-8"));
                         out.flush();
                         out.close();
                     }
