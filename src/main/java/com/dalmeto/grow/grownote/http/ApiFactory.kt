@@ -52,7 +52,7 @@ object ApiFactory {
             .addConverterFactory(
                 CustomGsonConverterFactory.create(
                     GsonBuilder()
-                        .setDateFormat("yyyy-MM-dd hh:mm:ss")
+                        .setDateFormat("yyyy-MM-dd HH:mm:ss")
                         .serializeNulls()
                         .create()
                 )
@@ -68,7 +68,7 @@ object ApiFactory {
             .addConverterFactory(
                 CustomGsonConverterFactory.create(
                     GsonBuilder()
-                        .setDateFormat("yyyy-MM-dd hh:mm:ss")
+                        .setDateFormat("yyyy-MM-dd HH:mm:ss")
                         .serializeNulls()
                         .create()
                 )
@@ -84,7 +84,7 @@ object ApiFactory {
             .addConverterFactory(
                 CustomGsonConverterFactory.create(
                     GsonBuilder()
-                        .setDateFormat("yyyy-MM-dd hh:mm:ss")
+                        .setDateFormat("yyyy-MM-dd HH:mm:ss")
                         .serializeNulls()
                         .create()
                 )
@@ -104,7 +104,7 @@ object ApiFactory {
             .addConverterFactory(
                 CustomGsonConverterFactory.create(
                     GsonBuilder()
-                        .setDateFormat("yyyy-MM-dd hh:mm:ss")
+                        .setDateFormat("yyyy-MM-dd HH:mm:ss")
                         .serializeNulls()
                         .create()
                 )
